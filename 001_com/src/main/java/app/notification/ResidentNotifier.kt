@@ -1,0 +1,209 @@
+package app.notification
+
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.os.Build
+import android.widget.RemoteViews
+
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.graphics.drawable.IconCompat
+
+import com.velrerex.skei.lite.spirit.R
+import com.velrerex.skei.lite.spirit.function.detail.RingtonesConfig
+import com.velrerex.skei.lite.spirit.function.detail.RingtonesDetailActivity
+import com.velrerex.skei.lite.spirit.function.detector.DetectorFeatureManager
+import com.velrerex.skei.lite.spirit.function.guide.Guide1Activity
+import com.velrerex.skei.lite.spirit.function.main.MainActivity
+import com.velrerex.skei.lite.spirit.function.main.MainModelManager
+import com.velrerex.skei.lite.spirit.function.setting.SettingActivity
+
+object ResidentNotifier {
+
+    /**
+     * Kept so refreshNotification can rebuild with the mode last given to showNotification; false
+     * until then.
+     */
+    private var compactMode = false
+
+    @JvmStatic
+    fun prepare(context: Context) {
+    }
+
+    fun showNotification(context: Context, compactMode: Boolean) {
+        this.compactMode = compactMode
+        val notificationManager: NotificationManagerCompat = NotificationManagerCompat.from(context)
+        // The id is fixed, so every call replaces the one resident notification instead of adding
+        // another.
+        notificationManager.notify(10873, createNotification(context))
+    }
+
+    fun refreshNotification(context: Context) {
+        showNotification(context, compactMode)
+    }
+
+    @Suppress("DEPRECATION")
+    private fun createNotification(context: Context): Notification {
+        val notificationManager: NotificationManagerCompat = NotificationManagerCompat.from(context)
+        // The builder and the channel below must use this same id; creating the channel again on
+        // each build is allowed.
+        val channel_major = "com.velrerex.skei.spirit.resident"
+        val chatBuild: NotificationCompat.Builder =
+            NotificationCompat.Builder(context, channel_major)
+        chatBuild.setAutoCancel(false)
+        //需要设置smallIcon,不然无法展现
+
+        chatBuild.setOngoing(true)
+        chatBuild.setDefaults(Notification.FLAG_ONLY_ALERT_ONCE)
+        //通常情况下，通知发送后，默认的铃声、震动、呼吸灯等效果会被触发。
+        // 如果不希望重复触发这些效果，可以在发送通知时设置FLAG_ONLY_ALERT_ONCE标志。
+        chatBuild.setVibrate(null)
+        chatBuild.setContentTitle(context.resources.getString(R.string.notification_resident_title))
+        chatBuild.setGroup("resident_notification")
+
+        chatBuild.setSmallIcon(IconCompat.createWithBitmap(BitmapFactory.decodeResource(context.resources, R.drawable.notification)))
+
+        chatBuild.setLargeIcon(
+            BitmapFactory.decodeResource(
+                context.resources,
+                R.drawable.notification
+            )
+        )
+
+        // Always builds the compact layout, and the same views serve both collapsed and expanded
+        // states.
+        val childView = createRemoteViews(context,true)
+        chatBuild.setCustomContentView(childView)
+        chatBuild.setCustomBigContentView(childView)
+
+        // 通知渠道的名称
+        val channelName = context.resources.getString(R.string.notification_resident_title)
+        // 通知渠道的重要程度
+        val importance = NotificationManager.IMPORTANCE_LOW
+        // IMPORTANCE_LOW keeps the channel silent, so refreshes make no sound.
+        val channel =
+            NotificationChannel(channel_major, channelName, importance)
+        channel.vibrationPattern = null
+        notificationManager.createNotificationChannel(channel)
+
+        val baseNF = chatBuild.build()
+
+        //FLAG_ONGOING_EVENT ：通知放置在通知栏的“正在进行”标题下面。
+        baseNF.flags = baseNF.flags or Notification.FLAG_ONGOING_EVENT
+        return baseNF
+    }
+
+    /**
+     * The parameter only picks the layout; subtitle and status tap follow the stored compactMode
+     * field.
+     */
+    private fun createRemoteViews(context: Context, compact: Boolean): RemoteViews {
+        val paramViews: RemoteViews?
+        if (compact) {
+            paramViews = RemoteViews(context.packageName, R.layout.layout_notificantion_remote)
+        } else {
+            paramViews = RemoteViews(context.packageName, R.layout.view_notification_remote)
+        }
+        // Compact mode wins over the detector state when choosing the subtitle.
+        val subtitle = if (compactMode) {
+            R.string.string_short
+        } else if (DetectorFeatureManager.getInstance().isOpen) {
+            R.string.notification_opened
+        } else {
+            R.string.notification_shutdown
+        }
+        // Status tap opens main when the detector is open, else the guide; compact mode then
+        // overrides it to main.
+        if (DetectorFeatureManager.getInstance().isOpen) {
+            paramViews.setOnClickPendingIntent(R.id.notificationStatus, mainPendingIntent(context))
+        } else {
+            paramViews.setOnClickPendingIntent(R.id.notificationStatus, guidePendingIntent(context))
+        }
+        if (compactMode) {
+            paramViews.setOnClickPendingIntent(R.id.notificationStatus, mainPendingIntent(context))
+        }
+        // The saved index must lie inside MainModelManager.getDatas(), or this throws.
+        val currentModel = MainModelManager.getDatas()[RingtonesConfig.instance.mainModelIndex]
+        paramViews.setTextViewText(R.id.notificationTitle, context.getString(currentModel.titleRes))
+        paramViews.setTextViewText(R.id.notificationSubtitle, context.getString(subtitle))
+        paramViews.setOnClickPendingIntent(
+            R.id.notificationRing, ringtonePendingIntent(context)
+        )
+        paramViews.setOnClickPendingIntent(
+            R.id.notificationGuide, guidePendingIntent(context)
+        )
+        paramViews.setOnClickPendingIntent(
+            R.id.notificationSetting, settingPendingIntent(context)
+        )
+        return paramViews
+    }
+
+    /**
+     * Each target uses its class simple name hash as request code, so the four PendingIntents stay
+     * distinct and FLAG_UPDATE_CURRENT refreshes only its own extras.
+     */
+    fun guidePendingIntent(context: Context): PendingIntent {
+        val pendingIntentDba = Intent(context, Guide1Activity::class.java)
+        pendingIntentDba.putExtra("residTracker", "Main")
+        pendingIntentDba.putExtra("from_key", "from_notification_value")
+        pendingIntentDba.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        val guide1ActivityPendingIntent = PendingIntent.getActivity(
+            context, Guide1Activity::class.java.simpleName.hashCode(), pendingIntentDba, getPendingIntentFlag()
+        )
+        return guide1ActivityPendingIntent
+    }
+
+    fun ringtonePendingIntent(context: Context): PendingIntent {
+        val pendingIntentDba = Intent(context, RingtonesDetailActivity::class.java)
+        pendingIntentDba.putExtra("residTracker", "Main")
+        pendingIntentDba.putExtra("from_key", "from_notification_value")
+        pendingIntentDba.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        // The index is read when the notification is built, so the notification must be refreshed
+        // after it changes.
+        pendingIntentDba.putExtra("main_model_index", RingtonesConfig.instance.mainModelIndex)
+
+        val activity = PendingIntent.getActivity(
+            context, RingtonesDetailActivity::class.java.simpleName.hashCode(), pendingIntentDba, getPendingIntentFlag()
+        )
+        return activity
+    }
+
+    fun settingPendingIntent(context: Context): PendingIntent {
+        val pendingIntentDba = Intent(context, SettingActivity::class.java)
+        pendingIntentDba.putExtra("residTracker", "Main")
+        pendingIntentDba.putExtra("from_key", "from_notification_value")
+        pendingIntentDba.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        val guide1ActivityPendingIntent = PendingIntent.getActivity(
+            context, SettingActivity::class.java.simpleName.hashCode(), pendingIntentDba, getPendingIntentFlag()
+        )
+        return guide1ActivityPendingIntent
+    }
+
+    fun mainPendingIntent(context: Context): PendingIntent {
+        val mainActivityIntent = Intent(context, MainActivity::class.java)
+        mainActivityIntent.putExtra("residTracker", "Main")
+        mainActivityIntent.putExtra("from_key", "from_notification_value")
+        mainActivityIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        val mainActivityPendingIntent = PendingIntent.getActivity(
+            context, MainActivity::class.java.simpleName.hashCode(), mainActivityIntent, getPendingIntentFlag()
+        )
+        return mainActivityPendingIntent
+    }
+
+    /**
+     * Android 12 and up requires a mutability flag on every PendingIntent; these are immutable
+     * since nothing fills them in later.
+     */
+    private fun getPendingIntentFlag(): Int {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            return PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        } else {
+            return PendingIntent.FLAG_UPDATE_CURRENT
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.ui.drag
+
+import util.DensityUtil
+import android.view.View
+import androidx.customview.widget.ViewDragHelper
+import com.velrerex.skei.lite.spirit.R
+import com.velrerex.skei.lite.spirit.function.main.widget.DragConstraintLayout
+import com.zenralix.matrix.SystemInfo
+
+/**
+ * ArrowView拖拽的辅助类
+ */
+class DragCallback(private val layout: DragConstraintLayout) : ViewDragHelper.Callback() {
+
+    /**
+     * 是否需要拖拽,对指定的view使用
+     */
+    override fun tryCaptureView(child: View, pointerId: Int): Boolean {
+        if (child.id == R.id.drag_arrow) {
+            layout.dragView = child
+            // activePointerId holds the arrow's starting top, which is the lowest position it may
+            // reach. A negative value means unset, so it is recorded only on the first capture.
+            if (layout.activePointerId < 0) {
+                layout.activePointerId = child.top
+            }
+            if (layout.pointerIndex < 0) {
+                // pointerIndex is the highest allowed top: SystemInfo.m plus 44dp. It is computed
+                // only once.
+                layout.pointerIndex = SystemInfo.m(child.context) + DensityUtil.dpToPx(44.0f)
+            }
+            return true
+        }
+        return false
+    }
+
+    /**
+     * A non-zero drag range lets ViewDragHelper pass the touch-slop check and capture the arrow.
+     */
+    override fun getViewHorizontalDragRange(child: View): Int {
+        return layout.measuredWidth
+    }
+
+    override fun getViewVerticalDragRange(child: View): Int {
+        return layout.measuredHeight
+    }
+
+    /**
+     * 检测是否超出范围
+     *
+     * @param child 拖拽的view
+     * @param top top位置
+     * @param dy 拖动y的距离
+     */
+    override fun clampViewPositionVertical(child: View, top: Int, dy: Int): Int {
+        // Clamps top between pointerIndex and activePointerId.
+        return when {
+            top > layout.activePointerId -> { layout.activePointerId }
+            top < layout.pointerIndex -> layout.pointerIndex
+            else -> top
+        }
+    }
+
+    override fun clampViewPositionHorizontal(child: View, left: Int, dx: Int): Int {
+        // Keeps the arrow pinned at left 0.
+        return 0
+    }
+
+    /**
+     * 对整体的拖动的抬起事件
+     */
+    override fun onViewReleased(releasedChild: View, xvel: Float, yvel: Float) {
+        if (releasedChild.id == R.id.drag_arrow) {
+            // Snaps to the nearer end. For example, with start 1000 and limit 200, the threshold
+            // is 400. Releasing at top 600 has moved 400, so the arrow settles at 200.
+            if (layout.activePointerId - releasedChild.top >= (layout.
+                            activePointerId - layout.pointerIndex) / 2f) {
+                layout.mViewDragHelper?.settleCapturedViewAt(0, layout.pointerIndex)
+            } else {
+                layout.mViewDragHelper?.settleCapturedViewAt(0, layout.activePointerId)
+            }
+            layout.invalidate()
+        } else {
+            super.onViewReleased(releasedChild, xvel, yvel)
+        }
+    }
+}

@@ -1,0 +1,266 @@
+package com.velrerex.skei.lite.spirit;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.binding.ActivityPrivatePolicyBinding;
+import app.binding.ActivityRingtonesDetailBinding2;
+import app.binding.ActivitySettingBinding;
+import app.binding.ActivitySplashBinding;
+import app.binding.CDialogBaseBinding;
+import app.binding.ChooseAdapterBinding;
+import app.binding.DialogBackgroundPermissionBinding;
+import app.binding.DialogClearDataBinding;
+import app.binding.DragListBinding;
+import app.binding.IconTextPairBinding;
+import app.binding.ImageTextBinding;
+import app.binding.ListCardBinding;
+import app.binding.LottieCardBinding;
+import app.binding.LottieListBinding;
+import app.binding.SixViewBinding;
+import app.binding.TwoViewBinding;
+import app.binding.ViewPagerBinding;
+
+/**
+ * Maps layout resource ids and view tags to generated binding classes. layoutIds, LayoutTagLookup
+ * and the switch below must list the same layouts, or a layout resolves in one direction only.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  // layout resource id -> local binding index
+  public static final SparseIntArray layoutIds = new SparseIntArray(17);
+
+  static {
+    // Indices start at 1 because SparseIntArray.get returns 0 for a missing key, which
+    // getDataBinder reads as "not handled". Ids absent here, such as 2080899074, get no binding.
+    layoutIds.put(2080899072, 1);
+    layoutIds.put(2080899073, 2);
+    layoutIds.put(2080899075, 3);
+    layoutIds.put(2080899076, 4);
+    layoutIds.put(2080899077, 5);
+    layoutIds.put(2080899079, 6);
+    layoutIds.put(2080899080, 7);
+    layoutIds.put(2080899081, 8);
+    layoutIds.put(2080899082, 9);
+    layoutIds.put(2080899085, 10);
+    layoutIds.put(2080899086, 11);
+    layoutIds.put(2080899087, 12);
+    layoutIds.put(2080899088, 13);
+    layoutIds.put(2080899089, 14);
+    layoutIds.put(2080899090, 15);
+    layoutIds.put(2080899091, 16);
+    layoutIds.put(2080899093, 17);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent mBindingComponent, View view,
+                                               int layoutId) {
+    // For example, 2080899077 gives 5, which builds DragListBinding once the tag matches.
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // The root tag must be exactly "layout/<name>_0". A null tag or any other string throws
+      // instead of returning null.
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Binding class names do not follow the layout names, so each check and error message names
+      // the layout, not the class.
+      switch(localizedLayoutId) {
+        case  1: {
+          if ("layout/activity_choose_guide_0".equals(tag)) {
+            return new LottieCardBinding(mBindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_choose_guide is invalid. Received: " + tag);
+        }
+        case  2: {
+          if ("layout/activity_choose_ringtone_0".equals(tag)) {
+            return new ListCardBinding(mBindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_choose_ringtone is invalid. Received: " + tag);
+        }
+        case  3: {
+          if ("layout/activity_guide1_0".equals(tag)) {
+            return new ViewPagerBinding(mBindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_guide1 is invalid. Received: " + tag);
+        }
+        case  4: {
+          if ("layout/activity_guide_permission_0".equals(tag)) {
+            return new LottieListBinding(mBindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_guide_permission is invalid. Received: " + tag);
+        }
+        case  5: {
+          if ("layout/activity_main_0".equals(tag)) {
+            return new DragListBinding(mBindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+        }
+        case  6: {
+          if ("layout/activity_private_policy_0".equals(tag)) {
+            return new ActivityPrivatePolicyBinding(mBindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_private_policy is invalid. Received: " + tag);
+        }
+        case  7: {
+          if ("layout/activity_ringtones_detail_0".equals(tag)) {
+            return new ActivityRingtonesDetailBinding2(mBindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_ringtones_detail is invalid. Received: " + tag);
+        }
+        case  8: {
+          if ("layout/activity_setting_0".equals(tag)) {
+            return new ActivitySettingBinding(mBindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
+        }
+        case  9: {
+          if ("layout/activity_splash_0".equals(tag)) {
+            return new ActivitySplashBinding(mBindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+        }
+        case  10: {
+          if ("layout/c_dialog_base_0".equals(tag)) {
+            return new CDialogBaseBinding(mBindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for c_dialog_base is invalid. Received: " + tag);
+        }
+        case  11: {
+          if ("layout/choose_adapter_0".equals(tag)) {
+            return new ChooseAdapterBinding(mBindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for choose_adapter is invalid. Received: " + tag);
+        }
+        case  12: {
+          if ("layout/dialog_background_permission_0".equals(tag)) {
+            return new DialogBackgroundPermissionBinding(mBindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_background_permission is invalid. Received: " + tag);
+        }
+        case  13: {
+          if ("layout/dialog_clear_data_0".equals(tag)) {
+            return new DialogClearDataBinding(mBindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_clear_data is invalid. Received: " + tag);
+        }
+        case  14: {
+          if ("layout/dialog_exit_ringtone_0".equals(tag)) {
+            return new ImageTextBinding(mBindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_exit_ringtone is invalid. Received: " + tag);
+        }
+        case  15: {
+          if ("layout/dialog_find_phone_0".equals(tag)) {
+            return new IconTextPairBinding(mBindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_find_phone is invalid. Received: " + tag);
+        }
+        case  16: {
+          if ("layout/dialog_receive_benefits_0".equals(tag)) {
+            return new SixViewBinding(mBindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_receive_benefits is invalid. Received: " + tag);
+        }
+        case  17: {
+          if ("layout/item_sound_layout_0".equals(tag)) {
+            return new TwoViewBinding(mBindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_sound_layout is invalid. Received: " + tag);
+        }
+      }
+    }
+    // Unknown layout ids return null rather than throwing.
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent mBindingComponent, View[] views,
+      int layoutId) {
+    // A null or empty array returns null before any lookup.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    // Even for a known layout this overload returns null. It throws only when the first view has
+    // no tag.
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Null and unknown tags both give 0, the same value layoutIds uses for "absent".
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = LayoutTagLookup.tagToLayoutId.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // Only id 0 ("_all") is registered, so any other id returns null.
+    String tmpVal = BrIdLookup.brIdToName.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // No other mappers are chained, so the list is always empty.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(0);
+    return result;
+  }
+
+  public static class BrIdLookup {
+    public static final SparseArray<String> brIdToName = new SparseArray<String>(1);
+
+    static {
+      brIdToName.put(0, "_all");
+    }
+  }
+
+  public static class LayoutTagLookup {
+    /**
+     * Capacity 17 makes HashMap allocate 32 buckets with a resize threshold of 24 at the default
+     * 0.75 load factor, so the 17 entries below never trigger a rehash.
+     */
+    public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(17);
+
+    static {
+      // Each value must equal the layoutIds key for the same layout, and each key must be the tag
+      // string checked in the matching switch case.
+      tagToLayoutId.put("layout/activity_choose_guide_0", 2080899072);
+      tagToLayoutId.put("layout/activity_choose_ringtone_0", 2080899073);
+      tagToLayoutId.put("layout/activity_guide1_0", 2080899075);
+      tagToLayoutId.put("layout/activity_guide_permission_0", 2080899076);
+      tagToLayoutId.put("layout/activity_main_0", 2080899077);
+      tagToLayoutId.put("layout/activity_private_policy_0", 2080899079);
+      tagToLayoutId.put("layout/activity_ringtones_detail_0", 2080899080);
+      tagToLayoutId.put("layout/activity_setting_0", 2080899081);
+      tagToLayoutId.put("layout/activity_splash_0", 2080899082);
+      tagToLayoutId.put("layout/c_dialog_base_0", 2080899085);
+      tagToLayoutId.put("layout/choose_adapter_0", 2080899086);
+      tagToLayoutId.put("layout/dialog_background_permission_0", 2080899087);
+      tagToLayoutId.put("layout/dialog_clear_data_0", 2080899088);
+      tagToLayoutId.put("layout/dialog_exit_ringtone_0", 2080899089);
+      tagToLayoutId.put("layout/dialog_find_phone_0", 2080899090);
+      tagToLayoutId.put("layout/dialog_receive_benefits_0", 2080899091);
+      tagToLayoutId.put("layout/item_sound_layout_0", 2080899093);
+    }
+  }
+}

@@ -1,0 +1,64 @@
+package com.velrerex.skei.lite.spirit.function.splash
+
+import android.content.Context
+import android.content.Intent
+import android.text.method.LinkMovementMethod
+import app.context.BaseMvvmActivity
+import app.context.ContextViewModel
+import com.velrerex.skei.lite.spirit.App
+import com.velrerex.skei.lite.spirit.R
+import com.velrerex.skei.lite.spirit.function.main.MainActivity
+import com.jalritec.module_base.utils.ReportKeyEventUtils
+import app.binding.BaseTextQuadBinding
+import privacy.ContextChecks
+
+class PrivatePolicyActivity : BaseMvvmActivity<ContextViewModel, BaseTextQuadBinding>() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.base_text_quad
+    }
+
+    override fun getViewModelClass(): Class<ContextViewModel>? {
+        return ContextViewModel::class.java
+    }
+
+    override fun initView() {
+        binding.subtitleText.apply {
+            text = PolicyTextBuilder.buildPolicyText(context)
+            movementMethod = LinkMovementMethod.getInstance()
+            highlightColor = resources.getColor(android.R.color.transparent)
+        }
+        binding.detailText.apply {
+            text = PolicyTextBuilder.buildPolicyDialogText(context)
+            movementMethod = LinkMovementMethod.getInstance()
+            highlightColor = resources.getColor(android.R.color.transparent)
+        }
+        binding.footerText.setOnClickListener { finish() }
+        binding.titleText.setOnClickListener {
+            reportClick(false, "manual")
+            MainActivity.start(this)
+            finish()
+        }
+
+    }
+
+
+    companion object {
+        fun start(context: Context, from: String) {
+            val intent = Intent(context, PrivatePolicyActivity::class.java)
+            intent.putExtra("key_from_source", from)
+            context.startActivity(intent)
+        }
+
+
+        fun reportClick(isFromCall: Boolean, type: String) {
+            val params = mutableMapOf<String, Any>().apply {
+                put("from_recall", isFromCall)
+                put("click_type", type)
+            }
+            ReportKeyEventUtils.report("1", App.app!!)
+            ContextChecks.checkAgreeAndReadPrivacyTerms(App.app!!)
+        }
+    }
+
+}

@@ -1,0 +1,406 @@
+package com.velrerex.skei.lite.spirit.function.splash
+
+import adcore.AdCallback
+import adcore.AdEventListener
+import adcore.AdLoaderManager
+import adcore.AdResult
+import app.ads.PageAds
+import app.analytics.EventTracker
+import android.Manifest
+import android.animation.Animator
+import android.animation.AnimatorSet
+import android.animation.ValueAnimator
+import android.content.Intent
+import android.content.SharedPreferences.OnSharedPreferenceChangeListener
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.context.BaseMvvmActivity
+import app.context.ContextViewModel
+import com.blankj.utilcode.util.NetworkUtils
+import com.velrerex.skei.lite.spirit.App
+import com.velrerex.skei.lite.spirit.R
+import com.velrerex.skei.lite.spirit.function.detector.DetectorFeatureManager
+import com.velrerex.skei.lite.spirit.function.main.MainActivity
+import com.velrerex.skei.lite.spirit.utils.CommonPrefs
+import com.zenralix.attribute.AttributionTracker
+import com.jalritec.module_base.utils.EventParamsBuilder
+import com.jalritec.module_base.utils.ReportKeyEventUtils
+import config.ConfigManager
+import databinding.SplashBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import permission.PermissionHelper
+import privacy.ContextChecks
+import kotlin.math.abs
+import kotlin.math.roundToInt
+
+class SplashActivity : BaseMvvmActivity<ContextViewModel, SplashBinding>(),
+    AdCallback<AdResult?>,
+    AdEventListener {
+
+    override fun getLayoutId(): Int {
+        return R.layout.splash
+    }
+
+    override fun getViewModelClass(): Class<ContextViewModel>? {
+        return ContextViewModel::class.java
+    }
+
+    private var startTimeMillis: Long = 0
+
+    private var animatorSet: AnimatorSet? = null
+
+    private var pendingGoToMain = false
+
+    private var precisePolicyListener: OnSharedPreferenceChangeListener? = null
+
+    private var skipPivPolListener: OnSharedPreferenceChangeListener? = null
+
+    private var isDeeplink = false
+
+    private var isPrecisePolicyHandled = false
+
+    private var isSkipPivPolHandled = false
+
+    private var isResumed = false
+
+
+    // 是否需要跳转到主界面
+    private var shouldGoToMain = true
+    private var goToMainSource: String? = "launcher"
+
+    private val splashTimeoutMillis = 10000
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    override fun initView() {
+        parseDeepLink()
+        readIntentExtras()
+        val configStore = ConfigManager.getInstance(App.app).getPreferences()
+        val skipPrivatePolicy = configStore.getInt("key_skip_piv_pol", -1)
+        logD("skipPrivatePolicy:$skipPrivatePolicy")
+        if (skipPrivatePolicy == 0 || skipPrivatePolicy == 1) {
+            if (skipPrivatePolicy == 1 && ContextChecks.needsPrivacyConsent(this)) {
+                PrivatePolicyActivity.reportClick(isFromCall(), "auto")
+            }
+            startSplashFlow()
+            resumeDetectorIfEnabled()
+        } else if (NetworkUtils.b() && ContextChecks.needsPrivacyConsent(this)) {
+                startProgressAnimation()
+                skipPivPolListener = OnSharedPreferenceChangeListener { _, key ->
+                    if (isSkipPivPolHandled) return@OnSharedPreferenceChangeListener
+                    val skipPivPol = configStore.getInt("key_skip_piv_pol", -1)
+                    logD("first skiplisten:$skipPivPol")
+                    logD("Thread:" + Thread.currentThread())
+                    if (skipPivPol != -1) {
+                        isSkipPivPolHandled = true
+                        mainHandler.removeCallbacksAndMessages(null)
+                        if (skipPivPol == 1 && ContextChecks.needsPrivacyConsent(this@SplashActivity)) {
+                            PrivatePolicyActivity.reportClick(isFromCall(), "auto")
+                        }
+                        startSplashFlow()
+                    }
+                    configStore.unregisterOnSharedPreferenceChangeListener(skipPivPolListener)
+                }
+                configStore.registerListener("key_skip_piv_pol", skipPivPolListener)
+                mainHandler.postDelayed({
+                    startSplashFlow()
+                }, splashTimeoutMillis.toLong())
+        } else {
+            startSplashFlow()
+            resumeDetectorIfEnabled()
+        }
+    }
+
+    private fun startSplashFlow() {
+        cancelProgressAnimation()
+        val configStore = ConfigManager.getInstance(App.app).getPreferences()
+        val precisePolicy = configStore.getBoolean("precise_policy", false)
+
+        if (ContextChecks.needsPrivacyConsent(this) && !isFromCall()) {
+            binding.adContainer.visibility = View.GONE
+            goToPrivatePolicy()
+            return
+        }
+        if (ContextChecks.needsPrivacyConsent(this) && isFromCall()) {
+            PrivatePolicyActivity.reportClick(isFromCall(), "auto")
+        }
+        if (!ContextChecks.needsPrivacyConsent(this)) {
+            AttributionTracker.start()
+        }
+        if (intent.getBooleanExtra("key_from_homekey", false)) {
+            goToMainSource = "home_key"
+        }
+        startTimeMillis = System.currentTimeMillis()
+        if (PageAds.isEnabled(resolveSplashExpressId("splash_express"))) {
+            if (precisePolicy) {
+                showSplashAd()
+            } else {
+                precisePolicyListener = OnSharedPreferenceChangeListener { _, _ ->
+                    if (isPrecisePolicyHandled) return@OnSharedPreferenceChangeListener
+                    val precisePolicy2 = configStore.getBoolean("precise_policy", false)
+                    logD("precise_policy second listen:$precisePolicy2")
+                    if (precisePolicy2) {
+                        showSplashAd()
+                        isPrecisePolicyHandled = precisePolicy2
+                    }
+                }
+                configStore.registerListener("precise_policy", precisePolicyListener)
+            }
+        } else {
+            goToMainOnUiThread(true)
+        }
+        startProgressAnimation()
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if(precisePolicyListener != null){
+            ConfigManager.getInstance(App.app).getPreferences().unregisterOnSharedPreferenceChangeListener(precisePolicyListener)
+        }
+        if (skipPivPolListener != null) {
+            ConfigManager.getInstance(App.app).getPreferences().unregisterOnSharedPreferenceChangeListener(skipPivPolListener)
+        }
+        reportSplashDuration(startTimeMillis)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        isResumed = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        isResumed = true
+        if (pendingGoToMain) {
+            pendingGoToMain = false
+            navigateToMain()
+        }
+    }
+
+    private fun resolveSplashExpressId(defaultId: String): String {
+        return if (isFromCall()) {
+            "recall_splash_express"
+        } else {
+            defaultId
+        }
+    }
+
+    private fun cancelProgressAnimation() {
+        val set = animatorSet
+        if (set != null) {
+            set.removeAllListeners()
+            set.cancel()
+            animatorSet = null
+            setProgress(100)
+        }
+    }
+
+    private fun showSplashAd() {
+        val splashAdLoader = AdLoaderManager.getInstance().getLoader(resolveSplashExpressId("splash_express"))
+        if (splashAdLoader != null) {
+            if (!splashAdLoader.hasCallback()) {
+                splashAdLoader.setCallback(this)
+            }
+            splashAdLoader.setEventListener(this)
+            splashAdLoader.load(10000L)
+        } else {
+            goToMainOnUiThread(true)
+        }
+        PageAds.showPageAd("home_guide_first_standalone")
+    }
+
+
+    private fun resumeDetectorIfEnabled() {
+        val hasRecordAudioPermission = PermissionHelper.hasPermission(
+            this,
+            Manifest.permission.RECORD_AUDIO
+        )
+        if (!hasRecordAudioPermission) {
+            return
+        }
+        val isServiceOpen = DetectorFeatureManager.getInstance().isOpen()
+        val hasSwitchEnabled = CommonPrefs.getBoolean("is_open_key")
+        if (!isServiceOpen && hasSwitchEnabled) {
+            DetectorFeatureManager.getInstance().open()
+        }
+    }
+
+    private fun goToMainOnUiThread(canDelay: Boolean) {
+        logD("goToMainOnUiThread $shouldGoToMain")
+        if (shouldGoToMain) {
+            mainHandler.postDelayed(
+                {
+                    if (isResumed) {
+                        navigateToMain()
+                    } else {
+                        pendingGoToMain = true
+                    }
+                },
+                if (canDelay) (splashTimeoutMillis - abs(System.currentTimeMillis() - startTimeMillis)).coerceAtLeast(0) else 0
+            )
+        } else {
+            finish()
+        }
+    }
+
+    private fun isFromCall(): Boolean = intent.getBooleanExtra("key_from_call", false)
+
+    private fun navigateToMain() {
+        if (isFromCall()) {
+            val startIntent = Intent().apply {
+                copyExtrasTo(this)
+            }
+            startActivity(startIntent)
+        } else {
+            MainActivity.start(this)
+        }
+        finish()
+    }
+
+    private fun copyExtrasTo(intent: Intent) {
+        val extras = this.intent.extras!!
+        for (key in extras.keySet()) {
+            val value = extras[key]
+            if (value is String) {
+                intent.putExtra(key, value)
+            } else if (value is Boolean) {
+                intent.putExtra(key, value)
+            } else if (value is Int) {
+                intent.putExtra(key, value)
+            } else {
+                intent.putExtra(key, value as String?)
+            }
+        }
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+    }
+
+    private fun parseDeepLink() {
+        val data = intent.data
+        val host = data?.host
+        val path = data?.path
+        val query = data?.query
+        if (TextUtils.isEmpty(host)) return
+        isDeeplink = true
+        val params = HashMap<String, String>().apply {
+            put("host", "$host")
+            put("path", "$path")
+            put("query", "$query")
+        }
+        EventTracker.trackEventProperties("event_deeplink_recall", params)
+        lifecycleScope.launch(Dispatchers.IO) {
+            ReportKeyEventUtils.reportWithParams(
+                "14",
+                this@SplashActivity,
+                params = params
+            )
+        }
+    }
+
+    private fun readIntentExtras() {
+        intent?.also {
+            shouldGoToMain = it.getBooleanExtra("EXTRA_GOTO_MAIN", true)
+            goToMainSource = it.getStringExtra("GOTO_MAIN_SOURCE")
+            if (TextUtils.isEmpty(goToMainSource)) {
+                goToMainSource = "launcher"
+            }
+            if (isDeeplink) {
+                goToMainSource = "deeplink"
+            }
+        }
+    }
+
+    private fun startProgressAnimation() {
+        val set = AnimatorSet().also { it ->
+            animatorSet = it
+        }
+        val firstAnimator =
+            ValueAnimator.ofInt(0, 80).also { it ->
+                it.duration =
+                    (splashTimeoutMillis * .3f).roundToInt()
+                        .toLong()
+                it.addUpdateListener { animator ->
+                    val value = animator.animatedValue
+                    if (value is Int) {
+                        setProgress(value)
+                    }
+                }
+            }
+        val secondAnimator =
+            ValueAnimator.ofInt(80, 100).also { it ->
+                it.duration =
+                    (splashTimeoutMillis * .7f).roundToInt()
+                        .toLong()
+                it.addUpdateListener { animator ->
+                    val value = animator.animatedValue
+                    if (value is Int) {
+                        setProgress(value)
+                    }
+                }
+            }
+        set.addListener(
+            object : Animator.AnimatorListener {
+                override fun onAnimationStart(animator: Animator) {}
+                override fun onAnimationEnd(animator: Animator) {
+                    goToMainOnUiThread(false)
+                }
+
+                override fun onAnimationCancel(animator: Animator) {}
+                override fun onAnimationRepeat(animator: Animator) {}
+            }
+        )
+        set.playSequentially(firstAnimator, secondAnimator)
+        set.start()
+    }
+
+    private fun setProgress(progress: Int) {
+        binding.progress.also {
+            val layoutParams = it.layoutParams
+            layoutParams.width = binding.progressTrack.width
+            it.layoutParams = layoutParams
+        }
+        binding.progressParent.also {
+            val layoutParams = it.layoutParams
+            layoutParams.width = (binding.progressTrack.width * progress / 100f).toInt()
+            it.layoutParams = layoutParams
+        }
+        binding.progressText.text = "$progress%"
+    }
+
+    private fun goToPrivatePolicy() {
+        PrivatePolicyActivity.start(this, "$goToMainSource")
+        finish()
+    }
+
+    companion object {
+        fun reportSplashDuration(start: Long) {
+            val time = System.currentTimeMillis() - start
+            val time1 = abs(time)
+            val configStore = ConfigManager.getInstance(App.app).getPreferences()
+            val parameters = JSONObject().put("continued_time", time1.toString())
+                .put("precise_policy", configStore.getBoolean("precise_policy", false))
+
+            EventParamsBuilder.report(parameters)
+        }
+    }
+
+    override fun onFailure(id: String?): kotlin.Unit {
+        goToMainOnUiThread(true)
+        return Unit
+    }
+
+    override fun onSuccess(id: String?, result: AdResult?): kotlin.Unit {
+        goToMainOnUiThread(true)
+        return Unit
+    }
+
+    override fun onEvent(id: String?, event: String): kotlin.Unit {
+        logD("onEvent fullScreenAd.onEvent split$event")
+        return Unit
+    }
+}

@@ -1,0 +1,18 @@
+package com.velrerex.skei.lite.spirit.function.tutorial
+
+import android.os.Bundle
+import com.velrerex.skei.lite.spirit.R
+import app.fullscreen.FullscreenActivity
+
+/**
+ * Shows the tutorial layout in immersive mode and reads no intent extras.
+ */
+class TutorialActivity : FullscreenActivity<Any, Any>() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        applyImmersiveMode()
+        setContentView(R.layout.activity_tutorial)
+    }
+
+    companion object
+}

@@ -1,0 +1,18 @@
+package com.velrerex.skei.lite.spirit.utils
+
+import android.content.SharedPreferences
+import com.velrerex.skei.lite.spirit.App
+import config.ConfigManager
+
+/**
+ * Backed by the "common" preferences; apply writes asynchronously.
+ */
+object CommonPrefs {
+    private val prefs: SharedPreferences = ConfigManager.get(App.app).get("common")
+
+    fun getBoolean(key: String, def: Boolean = false) = prefs.getBoolean(key, def)
+
+    fun putBoolean2(key: String, value: Boolean) {
+        prefs.edit().putBoolean(key, value).apply()
+    }
+}

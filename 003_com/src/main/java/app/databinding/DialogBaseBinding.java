@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the base dialog layout.
+ */
+public abstract class DialogBaseBinding extends ViewDataBinding {
+
+    @NonNull
+    public final FrameLayout frameLayout;
+    @NonNull
+    public final LinearLayout linearLayout;
+    @NonNull
+    public final View divider;
+
+    public DialogBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                             FrameLayout frameLayout, LinearLayout linearLayout, View divider
+    ) {
+        // Subclasses must pass views in the parameter order frameLayout, linearLayout, divider,
+        // because each is stored by position.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.frameLayout = frameLayout;
+        this.linearLayout = linearLayout;
+        this.divider = divider;
+    }
+}

@@ -1,0 +1,82 @@
+package app.drag
+
+import android.view.View
+import androidx.customview.widget.ViewDragHelper
+import com.velrerex.skei.spirit.R
+import com.velrerex.skei.spirit.function.main.widget.DragConstraintLayout
+import com.zenralix.matrix.SystemInfo
+import util.DensityUtil
+
+class DragCallback(@JvmField val dragLayout: DragConstraintLayout) : ViewDragHelper.Callback() {
+    /**
+     * 只捕获限定的子View
+     */
+    override fun tryCaptureView(child: View, pointerId: Int): Boolean {
+        if (child.id == R.id.drag_view) {
+            if (DragConstraintLayout.getPointerId(dragLayout) < 0) {
+                DragConstraintLayout.setPointerId(dragLayout, child.top)
+            }
+            if (DragConstraintLayout.getLastPointerId(dragLayout) < 0) {
+                DragConstraintLayout.setLastPointerId(
+                    dragLayout,
+                    SystemInfo.getStatusBarHeight(child.context)
+                            + DensityUtil.dp2px(44f))
+            }
+            return true
+        }
+        return false
+    }
+
+    /**
+     * 横向位置固定为0
+     */
+    override fun clampViewPositionHorizontal(child: View, left: Int, dx: Int): Int {
+        return 0
+    }
+
+    /**
+     * 纵向限制在上下两个停靠位置之间
+     */
+    override fun clampViewPositionVertical(child: View, top: Int, dy: Int): Int {
+        var top = top
+        if (top > DragConstraintLayout.getPointerId(dragLayout)) {
+            top = DragConstraintLayout.getPointerId(dragLayout)
+        } else if (top < DragConstraintLayout.getLastPointerId(dragLayout)) {
+            top = DragConstraintLayout.getLastPointerId(dragLayout)
+        }
+        return top
+    }
+
+    /**
+     * 横向拖动范围为父布局宽度
+     */
+    override fun getViewHorizontalDragRange(child: View): Int {
+        return dragLayout.measuredWidth
+    }
+
+    /**
+     * 纵向拖动范围为父布局高度
+     */
+    override fun getViewVerticalDragRange(child: View): Int {
+        return dragLayout.measuredHeight
+    }
+
+    override fun onViewReleased(releasedChild: View, xvel: Float, yvel: Float) {
+        if (releasedChild.id == R.id.drag_view) {
+            if (DragConstraintLayout.getPointerId(dragLayout) - releasedChild.top >= (DragConstraintLayout.getPointerId(dragLayout) - DragConstraintLayout.getLastPointerId(dragLayout)) / 2f) {
+                //靠近上方
+                dragLayout.mViewDragHelper?.settleCapturedViewAt(
+                    0, DragConstraintLayout.getLastPointerId(dragLayout)
+                )
+            } else {
+                //靠近下方
+                dragLayout.mViewDragHelper?.settleCapturedViewAt(
+                    0, DragConstraintLayout.getPointerId(dragLayout)
+                )
+            }
+            dragLayout.invalidate()
+        } else {
+            super.onViewReleased(releasedChild, xvel, yvel)
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.velrerex.skei.spirit.ads
+
+import adloader.AdCallback
+import adloader.AdLoaderManager
+import adloader.ShowableAd
+import android.app.Activity
+import android.content.Context
+import com.velrerex.skei.spirit.App
+import com.zenralix.matrix.SystemInfo
+import com.zenralix.uniads.UniAdsExtensions
+import java.util.concurrent.atomic.AtomicBoolean
+
+object AdHelper {
+
+    @JvmStatic
+    fun preloadAd(
+        activity: Activity,
+        key: String?,
+        listener: (() -> Unit)?
+    ) {
+        // The listener is passed only as the failure callback; a successful preload reports
+        // nothing.
+        loadAd(key = key, fail = listener, activity = activity, success = null)
+    }
+
+    @JvmStatic
+    fun destroyAd(key: String?) {
+        if (isAdEnabled(key)) AdLoaderManager.getInstance().getShowableLoader(key)?.load()
+    }
+
+    @JvmStatic
+    fun showAd(
+        adName: String,
+        activity: Activity,
+        start: () -> Unit,
+        success: () -> Unit,
+        fail: () -> Unit
+    ) {
+        // Each check calls fail and returns before start, so start runs only when a loader is
+        // ready.
+        if (!SystemInfo.r(activity)) {
+            fail.invoke()
+            return
+        }
+        if (!isAdEnabled(adName)) {
+            fail.invoke()
+            return
+        }
+        val adLoader = AdLoaderManager.getInstance().getShowableLoader(adName)
+        if (adLoader == null) {
+            fail.invoke()
+            return
+        }
+        start.invoke()
+
+
+        // A fresh flag for each call, handed to the loader through the extension so that state
+        // never leaks between shows.
+        val isRewardVerified = AtomicBoolean(false)
+
+        if (!adLoader.hasActivity()) adLoader.setActivity(activity)
+        adLoader.setExtension(UniAdsExtensions.a, FlagHolder(isRewardVerified))
+        // Width is measured on the application context, not the activity, with the same 32 margin
+        // as native ads.
+        adLoader.setSize(
+            SystemInfo.l(App.app) - SystemInfo.a(
+                App.app,
+                32
+            ), -1
+        )
+        adLoader.setCallback(object : AdCallback<ShowableAd> {
+
+        })
+        adLoader.load()
+    }
+
+    @JvmStatic
+    fun loadAd(
+        activity: Activity,
+        key: String?,
+        fail: (() -> Unit)?,
+        success: (() -> Unit)?,
+    ) {
+        // fail may be null; in that case a rejected load is silent.
+        if (!isAdEnabled(key) || !SystemInfo.r(activity)) {
+            fail?.invoke()
+            return
+        }
+        val loader = AdLoaderManager.getInstance().getShowableLoader(key)
+        if (loader == null) {
+            fail?.invoke()
+            return
+        }
+        if (!loader.hasActivity()) loader.setActivity(activity)
+        loader.setCallback(object : AdCallback<ShowableAd> {
+        })
+        loader.load()
+    }
+
+    @JvmStatic
+    fun isAdEnabled(adName: String?, context: Context? = null): Boolean {
+        return when (adName) {
+            else -> false
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package com.velrerex.skei.spirit.function.detector
+
+import android.Manifest
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import com.velrerex.skei.spirit.utils.PrefsUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import permissions.PermissionHelper
+
+/**
+ * 全局管理找手机功能的打开/关闭/状态/录音与检测
+ */
+class DetectorFeatureManager private constructor() {
+
+    companion object {
+        val instance: DetectorFeatureManager by lazy {
+            DetectorFeatureManager()
+        }
+    }
+
+    private val recorderManager: RecorderManager by lazy {
+        RecorderManager()
+    }
+
+    /**
+     * The detector works from the same recorder that startDetector starts.
+     */
+    private val detectorManager: DetectorManager by lazy {
+        DetectorManager(recorderManager)
+    }
+
+    /**
+     * In memory only; the persisted "is_open_key" flag is what resumeIfPermitted reads after a
+     * restart.
+     */
+    var isOpen: Boolean = false
+        private set
+
+    private val _phoneFound = MutableLiveData(false)
+    val phoneFound: MutableLiveData<Boolean> get() = _phoneFound
+
+    /** 是否正在检测 */
+    val isDetecting: Boolean
+        get() = detectorManager.isReminding
+
+    private var listener: DetectionListener? = null
+
+    // ================= 外部接口 =================
+
+    fun closeFindPhone() {
+        // Clearing the persisted flag stops resumeIfPermitted from reopening; stopFeature keeps
+        // it, so it can.
+        PrefsUtils.putBoolean("is_open_key", false)
+        isOpen = false
+        stopDetector()
+    }
+
+    fun stopFeature() {
+        isOpen = false
+        stopDetector()
+    }
+
+    fun openFindPhoneFeature() {
+        PrefsUtils.putBoolean("is_open_key", true)
+        isOpen = true
+
+        startDetector()
+
+        // 观察结果
+        detectorManager.remindingLiveData.observeForever {
+            phoneFound.value = it
+        }
+    }
+
+    /** 有录音权限且之前已打开时，重新打开功能 */
+    fun resumeIfPermitted(context: Context) {
+        val hasMic = PermissionHelper.hasPermission(context, Manifest.permission.RECORD_AUDIO)
+        // The isOpen check avoids starting a second detector while one is already running.
+        if (hasMic && !isOpen && PrefsUtils.getBoolean("is_open_key")) {
+            openFindPhoneFeature()
+        }
+    }
+
+    fun setListener(listener: DetectionListener?) {
+        this.listener = listener
+    }
+
+    // ================= 录音 + 检测核心逻辑 =================
+
+    fun startDetector() {
+        // Returns before recording starts; start and stop run in separate coroutines with no
+        // ordering between them.
+        CoroutineScope(Dispatchers.IO).launch {
+            recorderManager.initRecorder()
+            recorderManager.startRecording()
+
+            detectorManager.startDetection3(
+                object : DetectorManager.DetectionListener4 {
+                    override fun onStateChanged(
+                        isMatched: Boolean,
+                        isClear: Boolean,
+                        isInit: Boolean
+                    ) {
+                        // The listener is read on each callback, so setListener applies to later
+                        // state changes.
+                        listener?.onStateChanged(isMatched, isClear, isInit)
+                    }
+                }
+            )
+        }
+    }
+
+    fun stopDetector() {
+        CoroutineScope(Dispatchers.IO).launch {
+            recorderManager.stopRecording()
+            detectorManager.stopDetection()
+        }
+    }
+
+    fun setMonitoring(isMonitoring: Boolean = false) {
+        detectorManager.stopNormalRemindAction(isMonitoring)
+    }
+
+    interface DetectionListener {
+        fun onStateChanged(isMatched: Boolean, isClear: Boolean, isInit: Boolean)
+    }
+}

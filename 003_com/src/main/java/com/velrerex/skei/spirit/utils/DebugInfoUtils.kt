@@ -1,0 +1,135 @@
+package com.velrerex.skei.spirit.utils
+
+import android.annotation.SuppressLint
+import android.app.AlertDialog
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Environment
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.velrerex.skei.spirit.App
+import com.zenralix.matrix.SystemInfo
+import java.io.FileWriter
+
+object DebugInfoUtils {
+
+    fun openDebugActivity(context: Context, view: View?) {
+        try {
+            // Loaded by name, so when the class is absent the exception is only printed and
+            // nothing opens.
+            val clazz = Class.forName("com.zenralix.uniads.debug.DebugActivity")
+            val intent = Intent(context, clazz)
+            context.startActivity(intent)
+        } catch (exception: Exception) {
+            exception.printStackTrace()
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun showDebugInfo(context: Context) {
+        // Does nothing unless com.jalritec.module_base.a.c() returns true.
+        if (!com.jalritec.module_base.a.c()) return
+        y3.b.a().d(null)
+        val sb = StringBuilder()
+        val dm = context.resources.displayMetrics
+        // Needs the app label to be a string resource, since a labelRes of 0 makes getString
+        // throw.
+        val appName = context.getString(context.applicationInfo.labelRes)
+        val versionName = App.getVersionName()
+        val versionCode = App.getVersionCode()
+        val attributionResult = com.zenralix.attribute.b.b(context)
+        val preferences = v3.a.a(context).d()
+        sb.append("App: ").append(appName).append("(").append(context.packageName).append(")\n")
+            .append("\n")
+        sb.append("VersionName: ").append(versionName).append("\n")
+        sb.append("VersionCode: ").append(versionCode).append("\n")
+        sb.append("Channel: ").append(com.jalritec.module_base.a.a()).append("\n")
+        sb.append("UserDimen: ").append(com.zenralix.matrix.c.d(context)).append("\n")
+        sb.append("CommitHash: ").append("0a133c631637257dcb9b4eae21d25bc8f3c1c3e6").append("\n")
+        sb.append("\n")
+        sb.append("OAID: ").append(SystemInfo.i(context)).append("\n")
+        sb.append("AndroidID: ").append(SystemInfo.d(context)).append("\n")
+        sb.append("GoogleADID: ").append(SystemInfo.d(context)).append("\n")
+        sb.append("\n")
+        sb.append("MediaDrmId: ").append(SystemInfo.g()).append("\n")
+        sb.append("\n")
+        sb.append("Policy: ").append(y3.b.a().b()).append("\n")
+        sb.append("AD Policy: ").append(f4.g.a().c()).append("\n")
+        // Missing keys default to true, so an absent value also prints true.
+        sb.append("审核模式: ")
+            .append(preferences.getBoolean("key_is_verify", true))
+            .append("\n")
+        sb.append("严格模式: ").append(com.zenralix.matrix.c.g(context)).append("\n")
+        sb.append("DisableAndroidID: ").append(com.zenralix.matrix.c.f(context)).append("\n")
+        sb.append("Pause_lazarus: ")
+            .append(preferences.getBoolean("key_pause_lazarus", true))
+            .append("\n")
+        // Prints the negation of k4.a.a.a(context).
+        sb.append("同意隐私政策: ").append(!k4.a.a.a(context)).append("\n")
+        sb.append("归因: ").append(
+            if (attributionResult != null) attributionResult.a else "null"
+        ).append("\n")
+        sb.append("\n")
+        sb.append("Manufacturer: ").append(Build.MANUFACTURER).append("\n")
+        sb.append("Model: ").append(Build.MODEL).append("\n")
+        sb.append("Product: ").append(Build.PRODUCT).append("\n")
+        sb.append("Version.RELEASE: ").append(Build.VERSION.RELEASE)
+            .append("\n")
+        sb.append("Version.SDK_INT: ").append(Build.VERSION.SDK_INT)
+            .append("\n")
+        sb.append("\n")
+        sb.append("ScreenWidth: ").append(dm.widthPixels).append("\n")
+        sb.append("ScreenHeight: ").append(dm.heightPixels).append("\n")
+        sb.append("ScreenDensity: ").append(dm.density).append("\n")
+        sb.append("DensityDPI: ").append(dm.densityDpi).append("\n")
+
+        val layout = LinearLayout(context)
+        val params = LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT
+        )
+        layout.orientation = LinearLayout.VERTICAL
+        val horizontalPadding = SystemInfo.a(context, 16)
+        val verticalPadding = SystemInfo.a(context, 24)
+        val lineSpacing = SystemInfo.a(context, 3)
+        // Both TextViews share this one params object.
+        params.setMargins(
+            horizontalPadding,
+            verticalPadding,
+            horizontalPadding,
+            horizontalPadding
+        )
+        val textView2 = TextView(context)
+        textView2.text = "start uniads demo"
+        textView2.layoutParams = params
+        textView2.setOnClickListener { v -> openDebugActivity(context, v) }
+        layout.addView(textView2)
+        val textView = TextView(context)
+        textView.text = sb.toString()
+        textView.setTextIsSelectable(true)
+        textView.setLineSpacing(lineSpacing.toFloat(), 1f)
+        textView.layoutParams = params
+        layout.addView(textView)
+        // The dialog is shown before the file write, so a write failure does not stop it from
+        // appearing.
+        AlertDialog.Builder(context).setView(layout).show()
+
+        try {
+            // Written to public Downloads as appName(versionCode).txt, e.g. "Name(12).txt". Any
+            // failure, such as missing storage access, is only printed.
+            val infoPath = Environment.getExternalStoragePublicDirectory(
+                Environment.DIRECTORY_DOWNLOADS
+            ).absolutePath + "/" + appName +
+                    "(" + versionCode + ")" + ".txt"
+            // FileWriter without append truncates, so a file from the same version code is
+            // overwritten.
+            val fileWriter = FileWriter(infoPath)
+            fileWriter.flush()
+            fileWriter.write(sb.toString())
+            fileWriter.close()
+        } catch (exception: Exception) {
+            exception.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.velrerex.skei.spirit.utils
+
+import java.io.IOException
+
+object ShellUtils {
+    /**
+     * Returns null when the command cannot start. The caller gets the Process and must wait on it.
+     */
+    fun exec2(cmd: String): Process? {
+        var process: Process? = null
+        try {
+            val runtime = Runtime.getRuntime()
+            process = runtime.exec(cmd)
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+        return process
+    }
+
+    fun clearPackageData(packageName: String): Process? {
+        val process: Process? = exec2("pm clear $packageName")
+        return process
+    }
+}

@@ -1,0 +1,90 @@
+package drag
+
+import util.DensityUtil
+import android.view.View
+import androidx.customview.widget.ViewDragHelper
+import com.velrerex.skei.spirit.R
+import com.velrerex.skei.spirit.function.main.widget.DragConstraintLayout
+
+/**
+ * Only the view with id detector_layout is captured; it moves vertically only, with its top kept
+ * between dragMaxY and dragMinY.
+ */
+internal class DragCallback(private val dragLayout: DragConstraintLayout): ViewDragHelper.Callback() {
+
+    override fun tryCaptureView(child: View, pointerId: Int): Boolean {
+        if (child.id == R.id.detector_layout) {
+            // A negative dragMinY means not yet set, so the first capture records the starting top
+            // as the largest top allowed; the view can never be dragged below it.
+            if (dragLayout.dragMinY < 0) {
+                dragLayout.dragMinY = child.top
+            }
+            // Both zero counts as unset, so the first capture records the origin once and later
+            // captures keep it.
+            if (dragLayout.dragYOrigin == 0 && dragLayout.dragYOffset == 0) {
+                dragLayout.dragYOrigin = child.top
+                dragLayout.dragYOffset = child.top
+            }
+            dragLayout.dragView = child
+            dragLayout.dragMaxY = dragLayout.computeDragRange(child)
+            return true
+        }
+        return false
+    }
+
+    override fun getViewHorizontalDragRange(child: View): Int {
+        return dragLayout.measuredWidth
+    }
+
+    override fun getViewVerticalDragRange(child: View): Int {
+        return dragLayout.measuredHeight
+    }
+
+    override fun clampViewPositionHorizontal(child: View, left: Int, dx: Int): Int {
+        return 0  // 禁止横向移动
+    }
+
+    override fun clampViewPositionVertical(child: View, top: Int, dy: Int): Int {
+        // The dragMinY check runs first, so if dragMaxY were above dragMinY the view would be
+        // pinned at dragMinY.
+        return when {
+            top > dragLayout.dragMinY -> dragLayout.dragMinY // 限制顶部位置
+            top < dragLayout.dragMaxY -> dragLayout.dragMaxY
+            else -> top
+        }
+    }
+
+    override fun onViewReleased(releasedChild: View, xvel: Float, yvel: Float) {
+        super.onViewReleased(releasedChild, xvel, yvel)
+
+        val dragView = dragLayout.dragView ?: return
+
+        // The view stays where it was released, and this stored top is the last resting position.
+        dragLayout.dragYOffset = dragView.top
+        "onViewReleased mVdhYOffset= ${dragLayout.dragYOffset}"
+    }
+
+    override fun onViewPositionChanged(changedView: View, left: Int, top: Int, dx: Int, dy: Int) {
+        if (dragLayout.anchorView == null) {
+            // The lookup is cached; if start_guide is not found it stays null and the lookup
+            // repeats on every move.
+            dragLayout.anchorView = (changedView.parent as View).findViewById(R.id.start_guide)
+        }
+        dragLayout.anchorView?.let {
+
+            // The anchor is shown only while the dragged view's top is more than 12dp above its
+            // bottom. The alpha checks avoid setting the same value on every move.
+            if (changedView.top < it.bottom - DensityUtil.dp2px(12f)) {
+                if (it.alpha != 1f) {
+                    it.alpha = 1f
+                }
+            } else {
+                if (it.alpha != 0f) {
+                    it.alpha = 0f
+                }
+            }
+        }
+
+        super.onViewPositionChanged(changedView, left, top, dx, dy)
+    }
+}
