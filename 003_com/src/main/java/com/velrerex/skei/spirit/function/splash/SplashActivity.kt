@@ -120,14 +120,14 @@ class SplashActivity  : BaseActivity<ContextViewModel, SplashBinding>(), AdCallb
         val skipPrivacyCheck = (skipPrivatePolicy == 0 || skipPrivatePolicy == 1)
 
         if (skipPrivacyCheck) {
-            if (skipPrivatePolicy == 1 && ContextChecks.needShowPolicy(this)) {
+            if (skipPrivatePolicy == 1 && ContextChecks.needsPolicyConsent(this)) {
                 reportAgreePrivate(isFromCall(), "auto")
             }
             startSplashFlow()
         } else {
             if (!NetworkUtils.b()) {
                 startSplashFlow()
-            } else if (ContextChecks.needShowPolicy(this)) {
+            } else if (ContextChecks.needsPolicyConsent(this)) {
                 startProgressAnimation()
                 // Waits for the remote value. The first change with a value other than -1 cancels
                 // the timeout and starts the flow once; skipHandled stops a second run. The
@@ -141,7 +141,7 @@ class SplashActivity  : BaseActivity<ContextViewModel, SplashBinding>(), AdCallb
                         if (skip != -1) {
                             skipHandled = true
                             handler.removeCallbacksAndMessages(null)
-                            if (skip == 1 && ContextChecks.needShowPolicy(this@SplashActivity)) {
+                            if (skip == 1 && ContextChecks.needsPolicyConsent(this@SplashActivity)) {
                                 reportAgreePrivate(isFromCall(), "auto")
                             }
                             startSplashFlow()
@@ -189,20 +189,20 @@ class SplashActivity  : BaseActivity<ContextViewModel, SplashBinding>(), AdCallb
         val isPreciseAccepted = settings.getBoolean("precise_policy", false)
 
         // 检查用户是否已经同意隐私政策，如果没有则跳转到隐私政策界面
-        if (ContextChecks.needShowPolicy(this) && !isFromCall()) {
+        if (ContextChecks.needsPolicyConsent(this) && !isFromCall()) {
             binding.e.visibility = View.GONE
             goToPrivatePolicy()
             return
         }
 
         // 上报自动同意事件
-        if (ContextChecks.needShowPolicy(this) && isFromCall()) {
+        if (ContextChecks.needsPolicyConsent(this) && isFromCall()) {
             reportAgreePrivate(isFromCall(), "auto")
         }
 
         // Attribution starts only once consent is recorded, including the automatic consent just
         // above.
-        if (!ContextChecks.needShowPolicy(this)) {
+        if (!ContextChecks.needsPolicyConsent(this)) {
             AttributionTracker.start()
         }
 

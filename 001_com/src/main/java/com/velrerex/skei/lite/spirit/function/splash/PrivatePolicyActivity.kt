@@ -57,7 +57,7 @@ class PrivatePolicyActivity : BaseMvvmActivity<ContextViewModel, BaseTextQuadBin
                 put("click_type", type)
             }
             ReportKeyEventUtils.report("1", App.app!!)
-            ContextChecks.checkAgreeAndReadPrivacyTerms(App.app!!)
+            ContextChecks.markPolicyAgreed(App.app!!)
         }
     }
 

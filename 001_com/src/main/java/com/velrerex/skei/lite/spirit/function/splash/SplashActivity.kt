@@ -84,12 +84,12 @@ class SplashActivity : BaseMvvmActivity<ContextViewModel, SplashBinding>(),
         val skipPrivatePolicy = configStore.getInt("key_skip_piv_pol", -1)
         logD("skipPrivatePolicy:$skipPrivatePolicy")
         if (skipPrivatePolicy == 0 || skipPrivatePolicy == 1) {
-            if (skipPrivatePolicy == 1 && ContextChecks.needsPrivacyConsent(this)) {
+            if (skipPrivatePolicy == 1 && ContextChecks.needsPolicyConsent(this)) {
                 PrivatePolicyActivity.reportClick(isFromCall(), "auto")
             }
             startSplashFlow()
             resumeDetectorIfEnabled()
-        } else if (NetworkUtils.b() && ContextChecks.needsPrivacyConsent(this)) {
+        } else if (NetworkUtils.b() && ContextChecks.needsPolicyConsent(this)) {
                 startProgressAnimation()
                 skipPivPolListener = OnSharedPreferenceChangeListener { _, key ->
                     if (isSkipPivPolHandled) return@OnSharedPreferenceChangeListener
@@ -99,7 +99,7 @@ class SplashActivity : BaseMvvmActivity<ContextViewModel, SplashBinding>(),
                     if (skipPivPol != -1) {
                         isSkipPivPolHandled = true
                         mainHandler.removeCallbacksAndMessages(null)
-                        if (skipPivPol == 1 && ContextChecks.needsPrivacyConsent(this@SplashActivity)) {
+                        if (skipPivPol == 1 && ContextChecks.needsPolicyConsent(this@SplashActivity)) {
                             PrivatePolicyActivity.reportClick(isFromCall(), "auto")
                         }
                         startSplashFlow()
@@ -121,15 +121,15 @@ class SplashActivity : BaseMvvmActivity<ContextViewModel, SplashBinding>(),
         val configStore = ConfigManager.getInstance(App.app).getPreferences()
         val precisePolicy = configStore.getBoolean("precise_policy", false)
 
-        if (ContextChecks.needsPrivacyConsent(this) && !isFromCall()) {
+        if (ContextChecks.needsPolicyConsent(this) && !isFromCall()) {
             binding.adContainer.visibility = View.GONE
             goToPrivatePolicy()
             return
         }
-        if (ContextChecks.needsPrivacyConsent(this) && isFromCall()) {
+        if (ContextChecks.needsPolicyConsent(this) && isFromCall()) {
             PrivatePolicyActivity.reportClick(isFromCall(), "auto")
         }
-        if (!ContextChecks.needsPrivacyConsent(this)) {
+        if (!ContextChecks.needsPolicyConsent(this)) {
             AttributionTracker.start()
         }
         if (intent.getBooleanExtra("key_from_homekey", false)) {
