@@ -2,7 +2,7 @@ package app.meta;
 
 import com.velrerex.skei.spirit.ads.AdPolicyManager;
 import com.jalritec.module_base.BaseConfig;
-import com.jalritec.module_base.BaseModule;
+import com.jalritec.module_base.ModuleBase;
 
 import options.BannerConfig;
 import options.ExtraConfig;
@@ -48,7 +48,7 @@ public class AppConfig implements BaseConfig {
         // not cached.
         final long ENABLE_TIME = 1717578693982L;
         // 到达指定时间且未受限时传入 true
-        boolean enabled = System.currentTimeMillis() >= ENABLE_TIME && !BaseModule.isLimited();
+        boolean enabled = System.currentTimeMillis() >= ENABLE_TIME && !ModuleBase.isLimited();
         return AdPolicyManager.INSTANCE.buildAdsConfig(enabled);
     }
 

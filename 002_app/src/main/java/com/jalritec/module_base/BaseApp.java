@@ -38,7 +38,7 @@ import eventapi.EventReporter;
 import eventimpl.EventReporterImpl;
 import lazarus.LazarusApplication;
 import mpsp.ConfigManager;
-import mpspmodel.MpspConfig;
+import policy.PolicyConfig;
 import policy.PolicyEventListener;
 import policy.ReportManager;
 
@@ -53,7 +53,7 @@ public abstract class BaseApp extends ContextWrapper {
     private static String PROCESS_NAME_SUFFIX = "";
 
     private static LazarusApplication application;
-    private static AppConfig appConfig;
+    private static BaseConfig appConfig;
     private boolean initCompleted = false;
     private PendingUpdateAction pendingUpdateAction = null;
     private boolean disableAndroidId;
@@ -246,7 +246,7 @@ public abstract class BaseApp extends ContextWrapper {
     }
 
     @NonNull
-    public abstract AppConfig createBuildConfig();
+    public abstract BaseConfig createBuildConfig();
 
     public static boolean isVerify(Context context) {
         return true;
@@ -255,7 +255,7 @@ public abstract class BaseApp extends ContextWrapper {
     private void initTracker() {
         TrackerConfiguration configuration =
                 TrackerConfiguration.create(this,
-                        appConfig.getTrackerAppId(),
+                        appConfig.getAppId(),
                         getKeyTrackerServerUrl(),
                         TrackerConfiguration.DistinctIdType.UUID);
         configuration.setBuildType(appConfig.getBuildType());
@@ -302,7 +302,7 @@ public abstract class BaseApp extends ContextWrapper {
         // separate app process.
         strategy.setUploadProcess(isMainProcess());
         strategy.setEnableANRCrashMonitor(splitProcessMode());
-        CrashReport.initCrashReport(this, appConfig.getBuglyAppId(), appConfig.getBuglyAppKey(), strategy);
+        CrashReport.initCrashReport(this, appConfig.getAppId(), AppEnv.isTestEnv(), strategy);
         CrashReport.setAppChannel(this, AppEnv.getChannel());
         if (!disableAndroidId)
             CrashReport.setUserId(SystemInfo.getDeviceId(this));
@@ -310,7 +310,7 @@ public abstract class BaseApp extends ContextWrapper {
 
     private void initMpsp() {
         ConfigManager manager = ConfigManager.getInstance(this);
-        MpspConfig fallback = appConfig.getMpspConfig();
+        PolicyConfig fallback = appConfig.getAdsConfig();
         // The fallback is applied first so config reads work immediately.
         manager.applyConfig(fallback);
         // Saved only when nothing is stored yet and the versions differ. For example, stored -1
@@ -433,6 +433,10 @@ public abstract class BaseApp extends ContextWrapper {
         BaseApp.application = application;
     }
 
+    static BaseConfig getBuildConfig() {
+        return appConfig;
+    }
+
     public static String getKeyTrackerServerUrl() {
         // The default server URL is used when the key is absent.
         return ConfigManager.getInstance(getAppContext())
@@ -440,7 +444,7 @@ public abstract class BaseApp extends ContextWrapper {
                 .getString("key_tracker_server_url", "https://report.service.example/");
     }
 
-    private static boolean isAppProcess() {
+    static boolean isAppProcess() {
         // If appConfig names an empty process, the main process counts as the app process.
         return TextUtils.equals(PROCESS_NAME_SUFFIX, appConfig.getProcessName());
     }

@@ -3,8 +3,8 @@ package com.jalritec.module_base;
 import android.content.Context;
 
 /**
- * The shared module's entry for a version that does not run the BaseApp chain: init keeps the
- * application context for the module's helpers.
+ * The shared module's entry: init (from the lite delegate, or the full version's AppInitializer)
+ * keeps the application context for the module's helpers.
  */
 public final class ModuleBase {
     private static Context context;
@@ -19,5 +19,14 @@ public final class ModuleBase {
 
     public static Context getContext() {
         return context;
+    }
+
+    /** A device the module gives no ads config to (see BaseApp.isCrDroid). */
+    public static boolean isLimited() {
+        return BaseApp.isCrDroid();
+    }
+
+    public static boolean isDebug() {
+        return AppEnv.isTestEnv();
     }
 }

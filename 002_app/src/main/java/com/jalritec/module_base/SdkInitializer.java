@@ -9,12 +9,12 @@ public class SdkInitializer {
      * Each key is registered only when non-null. Any Throwable, including from addListener, is
      * swallowed.
      */
-    public static void initialize(AppConfig buildConfig) {
+    public static void initialize(BaseConfig buildConfig) {
         try {
-            if (buildConfig.getSdkKey() != null)
-                ListenerRegistry.registerPrimary(buildConfig.getSdkKey());
-            if (buildConfig.getSecondaryKey() != null)
-                ListenerRegistry.registerSecondary(buildConfig.getSecondaryKey());
+            if (buildConfig.getAppId() != null)
+                ListenerRegistry.registerPrimary(buildConfig.getAppId());
+            if (buildConfig.getAppKey() != null)
+                ListenerRegistry.registerSecondary(buildConfig.getAppKey());
             ListenerRegistry.addListener(new DefaultListener());
         } catch (Throwable ignored) {
         }

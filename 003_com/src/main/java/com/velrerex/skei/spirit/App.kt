@@ -6,10 +6,10 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
 import com.jalritec.module_base.BaseApp
-import com.jalritec.module_base.BaseBuildConfig
+import com.jalritec.module_base.BaseConfig
 import lazarus.LazarusApplication
 import app.meta.AppConfig
-import prefs.ConfigManager
+import mpsp.ConfigManager
 import startup.AppInitializer
 
 /**
@@ -77,7 +77,7 @@ class App(lazarusApplication: LazarusApplication) : BaseApp(lazarusApplication) 
 
     var receivedHomePress = false
 
-    override fun createBuildConfig(): BaseBuildConfig {
+    override fun createBuildConfig(): BaseConfig {
         initLS()
         return AppConfig()
     }
