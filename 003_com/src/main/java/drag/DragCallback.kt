@@ -13,7 +13,7 @@ import com.velrerex.skei.spirit.function.main.widget.DragConstraintLayout
 internal class DragCallback(private val dragLayout: DragConstraintLayout): ViewDragHelper.Callback() {
 
     override fun tryCaptureView(child: View, pointerId: Int): Boolean {
-        if (child.id == R.id.detector_layout) {
+        if (child.id == R.id.bottom_layout) {
             // A negative dragMinY means not yet set, so the first capture records the starting top
             // as the largest top allowed; the view can never be dragged below it.
             if (dragLayout.dragMinY < 0) {
@@ -68,7 +68,7 @@ internal class DragCallback(private val dragLayout: DragConstraintLayout): ViewD
         if (dragLayout.anchorView == null) {
             // The lookup is cached; if start_guide is not found it stays null and the lookup
             // repeats on every move.
-            dragLayout.anchorView = (changedView.parent as View).findViewById(R.id.start_guide)
+            dragLayout.anchorView = (changedView.parent as View).findViewById(R.id.title_bg)
         }
         dragLayout.anchorView?.let {
 

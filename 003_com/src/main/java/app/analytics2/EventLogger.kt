@@ -3,12 +3,14 @@ package app.analytics2
 import android.content.Context
 
 /**
- * Context defaults to null and is passed unchanged to AnalyticsTracker.track.
+ * Reports through EventTracker; the context is not needed for that.
  */
-fun trackEvent(
-    eventName: String,
-    params: Map<String, Any>,
-    context: Context? = null
-) {
-    AnalyticsTracker.track(eventName, params, context)
+object EventLogger {
+    fun trackEvent(
+        eventName: String,
+        params: Map<String, Any>,
+        context: Context? = null
+    ) {
+        EventTracker.track(eventName, params)
+    }
 }

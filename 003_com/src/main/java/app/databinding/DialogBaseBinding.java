@@ -1,11 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.velrerex.skei.spirit.R;
 
 /**
  * Binding for the base dialog layout.
@@ -28,5 +34,12 @@ public abstract class DialogBaseBinding extends ViewDataBinding {
         this.frameLayout = frameLayout;
         this.linearLayout = linearLayout;
         this.divider = divider;
+    }
+
+    @NonNull
+    public static DialogBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        return ViewDataBinding.<DialogBaseBinding>inflateInternal(inflater, R.layout.c_dialog_base, parent,
+                attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

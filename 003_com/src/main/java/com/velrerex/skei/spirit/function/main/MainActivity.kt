@@ -30,7 +30,7 @@ import com.velrerex.skei.spirit.utils.StatusBarUtils
 import com.zenralix.matrix.SystemInfo
 import com.zenralix.uniads.UniAds
 import app.databinding.DragPanelBinding
-import density.DensityUtil
+import util.DensityUtil
 import nativead.AdResult
 import notification.ResidentNotification
 import permission.PermissionHelper

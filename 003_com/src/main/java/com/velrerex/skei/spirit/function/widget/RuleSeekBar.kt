@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import density.DensityUtil
+import util.DensityUtil
 
 /**
  * Horizontal slider with progress 0..100, drawn as a rounded track, three ticks, a two-circle

@@ -12,13 +12,13 @@ import drag.DragCallback
 import kotlin.math.abs
 
 class DragConstraintLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
-    private var dragView: View? = null
-    private var anchorView: View? = null
+    internal var dragView: View? = null
+    internal var anchorView: View? = null
     var mViewDragHelper: ViewDragHelper? = null
-    private var dragYOffset: Int = 0
-    private var dragYOrigin: Int = 0
-    private var dragMinY: Int = -1
-    private var dragMaxY: Int = -1
+    internal var dragYOffset: Int = 0
+    internal var dragYOrigin: Int = 0
+    internal var dragMinY: Int = -1
+    internal var dragMaxY: Int = -1
     private var initialTouchX: Float = -1f
     private var initialTouchY: Float = -1f
 
@@ -42,7 +42,7 @@ class DragConstraintLayout(context: Context, attrs: AttributeSet?) : ConstraintL
     }
 
     // Vertical space left for the dragged child inside its parent.
-    private fun measureDragRange(view: View): Int {
+    internal fun computeDragRange(view: View): Int {
         SystemInfo.m(view.context)
         DensityUtil.dpToPx(44f)
         val borderY = DensityUtil.dpToPx(6f)
