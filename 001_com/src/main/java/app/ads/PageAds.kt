@@ -2,7 +2,7 @@ package app.ads
 
 import android.content.Context
 import com.velrerex.skei.lite.spirit.App
-import app.adloader.AdLoaderManager
+import adloader.AdLoaderManager
 import app.config.ConfigManager
 
 object PageAds {

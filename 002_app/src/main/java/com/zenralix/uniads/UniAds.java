@@ -2,7 +2,7 @@ package com.zenralix.uniads;
 
 import android.content.Context;
 
-import uniadscore.AdListener;
+import adloader.AdEventListener;
 
 public interface UniAds {
     /**
@@ -17,7 +17,7 @@ public interface UniAds {
      *
      * @param adListener listener
      */
-    void setAdListener(AdListener adListener);
+    void setAdListener(AdEventListener adListener);
 
     /**
      * Check if current uni ads is available

@@ -7,7 +7,7 @@ import com.zenralix.uniads.UniAds
  * Adapts optional lambdas to AdsCallbacks; each event whose lambda is null becomes a no-op.
  */
 class AdCallbacks(
-    private val onPrepareCallback: ((com.zenralix.uniads.a<AdResult>?) -> Unit)? = null,
+    private val onPrepareCallback: ((com.zenralix.uniads.AdsSupplier<AdResult>?) -> Unit)? = null,
     private val onErrorCallback: ((String) -> Unit)? = null,
     private val onLoadedCallback: ((UniAds?) -> Unit)? = null,
     private val onShownCallback: ((UniAds?) -> Unit)? = null,
@@ -25,7 +25,7 @@ class AdCallbacks(
         onDestroyCallback?.invoke()
     }
 
-    override fun onLoadCallback(ads: com.zenralix.uniads.a<AdResult>?) {
+    override fun onLoadCallback(ads: com.zenralix.uniads.AdsSupplier<AdResult>?) {
         onPrepareCallback?.invoke(ads)
     }
 }

@@ -31,7 +31,7 @@ fun <T : UniAds> AdLoader<T>.setOnAdFailed(block: () -> Unit) {
     }
 }
 
-fun <T : UniAds> AdLoader<T>.setOnAdPrepared(block: (com.zenralix.uniads.a<T>) -> Unit) {
+fun <T : UniAds> AdLoader<T>.setOnAdPrepared(block: (com.zenralix.uniads.AdsSupplier<T>) -> Unit) {
     when (this) {
         is AdLoaderWrapper<T> -> {
             setOnLoadSuccess(block)

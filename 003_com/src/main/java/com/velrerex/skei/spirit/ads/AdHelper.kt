@@ -59,7 +59,7 @@ object AdHelper {
         val isRewardVerified = AtomicBoolean(false)
 
         if (!adLoader.hasActivity()) adLoader.setActivity(activity)
-        adLoader.setExtension(UniAdsExtensions.a, FlagHolder(isRewardVerified))
+        adLoader.setExtra(UniAdsExtensions.rewardVerify, FlagHolder(isRewardVerified))
         // Width is measured on the application context, not the activity, with the same 32 margin
         // as native ads.
         adLoader.setSize(

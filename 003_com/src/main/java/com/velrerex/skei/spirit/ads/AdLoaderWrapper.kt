@@ -1,7 +1,7 @@
 package com.velrerex.skei.spirit.ads
 
-import adapi.AdCallback
-import adapi.AdLoader
+import adloader.AdCallback
+import adloader.AdLoader
 import android.app.Activity
 import com.zenralix.uniads.AdsSupplier
 import com.zenralix.uniads.UniAds

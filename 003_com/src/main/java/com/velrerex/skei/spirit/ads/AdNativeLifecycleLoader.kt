@@ -20,7 +20,7 @@ class AdNativeLifecycleLoader(
     private val reloadOnResume: Boolean = false
 ) : LifecycleAwareObserver {
     private val activityRef: WeakReference<Activity> = WeakReference(activity)
-    private var loadedAd: com.zenralix.uniads.a<AdResult>? = null
+    private var loadedAd: com.zenralix.uniads.AdsSupplier<AdResult>? = null
     private var destroyed = false
 
     fun startLoad() {
@@ -38,7 +38,7 @@ class AdNativeLifecycleLoader(
         val width = widthProvider?.invoke()
             ?: (SystemInfo.l(activity) - SystemInfo.a(activity, 32))
         loader.setSize(width, -1)
-        loader.setExtension(UniAdsExtensions.b, ActivityRefCallback(activityWeak, this))
+        loader.setExtra(UniAdsExtensions.dislikeDialog, ActivityRefCallback(activityWeak, this))
         loader.setOnAdPrepared { supplier ->
             recycleAd()
             if (!destroyed) {
@@ -81,7 +81,7 @@ class AdNativeLifecycleLoader(
     private class ActivityRefCallback(
         private val reference: WeakReference<Activity>,
         private val loader: AdNativeLifecycleLoader
-    ) : UniAdsExtensions.b {
+    ) : UniAdsExtensions.ActivityProvider {
         override fun getActivity(): Activity? {
             return reference.get()
         }

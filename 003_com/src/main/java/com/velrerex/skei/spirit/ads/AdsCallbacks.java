@@ -3,7 +3,7 @@ package com.velrerex.skei.spirit.ads;
 import com.zenralix.uniads.AdsSupplier;
 import com.zenralix.uniads.UniAds;
 
-import result.AdResult;
+import adloader.AdResult;
 
 /**
  * 广告事件监听接口。

@@ -1,6 +1,6 @@
 package com.velrerex.skei.spirit.dialog
 
-import adapi.AdResult
+import adloader.AdResult
 import app.analytics2.EventTracker
 import android.content.Context
 import android.view.LayoutInflater

@@ -24,7 +24,7 @@ import com.velrerex.skei.spirit.utils.ActivityUtils
 import com.velrerex.skei.spirit.utils.AudioPermissionPrefs
 import com.velrerex.skei.spirit.utils.StatusBarUtils
 import app.databinding.ProfileCardBinding
-import nativead.AdResult
+import adloader.AdResult
 
 /**
  * Onboarding screen that asks for RECORD_AUDIO. The start button stays dimmed and disabled until

@@ -31,7 +31,7 @@ import com.zenralix.matrix.SystemInfo
 import com.zenralix.uniads.UniAds
 import app.databinding.DragPanelBinding
 import density.DensityUtil
-import nativead.AdResult
+import adloader.AdResult
 import notification.ResidentNotification
 import permission.PermissionHelper
 import java.util.Locale
@@ -333,7 +333,7 @@ class MainActivity : BaseActivity<MainViewModel, DragPanelBinding>() {
      * Load the main home-screen native ad container.
      */
     private fun loadHomeNativeAd() {
-        val onLoaded = { supplier: com.zenralix.uniads.a<AdResult>? ->
+        val onLoaded = { supplier: com.zenralix.uniads.AdsSupplier<AdResult>? ->
             if (supplier?.get() != null && supplier.get().getAdView() != null) {
                 val content = supplier.get().getAdView()
                 binding.leftPanel.addView(content)
@@ -358,7 +358,7 @@ class MainActivity : BaseActivity<MainViewModel, DragPanelBinding>() {
      * Load the lower home-screen native ad container.
      */
     private fun loadBellowNativeAd() {
-        val onLoaded = { supplier: com.zenralix.uniads.a<AdResult>? ->
+        val onLoaded = { supplier: com.zenralix.uniads.AdsSupplier<AdResult>? ->
             if (supplier?.get() != null && supplier.get().getAdView() != null) {
                 val nativeAdView = supplier.get().getAdView()
                 binding.rightPanel.addView(nativeAdView)

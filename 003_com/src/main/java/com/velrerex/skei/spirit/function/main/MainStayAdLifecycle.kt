@@ -3,10 +3,10 @@ package com.velrerex.skei.spirit.function.main
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
-import ads.AdCallback
-import ads.AdEventListener
-import ads.AdLoaderManager
-import ads.ShowableAd
+import adloader.AdCallback
+import adloader.AdEventListener
+import adloader.AdLoaderManager
+import adloader.ShowableAd
 import com.velrerex.skei.spirit.App
 import com.velrerex.skei.spirit.ads.AdHelper
 import com.velrerex.skei.spirit.function.base.LifecycleAwareObserver

@@ -1,8 +1,8 @@
 package com.velrerex.skei.spirit.function.recall
 
-import adkit.AdCallback
-import adkit.AdLoaderManager
-import adkit.ShowableAd
+import adloader.AdCallback
+import adloader.AdLoaderManager
+import adloader.ShowableAd
 import app.analytics2.EventTracker
 import android.animation.ValueAnimator
 import android.os.Bundle

@@ -23,10 +23,10 @@ import com.velrerex.skei.spirit.function.recall.RecallAdActivity
 import com.jalritec.module_base.utils.EventParamsBuilder
 import com.jalritec.module_base.utils.ReportKeyEventUtils
 import app.databinding.SplashBinding
-import adsdk.AdCallback
-import adsdk.AdEventListener
-import adsdk.AdLoaderManager
-import adsdk.AdResult
+import adloader.AdCallback
+import adloader.AdEventListener
+import adloader.AdLoaderManager
+import adloader.AdResult
 import privacy.ContextChecks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

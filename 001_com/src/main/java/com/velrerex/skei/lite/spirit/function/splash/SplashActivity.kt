@@ -1,9 +1,9 @@
 package com.velrerex.skei.lite.spirit.function.splash
 
-import adcore.AdCallback
-import adcore.AdEventListener
-import adcore.AdLoaderManager
-import adcore.AdResult
+import adloader.AdCallback
+import adloader.AdEventListener
+import adloader.AdLoaderManager
+import adloader.AdResult
 import app.ads.PageAds
 import app.analytics.EventTracker
 import android.Manifest
