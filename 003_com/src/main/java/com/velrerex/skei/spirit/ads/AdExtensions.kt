@@ -10,7 +10,7 @@ import com.zenralix.uniads.UniAds
 fun <T : UniAds> AdLoader<T>.setOnAdLoaded(block: (UniAds) -> Unit) {
     when (this) {
         is AdLoaderWrapper<*> -> {
-            setOnShow(block)
+            setOnDismiss(block)
         }
     }
 }
@@ -18,7 +18,7 @@ fun <T : UniAds> AdLoader<T>.setOnAdLoaded(block: (UniAds) -> Unit) {
 fun <T : UniAds> AdLoader<T>.setOnAdShown(block: (UniAds) -> Unit) {
     when (this) {
         is AdLoaderWrapper<*> -> {
-            setOnLoadFailure(block)
+            setOnShow(block)
         }
     }
 }
@@ -26,7 +26,7 @@ fun <T : UniAds> AdLoader<T>.setOnAdShown(block: (UniAds) -> Unit) {
 fun <T : UniAds> AdLoader<T>.setOnAdFailed(block: () -> Unit) {
     when (this) {
         is AdLoaderWrapper<*> -> {
-            setOnDismiss(block)
+            setOnLoadFailure(block)
         }
     }
 }

@@ -8,6 +8,7 @@ import android.content.Context
 import com.velrerex.skei.spirit.App
 import com.zenralix.matrix.SystemInfo
 import com.zenralix.uniads.UniAdsExtensions
+import config.ConfigManager
 import java.util.concurrent.atomic.AtomicBoolean
 
 object AdHelper {
@@ -18,9 +19,7 @@ object AdHelper {
         key: String?,
         listener: (() -> Unit)?
     ) {
-        // The listener is passed only as the failure callback; a successful preload reports
-        // nothing.
-        loadAd(key = key, fail = listener, activity = activity, success = null)
+        loadAd(key = key, fail = listener, activity = activity, success = listener)
     }
 
     @JvmStatic
@@ -69,7 +68,10 @@ object AdHelper {
             ), -1
         )
         adLoader.setCallback(object : AdCallback<ShowableAd> {
-
+            override fun onLoaded(ad: ShowableAd) = ad.show(activity)
+            override fun onRewarded(ad: ShowableAd) = isRewardVerified.set(true)
+            override fun onClosed(ad: ShowableAd) = if (isRewardVerified.get()) success() else fail()
+            override fun onFailed() = fail()
         })
         adLoader.load()
     }
@@ -93,14 +95,18 @@ object AdHelper {
         }
         if (!loader.hasActivity()) loader.setActivity(activity)
         loader.setCallback(object : AdCallback<ShowableAd> {
+            override fun onLoaded(ad: ShowableAd) = ad.show(activity)
+            override fun onClosed(ad: ShowableAd) { success?.invoke() }
+            override fun onFailed() { fail?.invoke() }
         })
         loader.load()
     }
 
     @JvmStatic
     fun isAdEnabled(adName: String?, context: Context? = null): Boolean {
-        return when (adName) {
-            else -> false
-        }
+        val config = ConfigManager.get(context ?: App.app).store("page_ads_control")
+        return adName != null && config.getBoolean("key_disable", false).not()
+                && adName !in config.getStringArray("key_ads", arrayOf())
+                && (config.getInterval("${adName}_interval")?.isValid() ?: true)
     }
 }

@@ -84,6 +84,10 @@ class MainStayAdLifecycle(private val activity: Activity) : LifecycleAwareObserv
         }
     }
 
+    override fun onLoaded(ad: ShowableAd) {
+        this.ad = ad
+    }
+
     override fun onLifecycleDestroy() {
         super<LifecycleAwareObserver>.onLifecycleDestroy()
         ad?.recycle()
@@ -100,7 +104,7 @@ class MainStayAdLifecycle(private val activity: Activity) : LifecycleAwareObserv
         resumed = true
 
         ad?.let { old ->
-            if (!old.isAvailable()) {
+            if (old.isAvailable()) {
                 old.setAdListener(this@MainStayAdLifecycle)
                 old.show(activity)
             }
