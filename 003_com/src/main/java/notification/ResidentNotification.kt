@@ -44,6 +44,8 @@ class ResidentNotification {
             // it.
             context.startForegroundService(Intent(context, NotificationForegroundService::class.java))
         }
+
+        fun refreshNotification(cxt: Context) = instance.refreshNotification(cxt)
     }
 
     fun showNotification(cxt: Context, alternateMode: Boolean) {
@@ -68,9 +70,9 @@ class ResidentNotification {
             IconCompat.createWithBitmap(
                 BitmapFactory.decodeResource(
                     cxt.resources,
-                    R.mipmap.icon_foreground_1024
+                    R.mipmap.ic_launcher_notification
                 )))
-        builder.setLargeIcon(BitmapFactory.decodeResource(cxt.resources, R.mipmap.icon_foreground_1024))
+        builder.setLargeIcon(BitmapFactory.decodeResource(cxt.resources, R.mipmap.ic_launcher_notification))
 
         // The small layout is always used, and the same RemoteViews serve as both the collapsed
         // and the expanded content.
@@ -99,18 +101,18 @@ class ResidentNotification {
     fun buildRemoteViews(context: Context, isSmall: Boolean): RemoteViews {
         // 1. 加载布局
         val remoteViews = if (isSmall) {
-            RemoteViews(context.packageName, R.layout.resident_notification_small_layout)
+            RemoteViews(context.packageName, R.layout.layout_notification_test)
         } else {
-            RemoteViews(context.packageName, R.layout.resident_notification_large_layout)
+            RemoteViews(context.packageName, R.layout.layout_notification_test)
         }
 
         // 动作
-        val isOpen = DetectorFeatureManager.instance.isOpen()
+        val isOpen = DetectorFeatureManager.instance.isOpen
         // Alternate mode takes priority over the open state for the hint text.
         val action = when {
-            alternateMode -> R.string.notification_alternate_hint
-            isOpen -> R.string.notification_open_hint
-            else -> R.string.notification_close_hint
+            alternateMode -> R.string.notification_sound_ing
+            isOpen -> R.string.notification_has_open
+            else -> R.string.notification_un_open
         }
 
         // 点击事件
@@ -136,7 +138,7 @@ class ResidentNotification {
         }
 
         // The stored main model index must lie inside getItems(), or this throws.
-        val item = MainItemRegistry.instance.getItems()[RingtonesConfig.instance.getMainModelIndex()]
+        val item = MainItemRegistry.INSTANCE.getItems()[RingtonesConfig.mainModelIndex]
         remoteViews.setTextViewText(R.id.notification_feature_hint_view, context.getString(item.titleRes))
         remoteViews.setTextViewText(R.id.notification_detector_hint_view, context.getString(action))
 
@@ -163,7 +165,7 @@ class ResidentNotification {
         intent.putExtra("residTracker", "Main")
         intent.putExtra("from_key", "from_notification_value")
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-        intent.putExtra("main_model_index", RingtonesConfig.instance.getMainModelIndex())
+        intent.putExtra("main_model_index", RingtonesConfig.mainModelIndex)
         // The request code comes from the target class name, so each activity gets its own
         // PendingIntent. With FLAG_UPDATE_CURRENT, a rebuild refreshes the extras, such as
         // main_model_index.

@@ -31,7 +31,10 @@ class PlayerManager private constructor() {
     private var savedVolume = -1
 
     companion object {
+        @get:JvmName("getLazyInstance")
         val instance by lazy { PlayerManager() }
+
+        fun getInstance(): PlayerManager = instance
     }
 
     /**
@@ -113,7 +116,7 @@ class PlayerManager private constructor() {
         // default.
         var delay: Long = TimeUnit.SECONDS.toMillis(15) //默认15秒
 
-        if (ringtones.isSoundSwitch) {
+        if (ringtones.soundSwitch) {
             val afd = context.resources.openRawResourceFd(rawResId)
             prepareSource(mediaPlayer, afd)
             setVolumePercent(mediaPlayer, context, ringtones.volume)
@@ -125,7 +128,7 @@ class PlayerManager private constructor() {
                 restoreVolumeOnComplete(this, player)
             }
             // Duration is in seconds, e.g. 30 becomes 30000 ms.
-            delay = TimeUnit.SECONDS.toMillis(ringtones.duration)
+            delay = TimeUnit.SECONDS.toMillis(ringtones.duration.toLong())
         }
         mode = 1
         scheduleCallback(context, delay, onComplete)
@@ -168,7 +171,7 @@ class PlayerManager private constructor() {
         player.setVolume(1f, 1f)
     }
 
-    private fun stopPlayback() {
+    fun stopPlayback() {
         handler?.removeCallbacksAndMessages(null)
         // stop is called only while playing. reset always runs, so the player returns to idle
         // either way.

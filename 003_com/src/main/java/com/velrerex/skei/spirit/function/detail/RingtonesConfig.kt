@@ -13,13 +13,13 @@ object RingtonesConfig {
      * Reading also writes the stored index (0 if never saved) into MainItemRegistry, replacing
      * whatever index it held in memory.
      */
-    fun getMainModelIndex(): Int = MainItemRegistry.instance.apply {
-        index = prefs.getInt("main_model_index", 0)
-    }.index
+    val mainModelIndex: Int get() = MainItemRegistry.INSTANCE.apply {
+        selectedIndex = prefs.getInt("main_model_index", 0)
+    }.selectedIndex
 
     fun saveMainModelIndex(value: Int) {
         // The registry is updated at once; the preference write is asynchronous.
-        MainItemRegistry.instance.index = value
+        MainItemRegistry.INSTANCE.selectedIndex = value
         prefs.edit().putInt("main_model_index", value).apply()
     }
 

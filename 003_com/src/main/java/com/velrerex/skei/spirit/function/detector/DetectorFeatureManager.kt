@@ -15,9 +15,12 @@ import permissions.PermissionHelper
 class DetectorFeatureManager private constructor() {
 
     companion object {
+        @get:JvmName("getLazyInstance")
         val instance: DetectorFeatureManager by lazy {
             DetectorFeatureManager()
         }
+
+        fun getInstance(): DetectorFeatureManager = instance
     }
 
     private val recorderManager: RecorderManager by lazy {
@@ -43,7 +46,7 @@ class DetectorFeatureManager private constructor() {
 
     /** 是否正在检测 */
     val isDetecting: Boolean
-        get() = detectorManager.isReminding
+        get() = detectorManager.isReminding()
 
     private var listener: DetectionListener? = null
 
@@ -62,7 +65,7 @@ class DetectorFeatureManager private constructor() {
         stopDetector()
     }
 
-    fun openFindPhoneFeature() {
+    fun openFindPhone() {
         PrefsUtils.putBoolean("is_open_key", true)
         isOpen = true
 
@@ -79,7 +82,7 @@ class DetectorFeatureManager private constructor() {
         val hasMic = PermissionHelper.hasPermission(context, Manifest.permission.RECORD_AUDIO)
         // The isOpen check avoids starting a second detector while one is already running.
         if (hasMic && !isOpen && PrefsUtils.getBoolean("is_open_key")) {
-            openFindPhoneFeature()
+            openFindPhone()
         }
     }
 
@@ -96,8 +99,8 @@ class DetectorFeatureManager private constructor() {
             recorderManager.initRecorder()
             recorderManager.startRecording()
 
-            detectorManager.startDetection3(
-                object : DetectorManager.DetectionListener4 {
+            detectorManager.startDetection(
+                object : DetectionListener {
                     override fun onStateChanged(
                         isMatched: Boolean,
                         isClear: Boolean,

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.velrerex.skei.spirit.App
 import com.velrerex.skei.spirit.function.detail.RingtonesConfig
 import com.velrerex.skei.spirit.function.main.MainModel
-import com.velrerex.skei.spirit.function.main.MainModelManager
+import com.velrerex.skei.spirit.function.main.MainItemRegistry
 import com.velrerex.skei.spirit.function.setting.FlashlightHandler
 import com.velrerex.skei.spirit.function.setting.SettingConfigHelper
 import com.velrerex.skei.spirit.function.setting.VibrateHelper
@@ -48,7 +48,7 @@ class DetectorManager(private val recorderManager: RecorderManager) {
                 val buffer = recorderManager.readAudioFrame()
                 if (buffer != null) {
                     //  正在闹铃提醒就不在执行后面的检测逻辑
-                    if (PlayerManager.getInstance().isPlaying() || isReminding.get()){
+                    if (PlayerManager.getInstance().isPlaying || isReminding.get()){
                         // The frame is still read while a ringtone plays or a reminder is active,
                         // so the recorder keeps draining, but no detection happens and the
                         // listener is not called.
@@ -62,7 +62,7 @@ class DetectorManager(private val recorderManager: RecorderManager) {
                         ?: false
                     // Called for every frame loud enough to pass readAudioFrame, including frames
                     // where nothing was detected.
-                    listener.onStateChanged(current = isWhistle || isClap, isClap, isWhistle)
+                    listener.onStateChanged(isWhistle || isClap, isClap, isWhistle)
                     if (isClap || isWhistle) {
                         // The loop waits for doRemindAction to finish on Main before it reads the
                         // next frame.
@@ -134,7 +134,7 @@ class DetectorManager(private val recorderManager: RecorderManager) {
         val ringtonesConfig = RingtonesConfig
         val ringtonesSetting = ringtonesConfig.loadRingtonesSetting()
         val modelItem =
-            MainModelManager.datas[ringtonesConfig.getMainModelIndex()] as MainModel
+            MainItemRegistry.items[ringtonesConfig.mainModelIndex] as MainModel
         startHardwareReminder()
         PlayerManager.getInstance().playTimed(
             App.getInstance().applicationContext,modelItem.musicRes,
@@ -144,7 +144,7 @@ class DetectorManager(private val recorderManager: RecorderManager) {
             stopNormalRemindAction(isDelay = true)
         }
         //  更新常驻通知，在检测到提醒事件时，通知标题也要同步更新
-        ResidentNotification.getInstance().showNotification(App.currentApp,isDetecting = isReminding.get())
+        ResidentNotification.instance.showNotification(App.getInstance(), isReminding.get())
     }
 
     suspend fun stopDetection() {
@@ -165,7 +165,7 @@ class DetectorManager(private val recorderManager: RecorderManager) {
      fun startHardwareReminder(){
          SettingConfigHelper.getInstance().apply {
              if(isFlashlightOn){
-                 FlashlightHandler.getInstance().refresh()
+                 FlashlightHandler.instance.refresh()
              }
              if (isVibrationOn){
                  VibrateHelper.getInstance(App.getInstance()).start()
@@ -187,15 +187,15 @@ class DetectorManager(private val recorderManager: RecorderManager) {
             CoroutineScope(Dispatchers.IO).launch {
                 delay(600)
                 changeIsPlayReminding(isReminding = false)
-                ResidentNotification.getInstance().showNotification(App.currentApp,isDetecting = isReminding.get())
+                ResidentNotification.instance.showNotification(App.getInstance(), isReminding.get())
             }
         }else{
             changeIsPlayReminding(isReminding = false)
             //  更新常驻通知状态
-            ResidentNotification.getInstance().showNotification(App.currentApp,isDetecting = isReminding.get())
+            ResidentNotification.instance.showNotification(App.getInstance(), isReminding.get())
         }
         // The flashlight and vibration stop right away, even when the flag reset is delayed.
-        FlashlightHandler.getInstance().release()
+        FlashlightHandler.instance.release()
         VibrateHelper.getInstance(App.getInstance()).release()
         PlayerManager.getInstance().stopPlayback()
     }

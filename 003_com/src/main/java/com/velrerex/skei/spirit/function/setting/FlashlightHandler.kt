@@ -1,6 +1,5 @@
 package com.velrerex.skei.spirit.function.setting
 
-import android.app.Application
 import android.content.Context
 import android.hardware.camera2.CameraManager
 import android.os.Handler
@@ -157,7 +156,7 @@ class FlashlightHandler private constructor(
          */
         val instance: FlashlightHandler by lazy {
             val cameraManager =
-                (App.getAppInstance() as Application).getSystemService(Context.CAMERA_SERVICE) as CameraManager
+                App.getInstance().getSystemService(Context.CAMERA_SERVICE) as CameraManager
             FlashlightHandler(cameraManager)
         }
     }

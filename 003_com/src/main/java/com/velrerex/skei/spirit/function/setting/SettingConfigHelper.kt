@@ -22,12 +22,15 @@ class SettingConfigHelper private constructor(private val mContext: Context) {
         private const val KEY_VIBRATION_MODE = "key_vibration_mode"
         
         /**
-         * Built on first getInstance() with App.getContext(), so the app context must exist by
+         * Built on first getInstance() with App.getAppContext(), so the app context must exist by
          * then.
          */
         private val mInstance by lazy {
-            SettingConfigHelper(App.getContext())
+            SettingConfigHelper(App.getAppContext())
         }
+        
+        @get:JvmName("getSharedInstance")
+        val instance: SettingConfigHelper get() = mInstance
         
         fun getInstance(): SettingConfigHelper {
             return mInstance
@@ -51,14 +54,14 @@ class SettingConfigHelper private constructor(private val mContext: Context) {
     }
     
     /**
-     * Only records a pending value. getSensitivity() keeps returning the stored value until
+     * Only records a pending value. sensitivity keeps returning the stored value until
      * commitAllSavers() runs.
      */
     fun updateSensitivity(value: Int) {
         mSensitivitySaverTrackTask.setValue(value)
     }
     
-    fun updateFlashlightStatus(value: Boolean) {
+    fun updateFlashlightOn(value: Boolean) {
         saveFlashlightStatus(value)
     }
     
@@ -66,7 +69,7 @@ class SettingConfigHelper private constructor(private val mContext: Context) {
         saveFlashlightMode(mode)
     }
     
-    fun updateVibrationStatus(value: Boolean) {
+    fun updateVibrationOn(value: Boolean) {
         saveVibrationStatus(value)
     }
     
@@ -74,27 +77,27 @@ class SettingConfigHelper private constructor(private val mContext: Context) {
         saveVibrationMode(mode)
     }
     
-    fun getSensitivity(): Int {
+    val sensitivity: Int get() {
         // Returns 50 until a sensitivity has been saved.
         return mSp.getInt(KEY_SENSITIVITY, 50)
     }
     
-    fun isFlashlightOn(): Boolean {
+    val isFlashlightOn: Boolean get() {
         return mSp.getBoolean(KEY_FLASHLIGHT_STATUS, true)
     }
     
-    fun getFlashlightMode(): FlashlightMode {
+    val flashlightMode: FlashlightMode get() {
         val def = FlashlightMode.DefaultFlashlightMode.id
         // The `?: def` covers a null string from the store. Any id that flashlightModeFromId does
         // not recognise also becomes the default mode.
         return flashlightModeFromId(mSp.getString(KEY_FLASHLIGHT_MODE, def) ?: def)
     }
     
-    fun isVibrationOn(): Boolean {
+    val isVibrationOn: Boolean get() {
         return mSp.getBoolean(KEY_VIBRATION_STATUS, true)
     }
     
-    fun getVibrationMode(): VibrationMode {
+    val vibrationMode: VibrationMode get() {
         val def = VibrationMode.DefaultVibrationMode.id
         return vibrationModeFromId(mSp.getString(KEY_VIBRATION_MODE, def) ?: def)
     }
@@ -178,7 +181,7 @@ class SettingConfigHelper private constructor(private val mContext: Context) {
     private class SensitivitySaverTrackTask(private val holder: SettingConfigHelper) : SaverTrackTask<Int>() {
         
         override fun currentValue(): Int {
-            return holder.getSensitivity()
+            return holder.sensitivity
         }
         
         override fun isSameValue(oldValue: Int, newValue: Int): Boolean {
@@ -197,7 +200,7 @@ class SettingConfigHelper private constructor(private val mContext: Context) {
     private class FlashlightSaverTrackTask(private val holder: SettingConfigHelper) : SaverTrackTask<Function2<Boolean, FlashlightMode>>() {
         
         override fun currentValue(): Function2<Boolean, FlashlightMode> {
-            return Function2(holder.isFlashlightOn(), holder.getFlashlightMode())
+            return Function2(holder.isFlashlightOn, holder.flashlightMode)
         }
         
         override fun isSameValue(oldValue: Function2<Boolean, FlashlightMode>, newValue: Function2<Boolean, FlashlightMode>): Boolean {
@@ -231,7 +234,7 @@ class SettingConfigHelper private constructor(private val mContext: Context) {
     private class VibrationSaverTrackTask(private val holder: SettingConfigHelper) : SaverTrackTask<Function2<Boolean, VibrationMode>>() {
         
         override fun currentValue(): Function2<Boolean, VibrationMode> {
-            return Function2(holder.isVibrationOn(), holder.getVibrationMode())
+            return Function2(holder.isVibrationOn, holder.vibrationMode)
         }
         
         override fun isSameValue(oldValue: Function2<Boolean, VibrationMode>, newValue: Function2<Boolean, VibrationMode>): Boolean {

@@ -15,7 +15,7 @@ class SettingsLiveData {
     
     fun refreshSensitivity(context: Context) {
         // Reads the stored value, so an uncommitted sensitivity update is not reflected here.
-        sensitivity.value = SettingConfigHelper.getInstance().getSensitivity()
+        sensitivity.value = SettingConfigHelper.getInstance().sensitivity
         refreshOverlayPermission(context)
     }
     

@@ -76,7 +76,7 @@ class VibrateHelper private constructor(private val vibrator: Vibrator) : Handle
     fun start() {
         // Clears any pending pulse first, so a second start() never runs two loops.
         stop()
-        applyMode(SettingConfigHelper.getInstance().getVibrationMode())
+        applyMode(SettingConfigHelper.getInstance().vibrationMode)
         scheduleNextPulse()
     }
     

@@ -1,0 +1,26 @@
+package detection
+
+import com.musicg.api.WhistleApi
+import com.musicg.wave.WaveHeader
+
+/**
+ * Whistle detection on one frame of PCM audio, over musicg's WhistleApi; the sensitivity works as
+ * in [ClapDetector].
+ */
+class WhistleDetector(waveHeader: WaveHeader) : WhistleApi(waveHeader) {
+
+    private val defaultMinIntensity = minIntensity
+
+    var threshold: Int = DEFAULT_SENSITIVITY
+        set(value) {
+            field = value
+            minIntensity = scaledMinIntensity(defaultMinIntensity, value)
+        }
+
+    fun setSensitivity(value: Int) {
+        threshold = value
+    }
+
+    /** Null when the header describes a format that musicg cannot read. */
+    fun detect(audio: ByteArray): Boolean? = if (isReadable(waveHeader)) isWhistle(audio) else null
+}
