@@ -42,6 +42,17 @@ public class ConfigStore implements SharedPreferences {
         return value == null ? defValue : Base64.decode(value, Base64.NO_WRAP);
     }
 
+    /** A string array is kept as a string set (as EventBlackList is), so its order is not kept. */
+    public String[] getStringArray(String key, String[] defValue) {
+        Set<String> values = prefs.getStringSet(key, null);
+        return values == null ? defValue : values.toArray(new String[0]);
+    }
+
+    /** The time window stored under key, or null when there is none. */
+    public Interval getInterval(String key) {
+        return Interval.parse(prefs.getString(key, null));
+    }
+
     void put(Editor editor, String key, Object value) {
         if (value instanceof Boolean) editor.putBoolean(key, (Boolean) value);
         else if (value instanceof Integer) editor.putInt(key, (Integer) value);

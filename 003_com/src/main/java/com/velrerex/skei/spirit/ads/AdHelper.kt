@@ -8,7 +8,7 @@ import android.content.Context
 import com.velrerex.skei.spirit.App
 import com.zenralix.matrix.SystemInfo
 import com.zenralix.uniads.UniAdsExtensions
-import config.ConfigManager
+import mpsp.ConfigManager
 import java.util.concurrent.atomic.AtomicBoolean
 
 object AdHelper {
