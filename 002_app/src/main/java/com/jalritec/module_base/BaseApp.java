@@ -138,7 +138,7 @@ public abstract class BaseApp extends ContextWrapper {
 
     }
 
-    private void initAttribute() {
+    public void initAttribute() {
         String attributionUrl = AppEnv.isTestEnv() ? "https://test.api.example/cm/attribute" : "https://api.service.example/cm/attribute";
         AttributionManager.start(this, new AttributionListener() {
             @Override

@@ -55,6 +55,16 @@ class App(lazarusApplication: LazarusApplication) : BaseApp(lazarusApplication) 
 
         fun getAppContext(): Context = app.applicationContext
 
+        fun getApp(): Application = app
+
+        /**
+         * A review build (strict verify mode in the config) skips the first-run guide and the
+         * ads that follow it.
+         */
+        fun shouldSkipGuide(context: Context): Boolean {
+            return ConfigManager.getInstance(context).getPreferences().getBoolean("strict_verify_mode", false)
+        }
+
         /**
          * Reads as true when the key has never been written.
          */

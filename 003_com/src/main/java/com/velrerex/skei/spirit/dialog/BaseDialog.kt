@@ -137,7 +137,7 @@ abstract class BaseDialog(protected val mContext: Context) {
     }
 
     // Getters for subclass configuration
-    fun getWindowAnimation(): Int = R.style.DialogAnimPop
+    fun getWindowAnimation(): Int = R.style.customDialogAnim
     fun getDimAmount(): Float = 0.85f
     open fun isFullscreen(): Boolean = false
     open fun isCancelableOnTouchOutside(): Boolean = true

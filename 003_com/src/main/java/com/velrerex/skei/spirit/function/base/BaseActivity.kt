@@ -28,8 +28,8 @@ abstract class BaseActivity<T: ContextViewModel, S: ViewDataBinding> : AppCompat
         }
     }
 
-    @get:LayoutRes
-    abstract val bindLayoutId: Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
     abstract fun getViewModelClass(): Class<T>
 
     abstract fun initData()
@@ -45,7 +45,7 @@ abstract class BaseActivity<T: ContextViewModel, S: ViewDataBinding> : AppCompat
         super.onCreate(savedInstanceState)
         applyFullScreen(this)
 
-        binding = DataBindingUtil.setContentView(this, bindLayoutId)
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
         // Lets LiveData in the binding expressions update with this activity's lifecycle.
         binding.lifecycleOwner = this
 

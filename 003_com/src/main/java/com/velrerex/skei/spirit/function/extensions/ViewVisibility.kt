@@ -9,6 +9,12 @@ fun View.makeVisible() = setVisibility(this, View.VISIBLE)
 /**
  * Shared setter behind makeGone, makeInvisible and makeVisible.
  */
+object ViewVisibility {
+    fun makeGone(view: View) = view.makeGone()
+    fun makeInvisible(view: View) = view.makeInvisible()
+    fun makeVisible(view: View) = view.makeVisible()
+}
+
 fun setVisibility(view: View, value: Int) {
     view.visibility = value
 }

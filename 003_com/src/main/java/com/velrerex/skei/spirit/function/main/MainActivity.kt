@@ -16,7 +16,7 @@ import com.velrerex.skei.spirit.ads.AdHelper
 import com.velrerex.skei.spirit.ads.AdNativeLifecycleLoader
 import com.velrerex.skei.spirit.dialog.PermissionDialog
 import com.velrerex.skei.spirit.function.base.BaseActivity
-import com.velrerex.skei.spirit.function.detail.DetailUtils
+import com.velrerex.skei.spirit.function.detail.RingtonesConfig
 import com.velrerex.skei.spirit.function.detail.RingtonesDetailActivity
 import com.velrerex.skei.spirit.function.detector.DetectorFeatureManager
 import com.velrerex.skei.spirit.function.extensions.ViewVisibility
@@ -33,7 +33,7 @@ import app.databinding.DragPanelBinding
 import util.DensityUtil
 import adloader.AdResult
 import notification.ResidentNotification
-import permission.PermissionHelper
+import permissions.PermissionHelper
 import java.util.Locale
 
 /**
@@ -54,7 +54,7 @@ class MainActivity : BaseActivity<MainViewModel, DragPanelBinding>() {
      * Provides the layout res for inflation.
      */
     override fun getLayoutId(): Int {
-        return R.layout.drag_panel
+        return R.layout.activity_main
     }
 
     /**
@@ -147,7 +147,7 @@ class MainActivity : BaseActivity<MainViewModel, DragPanelBinding>() {
         super.onResume()
         // Re-reads the selection on every resume, so a model chosen on another screen is shown
         // when returning here.
-        viewModel.selectModel(MainModelManager.selectedIndex)
+        viewModel.selectModel(MainItemRegistry.selectedIndex)
         viewModel.syncFindPhoneState()
     }
 
@@ -178,8 +178,8 @@ class MainActivity : BaseActivity<MainViewModel, DragPanelBinding>() {
         viewModel.actions.observe(this) { action ->
             if (action is MainViewModel.Action.Dismiss) {
                 EventTracker.track("event_setting_click")
-                SettingActivity.start(this)
-            } else if (action is MainViewModel.Action.Details) {
+                SettingActivity.launch(this)
+            } else if (action is MainViewModel.Action.DETAILS) {
                 // indexOf returns -1 when the item is not an element of viewModel.models.
                 viewModel.reportSoundDetailClick()
                 RingtonesDetailActivity.start(
@@ -192,7 +192,7 @@ class MainActivity : BaseActivity<MainViewModel, DragPanelBinding>() {
             } else if (action is MainViewModel.Action.Start) {
                 EventTracker.track("event_tutorial_page_show")
                 Guide1Activity.start(this, "home_entrance")
-            } else if (action is MainViewModel.Action.UpdateNotification) {
+            } else if (action is MainViewModel.Action.UPDATE_NOTIFICATION) {
                 ResidentNotification.refreshNotification(this)
             }
         }
@@ -203,7 +203,7 @@ class MainActivity : BaseActivity<MainViewModel, DragPanelBinding>() {
             binding.textSecond.setText(model.titleRes)
         }
 
-        viewModel.findPhoneState.observe(this) { enabled ->
+        viewModel.findPhoneOn.observe(this) { enabled ->
             if (enabled) {
                 val drawable: ImageView = binding.lottieFirst
 
@@ -214,28 +214,28 @@ class MainActivity : BaseActivity<MainViewModel, DragPanelBinding>() {
                 }
 
                 // Swap to Pause icon and update label
-                binding.textThird.setText(R.string.ringtones_button1_title5)
+                binding.textThird.setText(R.string.has_active)
                 // Relative bounds put the pause icon at the end side, the right in left-to-right
                 // layouts and the left in right-to-left ones.
                 binding.textThird.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     0,
                     0,
-                    R.drawable.ic_pause,
+                    R.drawable.icon_ring_pause,
                     0
                 )
 
                 // Toggle panel visibility
-                ViewVisibility.makeInvisible(binding.groupCloseState)
-                ViewVisibility.makeVisible(binding.groupOpenState)
+                ViewVisibility.makeInvisible(binding.groupA)
+                ViewVisibility.makeVisible(binding.groupB)
             } else {
                 // Reset label and clear the icon
 
-                binding.textThird.setText(R.string.ringtones_button1_title4)
+                binding.textThird.setText(R.string.tap_to_active)
                 binding.textThird.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
 
                 // Toggle panel visibility
-                ViewVisibility.makeVisible(binding.groupCloseState)
-                ViewVisibility.makeInvisible(binding.groupOpenState)
+                ViewVisibility.makeVisible(binding.groupA)
+                ViewVisibility.makeInvisible(binding.groupB)
             }
         }
 
@@ -264,7 +264,7 @@ class MainActivity : BaseActivity<MainViewModel, DragPanelBinding>() {
         // scrolling parent.
         binding.recyclerView.isNestedScrollingEnabled = false
         adapter.setItems(viewModel.models)
-        adapter.setListener(object : MainAdapter.OnItemClickListener {
+        adapter.setListener(object : MainAdapter.OnItemClickListener() {
             override fun onItemClick(item: MainModel) {
                 viewModel.openDetail(item)
             }
@@ -336,14 +336,14 @@ class MainActivity : BaseActivity<MainViewModel, DragPanelBinding>() {
         val onLoaded = { supplier: com.zenralix.uniads.AdsSupplier<AdResult>? ->
             if (supplier?.get() != null && supplier.get().getAdView() != null) {
                 val content = supplier.get().getAdView()
-                binding.leftPanel.addView(content)
+                binding.frameFirst.addView(content)
             }
         }
 
         // On error or no fill the panel is emptied so that no earlier ad view stays visible.
-        val onError = { message: String? -> binding.leftPanel.removeAllViews() }
-        val onNoFill = { ads: UniAds? -> binding.leftPanel.removeAllViews() }
-        val onShown = { ads: UniAds? -> binding.leftPanel.removeAllViews() }
+        val onError = { message: String? -> binding.frameFirst.removeAllViews() }
+        val onNoFill = { ads: UniAds? -> binding.frameFirst.removeAllViews() }
+        val onShown = { ads: UniAds? -> binding.frameFirst.removeAllViews() }
 
         val callbacks = AdCallbacks(onLoaded, onError, onNoFill, onShown)
         val lifecycleLoader = AdNativeLifecycleLoader("home_native_express", this, callbacks)
@@ -361,19 +361,19 @@ class MainActivity : BaseActivity<MainViewModel, DragPanelBinding>() {
         val onLoaded = { supplier: com.zenralix.uniads.AdsSupplier<AdResult>? ->
             if (supplier?.get() != null && supplier.get().getAdView() != null) {
                 val nativeAdView = supplier.get().getAdView()
-                binding.rightPanel.addView(nativeAdView)
+                binding.frameSecond.addView(nativeAdView)
             }
         }
         val onError = { message: String? ->
-            binding.rightPanel.removeAllViews()
+            binding.frameSecond.removeAllViews()
         }
         val onNoFill =
             { ads: UniAds? ->
-                binding.rightPanel.removeAllViews()
+                binding.frameSecond.removeAllViews()
             }
         val onShown =
             { ads: UniAds? ->
-                binding.rightPanel.removeAllViews()
+                binding.frameSecond.removeAllViews()
             }
         val callbacks = AdCallbacks(onLoaded, onError, onNoFill, onShown)
         val lifecycleLoader: AdNativeLifecycleLoader = AdNativeLifecycleLoader(
@@ -444,7 +444,7 @@ class MainActivity : BaseActivity<MainViewModel, DragPanelBinding>() {
     private fun toggleMainState() {
         // A null state counts as disabled, so before the first value arrives the guide is started
         // instead of toggling.
-        if (viewModel.findPhoneState.value == true) {
+        if (viewModel.findPhoneOn.value == true) {
             viewModel.toggleFindPhone()
         } else {
             viewModel.dispatch(MainViewModel.Action.Start)
@@ -458,7 +458,7 @@ class MainActivity : BaseActivity<MainViewModel, DragPanelBinding>() {
      * @return The boolean result derived from this operation.
      */
     private fun hasPermission(permission: String = Manifest.permission.RECORD_AUDIO): Boolean {
-        return PermissionHelper.isGranted(this, permission)
+        return PermissionHelper.hasPermission(this, permission)
     }
 
     /**
@@ -485,11 +485,11 @@ class MainActivity : BaseActivity<MainViewModel, DragPanelBinding>() {
     private fun onDetailClick() {
         // The detail screen opens only while find-phone is enabled; clicks in the disabled state
         // do nothing.
-        if (viewModel.findPhoneState.value == true) {
+        if (viewModel.findPhoneOn.value == true) {
             // getMainModelIndex() must be a valid index into MainModelManager.datas or this lookup
             // throws.
-            val model = MainModelManager.datas[DetailUtils.getMainModelIndex()]
-            viewModel.dispatch(MainViewModel.Action.Details(model))
+            val model = MainItemRegistry.items[RingtonesConfig.mainModelIndex]
+            viewModel.dispatch(MainViewModel.Action.DETAILS(model))
         }
     }
 
@@ -555,7 +555,7 @@ class MainActivity : BaseActivity<MainViewModel, DragPanelBinding>() {
         viewModel.reportFindMyPhoneClick()
         // The click is always reported, but the state changes only while find-phone is enabled,
         // which through toggleMainState turns it off.
-        if (viewModel.findPhoneState.value == true) {
+        if (viewModel.findPhoneOn.value == true) {
             toggleMainState()
         }
     }

@@ -35,7 +35,7 @@ class MainAdapter : RecyclerView.Adapter<MainAdapter.ItemViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         val binding = DataBindingUtil.inflate<ImageTextPairBinding>(
-            LayoutInflater.from(parent.context), R.layout.image_text_pair, parent, false
+            LayoutInflater.from(parent.context), R.layout.item_sound_layout, parent, false
         )
         return ItemViewHolder(binding)
     }

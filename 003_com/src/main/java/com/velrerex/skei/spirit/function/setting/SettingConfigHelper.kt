@@ -4,8 +4,8 @@ import app.analytics2.EventLogger
 import android.content.Context
 import androidx.core.content.edit
 import com.velrerex.skei.spirit.App
-import config.ConfigManager
-import config.ConfigStore
+import mpsp.ConfigManager
+import mpsp.ConfigStore
 
 /**
  * Singleton settings store backed by the "f_setting_config" store. Sensitivity changes wait in a

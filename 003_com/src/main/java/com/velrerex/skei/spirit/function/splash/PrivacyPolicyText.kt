@@ -34,11 +34,11 @@ object PrivacyPolicyText {
      * 生成含《用户协议》与《隐私政策》链接的文本
      */
     fun getPrivacyAgreementText(context: Context): CharSequence {
-        val ua = context.getString(R.string.user_agreement)
-        val pp = context.getString(R.string.private_policy)
+        val ua = context.getString(R.string.terms_of_service)
+        val pp = context.getString(R.string.privacy_policy)
         // Arguments are passed in the order pp, ua; the resource's placeholders decide where each
         // appears.
-        val raw = context.resources.getString(R.string.private_policy_detail, pp, ua)
+        val raw = context.resources.getString(R.string.private_content, pp, ua)
         return SpannableStringBuilder(
             HtmlCompat.fromHtml(raw, HtmlCompat.FROM_HTML_MODE_COMPACT)
         )
@@ -49,9 +49,9 @@ object PrivacyPolicyText {
      * 生成隐私政策概要文本
      */
     fun getPrivacySummaryText(context: Context): CharSequence {
-        val ua = context.getString(R.string.user_agreement)
-        val pp = context.getString(R.string.private_policy)
-        val briefRaw = context.resources.getString(R.string.private_policy_brief, pp, ua)
+        val ua = context.getString(R.string.terms_of_service)
+        val pp = context.getString(R.string.privacy_policy)
+        val briefRaw = context.resources.getString(R.string.private_content_bottom, pp, ua)
         return SpannableStringBuilder(
             HtmlCompat.fromHtml(briefRaw, HtmlCompat.FROM_HTML_MODE_COMPACT)
         )

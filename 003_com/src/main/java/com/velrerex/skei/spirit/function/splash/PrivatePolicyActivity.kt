@@ -59,7 +59,7 @@ class PrivatePolicyActivity : BaseActivity<ContextViewModel,TextQuadBinding>()  
     private fun onAgreeClicked() {
         reportClick(false, "manual")
 
-        MainActivity.launch(this)
+        MainActivity.start(this)
         finish()
     }
 

@@ -31,10 +31,8 @@ import privacy.ContextChecks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import config.ConfigManager
-import stats.EventTracker
-import analytics.AnalyticsTracker
-import com.zenralix.attribute.AttributionTracker
+import mpsp.ConfigManager
+import app.analytics2.EventTracker
 import kotlin.math.roundToLong
 
 /**
@@ -72,13 +70,13 @@ class SplashActivity  : BaseActivity<ContextViewModel, SplashBinding>(), AdCallb
 
     private fun updateProgressFirst(animation: ValueAnimator) {
         if (animation.animatedValue is Int) {
-            setProgress(animation.animatedValue as Int)
+            showProgress(animation.animatedValue as Int)
         }
     }
 
     private fun updateProgressSecond(animation: ValueAnimator) {
         if (animation.animatedValue is Int) {
-            setProgress(animation.animatedValue as Int)
+            showProgress(animation.animatedValue as Int)
         }
     }
 
@@ -93,7 +91,7 @@ class SplashActivity  : BaseActivity<ContextViewModel, SplashBinding>(), AdCallb
                 cancel()
             }
             progressAnimator = null
-            setProgress(100)
+            showProgress(100)
         }
     }
 
@@ -125,7 +123,7 @@ class SplashActivity  : BaseActivity<ContextViewModel, SplashBinding>(), AdCallb
             }
             startSplashFlow()
         } else {
-            if (!NetworkUtils.b()) {
+            if (!NetworkUtils.isConnected()) {
                 startSplashFlow()
             } else if (ContextChecks.needsPolicyConsent(this)) {
                 startProgressAnimation()
@@ -203,7 +201,7 @@ class SplashActivity  : BaseActivity<ContextViewModel, SplashBinding>(), AdCallb
         // Attribution starts only once consent is recorded, including the automatic consent just
         // above.
         if (!ContextChecks.needsPolicyConsent(this)) {
-            AttributionTracker.start()
+            App.instance.initAttribute()
         }
 
         // 处理来自 home_key 的启动
@@ -211,7 +209,7 @@ class SplashActivity  : BaseActivity<ContextViewModel, SplashBinding>(), AdCallb
             fromSource = "home_key"
         }
 
-        val tracker = AnalyticsTracker.getInstance(App.getApp())
+        val tracker = EventTracker
 
         val eventAttributes = JSONObject()
             .put("goto_main", goToMain)
@@ -234,7 +232,7 @@ class SplashActivity  : BaseActivity<ContextViewModel, SplashBinding>(), AdCallb
                         if (preciseAccepted) return
                         val second = settings.getBoolean("precise_policy", false)
                         if (second) {
-                            AnalyticsTracker.getInstance(App.getApp()).logEvent("event_precise_policy_update")
+                            EventTracker.logEvent("event_precise_policy_update")
                             showSplashExpressAd()
                             preciseAccepted = second
                         }
@@ -286,7 +284,7 @@ class SplashActivity  : BaseActivity<ContextViewModel, SplashBinding>(), AdCallb
             copyExtrasTo(intent)
             startActivity(intent)
         } else {
-            MainActivity.launch(this)
+            MainActivity.start(this)
         }
         finish()
     }
@@ -367,14 +365,14 @@ class SplashActivity  : BaseActivity<ContextViewModel, SplashBinding>(), AdCallb
         } else {
             scheduleGoToMain(true)
         }
-        AdHelper.preloadAd("home_guide_first_standalone")
+        AdHelper.destroyAd("home_guide_first_standalone")
     }
 
     /**
      * Example: if d is 300 px wide and percent is 80, f becomes 240 px; the float result is
      * truncated by toInt.
      */
-    private fun setProgress(percent: Int) {
+    private fun showProgress(percent: Int) {
         val rlpBar: ViewGroup.LayoutParams = binding!!.c.layoutParams
         rlpBar.width = binding!!.d.width
         binding!!.c.layoutParams = rlpBar
@@ -486,7 +484,7 @@ class SplashActivity  : BaseActivity<ContextViewModel, SplashBinding>(), AdCallb
          */
         fun reportExit(startTimeMillis: Long) {
             val continuedTime = Math.abs(System.currentTimeMillis() - startTimeMillis)
-            val tracker = AnalyticsTracker.getInstance(App.getApp())
+            val tracker = EventTracker
             val settings = ConfigManager.getInstance(App.getApp()).getPreferences()
             val eventAttributes = JSONObject()
                 .put("continued_time", continuedTime.toString())

@@ -16,10 +16,10 @@ import com.velrerex.skei.spirit.utils.ActivityUtils
 class CommonWebActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_web)
+        setContentView(R.layout.activity_web_layout)
         ActivityUtils.applyStatusBarStyle(this)
-        val webView = findViewById<WebView>(R.id.web_view)
-        val tvTitle = findViewById<TextView>(R.id.title)
+        val webView = findViewById<WebView>(R.id.wv_web)
+        val tvTitle = findViewById<TextView>(R.id.tv_title)
         tvTitle.text = intent.getStringExtra(
             EXTRA_TITLE,
         )
