@@ -79,37 +79,37 @@ public final class ListBinding implements ViewBinding {
         // Each lookup sets id first, so after a break, id names the first missing view.
         missingId:
         {
-            id = R.id.header_layout;
+            id = R.id.ll_btn;
             LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
-            id = R.id.recycler_view;
+            id = R.id.recycler_sound;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.id.title_text;
+            id = R.id.tv_choose_title;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R.id.subtitle_text;
+            id = R.id.tv_back;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = R.id.action_text;
+            id = R.id.tv_next;
             TextView actionText = ViewBindings.findChildViewById(rootView, id);
             if (actionText == null) {
                 break missingId;
             }
 
-            id = R.id.frame_container;
+            id = R.id.ad_layout;
             FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
             if (frameContainer == null) {
                 break missingId;

@@ -62,6 +62,24 @@ class App(lazarusApplication: LazarusApplication) : BaseApp(lazarusApplication) 
             return (ConfigManager.getInstance(context).getPreferences() as SharedPreferences)
                 .getBoolean("key_is_verify", true)
         }
+
+        /**
+         * VIP users apply a sound without the reward ad; reads as false (not paid) until the key is
+         * written.
+         */
+        fun isVip(context: Context?): Boolean {
+            return (ConfigManager.getInstance(context).getPreferences() as SharedPreferences)
+                .getBoolean("key_is_vip", false)
+        }
+
+        /**
+         * When true the try screen opens the feature without the reward ad; reads as false until
+         * the key is written.
+         */
+        fun isFeatureEnabled(context: Context?): Boolean {
+            return (ConfigManager.getInstance(context).getPreferences() as SharedPreferences)
+                .getBoolean("key_feature_enabled", false)
+        }
     }
 
     /**

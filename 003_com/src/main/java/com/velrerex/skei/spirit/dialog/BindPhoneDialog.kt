@@ -17,7 +17,7 @@ open class BindPhoneDialog(context: Context) : BaseDialog(context) {
     init {
         // Uses the base class binding, which the superclass constructor has already set by the
         // time this init block runs.
-        binding.container.background = null
+        baseBinding.frameLayout.background = null
     }
 
     override fun createContentView(parent: ViewGroup?): View {
@@ -29,10 +29,10 @@ open class BindPhoneDialog(context: Context) : BaseDialog(context) {
 
     /**
      * Runs on every content inflation, so the show event is logged each time. Overrides must
-     * rebind btnConfirm or confirm does nothing.
+     * rebind titleView or confirm does nothing.
      */
     open fun bindEvents() {
-        binding5.btnConfirm.setOnClickListener {
+        binding5.titleView.setOnClickListener {
             onConfirmClick(it)
         }
         EventTracker.logEvent("event_func_success_dialog_show")

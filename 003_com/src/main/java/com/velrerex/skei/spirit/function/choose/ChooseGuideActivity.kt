@@ -142,12 +142,12 @@ class ChooseGuideActivity : LoadingAdsActivity() {
         // Detection is stopped while the reward ad runs. Both callbacks resume it, and both treat
         // the feature as enabled whatever the ad outcome.
         DetectorFeatureManager.getInstance().stopFeature()
-        loadRewardAd("sound_test_reward_video", this, onSuccess = {
+        loadRewardAd("sound_test_reward_video", this, success = {
             Toast.makeText(this, "功能已开启", Toast.LENGTH_SHORT).show()
             MainActivity.start(this@ChooseGuideActivity)
             DetectorFeatureManager.getInstance().resumeIfPermitted(this)
             finish()
-        }, onFail = {
+        }, fail = {
             Toast.makeText(this, "功能已开启", Toast.LENGTH_SHORT).show()
             MainActivity.start(this@ChooseGuideActivity)
             DetectorFeatureManager.getInstance().resumeIfPermitted(this)

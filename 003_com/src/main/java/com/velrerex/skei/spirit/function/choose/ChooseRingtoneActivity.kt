@@ -83,7 +83,7 @@ open class ChooseRingtoneActivity : LoadingAdsActivity() {
     private fun showUnlockDialog(index: Int) {
         val dialog = AdWatchDialog(this)
         dialog.setListener(object : AdWatchDialog.AdWatchListener {
-            override fun onConfirm() {
+            override fun confirm() {
                 loadRewardAds(index)
             }
 
@@ -145,7 +145,7 @@ open class ChooseRingtoneActivity : LoadingAdsActivity() {
 
     override fun onBackPressed() {
         // Back presses are ignored while an ad is loading.
-        if (isLoading) return
+        if (isLoading()) return
         // 上报事件: 点击选择铃声页物理返回按键
         EventTracker.d("event_sound_list_return")
         showExitDialog()
@@ -154,7 +154,7 @@ open class ChooseRingtoneActivity : LoadingAdsActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ListBinding.inflate(layoutInflater)
-        setContentView(binding.rootLayout)
+        setContentView(binding.root)
         setupRecyclerView()
         // 上报事件: 展示选择铃声页
         EventTracker.e("event_func_test_page_show", "source", source)

@@ -32,18 +32,18 @@ class RingtoneAdapter(val context: Context, private val data: List<RingToneModel
         // users, a locked item shows the lock icon in place of play or pause.
         if (App.isVerified(context)) {
             if (model.isPlay == true) {
-                holder.binding.switchIcon.setImageResource(R.drawable.ic_pause)
+                holder.binding.switchIcon.setImageResource(R.drawable.icon_ring_pause)
             } else {
-                holder.binding.switchIcon.setImageResource(R.drawable.ic_play)
+                holder.binding.switchIcon.setImageResource(R.drawable.icon_ring_play)
             }
         } else {
             if (model.isLock == true) {
-                holder.binding.switchIcon.setImageResource(R.drawable.ic_lock)
+                holder.binding.switchIcon.setImageResource(R.drawable.icon_ring_lock)
             } else {
                 if (model.isPlay == true) {
-                    holder.binding.switchIcon.setImageResource(R.drawable.ic_pause)
+                    holder.binding.switchIcon.setImageResource(R.drawable.icon_ring_pause)
                 } else {
-                    holder.binding.switchIcon.setImageResource(R.drawable.ic_play)
+                    holder.binding.switchIcon.setImageResource(R.drawable.icon_ring_play)
                 }
             }
         }
@@ -58,7 +58,7 @@ class RingtoneAdapter(val context: Context, private val data: List<RingToneModel
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         val binding = DataBindingUtil.inflate<ImageRowBinding>(
             LayoutInflater.from(context),
-            R.layout.image_row,
+            R.layout.choose_adapter,
             parent,
             false
         )

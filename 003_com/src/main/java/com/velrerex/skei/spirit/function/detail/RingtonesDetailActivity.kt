@@ -52,7 +52,7 @@ class RingtonesDetailActivity : LoadingAdsActivity() {
      * 设置界面
      */
     fun setupViews() {
-        val settings: RingtonesSettings = RingtonesConfig.ringtonesSetting
+        val settings: RingtonesSetting = RingtonesConfig.loadRingtonesSetting()
         viewModel.settings.setValue(settings)
 
 
@@ -67,7 +67,7 @@ class RingtonesDetailActivity : LoadingAdsActivity() {
                 ResidentNotification.refreshNotification(this)
             }
         } else {
-            val drawable = resources.getDrawable(R.drawable.general_icon_diamond_min)
+            val drawable = resources.getDrawable(R.drawable.icon_ad)
             // setCompoundDrawables draws nothing unless the drawable has bounds, so they are set
             // to its intrinsic size.
             drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
@@ -162,9 +162,9 @@ class RingtonesDetailActivity : LoadingAdsActivity() {
         // Plays at the saved volume; when playback ends, this callback restores the stopped-state
         // visuals.
         PlayerManager.Companion.instance.playWithVolume(this, defModel.musicRes, viewModel.settings.value!!.volume) {
-            binding.playButton.setBackgroundResource(R.drawable.general_icon_play)
+            binding.playButton.setBackgroundResource(R.drawable.icon_play)
             binding.playingAnimView.setVisibility(View.GONE)
-            binding.wavesView.setBackgroundResource(R.drawable.general_waves_break)
+            binding.wavesView.setBackgroundResource(R.drawable.img_ball_stop)
             // 播放完毕
         }
     }
@@ -178,10 +178,10 @@ class RingtonesDetailActivity : LoadingAdsActivity() {
         // Exactly one button is highlighted when the duration is a key; all others are reset.
         for ((key, value) in durationViews) {
             if (key != duration) {
-                value.setBackgroundResource(R.drawable.only_stroke_black_shape)
-                value.setTextColor(resources.getColor(R.color.text_333333))
+                value.setBackgroundResource(R.drawable.bg_ringtong_duration_unselected)
+                value.setTextColor(resources.getColor(R.color.black_alpha_80))
             } else {
-                value.setBackgroundResource(R.drawable.primary_bg_shape)
+                value.setBackgroundResource(R.drawable.bg_ringtong_duration_selected)
                 value.setTextColor(resources.getColor(R.color.white))
             }
         }
@@ -191,9 +191,9 @@ class RingtonesDetailActivity : LoadingAdsActivity() {
      * 停止状态
      */
     fun showStoppedState() {
-        binding.playButton.setBackgroundResource(R.drawable.general_icon_play)
+        binding.playButton.setBackgroundResource(R.drawable.icon_play)
         binding.playingAnimView.setVisibility(View.GONE)
-        binding.wavesView.setBackgroundResource(R.drawable.general_waves_break)
+        binding.wavesView.setBackgroundResource(R.drawable.img_ball_stop)
     }
 
     /**
@@ -201,9 +201,9 @@ class RingtonesDetailActivity : LoadingAdsActivity() {
      */
     fun togglePlayback() {
         binding.playingAnimView.setVisibility(View.VISIBLE)
-        binding.wavesView.setBackgroundResource(R.drawable.general_waves_flow)
+        binding.wavesView.setBackgroundResource(R.drawable.img_ball_play)
         binding.playingAnimView.playAnimation()
-        binding.playButton.setBackgroundResource(R.drawable.general_icon_pause)
+        binding.playButton.setBackgroundResource(R.drawable.icon_pause)
         // Playback starts on every tap; the stopped visuals return only through the completion
         // callback.
         playRingtones()
@@ -286,7 +286,7 @@ class RingtonesDetailActivity : LoadingAdsActivity() {
      * 激励广告
      */
     fun loadRewardAd() {
-        showRewardAd("sound_detail_apply_reward_video", this, {
+        loadRewardAd("sound_detail_apply_reward_video", this, {
             //使用成功
             Toast.makeText(this, "已使用该铃声", Toast.LENGTH_SHORT).show()
             exitAndFinish()

@@ -29,7 +29,7 @@ open class Guide1Activity : BaseActivity<ContextViewModel, ViewPagerBinding>() {
     private var currentPage = 0
     override fun initData() {
         StatusBarUtils.setStatusBarMode(this, false, true)
-        window.statusBarColor = resources.getColor(R.color.color_ffffff)
+        window.statusBarColor = resources.getColor(R.color.white)
 
         EventTracker.trackEventWithParams(
             "event_product_description_page_show",
@@ -185,11 +185,11 @@ open class Guide1Activity : BaseActivity<ContextViewModel, ViewPagerBinding>() {
                 // The current page's dot is twice as wide as the others.
                 linearParams.width = SystemInfo.a(this, 12)
                 linearParams.height = SystemInfo.a(this, 6)
-                imageView.setImageResource(R.drawable.bg_displayed)
+                imageView.setImageResource(R.drawable.bg_indictor_select)
             } else {
                 linearParams.width = SystemInfo.a(this, 6)
                 linearParams.height = SystemInfo.a(this, 6)
-                imageView.setImageResource(R.drawable.bg_undisplayed)
+                imageView.setImageResource(R.drawable.bg_indictor_unselect)
             }
 
             linearParams.leftMargin = SystemInfo.a(this, 4)
@@ -201,7 +201,7 @@ open class Guide1Activity : BaseActivity<ContextViewModel, ViewPagerBinding>() {
     override val viewModelClass: Class<ContextViewModel>
         get() = ContextViewModel::class.java
     override val layoutId: Int
-        get() = R.layout.view_pager
+        get() = R.layout.activity_guide1
 
     /**
      * Left empty so back does nothing; the guide is left only through goNext or finishGuide.

@@ -25,12 +25,12 @@ class GuideFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.fragment_guide, container, false)
+        val view = inflater.inflate(R.layout.fragment_guide1_layout, container, false)
         val tvTitle = view.findViewById<TextView>(R.id.tv_title)
         val tvContent = view.findViewById<TextView>(R.id.tv_content)
-        val image = view.findViewById<ImageView>(R.id.imgAuto)
-        val nextText = view.findViewById<TextView>(R.id.text_next)
-        val skipText = view.findViewById<TextView>(R.id.text_skip)
+        val image = view.findViewById<ImageView>(R.id.iv_background)
+        val nextText = view.findViewById<TextView>(R.id.tv_next)
+        val skipText = view.findViewById<TextView>(R.id.tv_skip)
         item?.let {
             tvTitle.text = it.title
             tvContent.text = it.subTitle
@@ -43,7 +43,7 @@ class GuideFragment : Fragment() {
                 nextText.text = "下一步"
             } else {
                 nextText.text = "开始设置"
-                nextText.setBackgroundResource(R.mipmap.bg_1_0195c7)
+                nextText.setBackgroundResource(R.drawable.bg_btn_guide)
             }
         }
         nextText.setOnClickListener { onNextClick(it) }

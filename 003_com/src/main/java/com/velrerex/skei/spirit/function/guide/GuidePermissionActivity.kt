@@ -67,14 +67,14 @@ class GuidePermissionActivity : BaseActivity<ContextViewModel, ProfileCardBindin
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_fresh_guide
+        return R.layout.activity_guide_permission
     }
 
     @Suppress("DEPRECATION")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarUtils.setStatusBarMode(this, false, true)
-        window.statusBarColor = resources.getColor(R.color.fresh_hex_DA1C00)
+        window.statusBarColor = resources.getColor(R.color.white)
     }
 
     override fun initData() {
@@ -147,7 +147,7 @@ class GuidePermissionActivity : BaseActivity<ContextViewModel, ProfileCardBindin
     // Opens the system settings once the permission can no longer be requested from the dialog.
     private fun requestRecordPermission() {
         val shouldShowRationale = shouldShowPermissionRationale()
-        val hasRequestedBefore = AudioPermissionPrefs.isAudioPermissionRequired
+        val hasRequestedBefore = AudioPermissionPrefs.INSTANCE.isAudioPermissionRequired
         // hasRequestedBefore is set only in onRequestPermissionsResult, so a first request never
         // goes to settings.
         if (!shouldShowRationale && hasRequestedBefore) {
@@ -161,7 +161,7 @@ class GuidePermissionActivity : BaseActivity<ContextViewModel, ProfileCardBindin
         // The platform returns false before the first request as well as after a permanent denial.
         // The pref check makes the first case count as true.
         val showRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.RECORD_AUDIO)
-            || !AudioPermissionPrefs.isAudioPermissionRequired
+            || !AudioPermissionPrefs.INSTANCE.isAudioPermissionRequired
         showRationale.toString()
         return showRationale
     }
@@ -171,7 +171,7 @@ class GuidePermissionActivity : BaseActivity<ContextViewModel, ProfileCardBindin
         if (REQ_PERMISSION == requestCode) {
             // Recorded before the outcome is checked, so a later false rationale reads as a
             // permanent denial.
-            AudioPermissionPrefs.setAudioPermissionRequired()
+            AudioPermissionPrefs.INSTANCE.setAudioPermissionRequired()
             if (hasRecordPermission()) {
                 permissionRecordState.value = true
                 showPermissionDialogState.value = false
@@ -236,12 +236,12 @@ class GuidePermissionActivity : BaseActivity<ContextViewModel, ProfileCardBindin
             ViewVisibility.makeGone(binding.secondText)
         }
         if (hasRecordPermission()) {
-            binding.secondImage.setImageResource(R.mipmap.fresh_ic_check)
+            binding.secondImage.setImageResource(R.drawable.ic_choose_chosen)
             binding.firstText.alpha = 1.0f
             binding.firstText.isEnabled = true
             ViewVisibility.makeGone(binding.animationView)
         } else {
-            binding.secondImage.setImageResource(R.mipmap.fresh_ic_uncheck)
+            binding.secondImage.setImageResource(R.drawable.ic_choose_default)
             // The animation and the hint are never shown together.
             if (binding.secondText.visibility != View.VISIBLE) ViewVisibility.makeVisible(binding.animationView)
             binding.firstText.alpha = 0.5f

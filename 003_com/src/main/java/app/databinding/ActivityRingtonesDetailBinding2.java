@@ -1,0 +1,104 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds the sound detail screen under a ConstraintLayout root, with no variables or observed fields.
+ */
+public class ActivityRingtonesDetailBinding2 extends ActivityRingtonesDetailBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable
+    public static final android.util.SparseIntArray viewIds;
+    static {
+        // layout view ids mapped to their slot in the bindings array
+        viewIds = new android.util.SparseIntArray();
+        viewIds.put(2114453598, 1);
+        viewIds.put(2114453601, 2);
+        viewIds.put(2114453599, 3);
+        viewIds.put(2114453600, 4);
+        viewIds.put(2114453631, 5);
+        viewIds.put(2114453560, 6);
+        viewIds.put(2114453655, 7);
+        viewIds.put(2114453589, 8);
+        viewIds.put(2114453550, 9);
+        viewIds.put(2114453565, 10);
+        viewIds.put(2114453528, 11);
+        viewIds.put(2114453533, 12);
+        viewIds.put(2114453654, 13);
+        viewIds.put(2114453504, 14);
+    }
+    // views
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    public ActivityRingtonesDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, includes, viewIds));
+    }
+    public ActivityRingtonesDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.SeekBar) bindings[8]
+            , (android.widget.ImageView) bindings[9]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[10]
+            , (android.widget.ImageView) bindings[11]
+            , (android.widget.ImageView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.FrameLayout) bindings[14]
+            );
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}
