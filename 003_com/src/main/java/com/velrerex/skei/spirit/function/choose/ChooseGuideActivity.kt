@@ -157,7 +157,7 @@ class ChooseGuideActivity : LoadingAdsActivity() {
 
     private fun loadAds() {
         // MainActivity opens and this screen closes only once the ad's onLoad fires.
-        AdHelper.preloadAd(this, "func_test_return_standalone", onLoad = {
+        AdHelper.preloadAd(this, "func_test_return_standalone", listener = {
             MainActivity.start(this@ChooseGuideActivity)
             finish()
         })

@@ -21,7 +21,7 @@ import com.velrerex.skei.spirit.function.main.MainActivity
 import com.velrerex.skei.spirit.function.main.MainModel
 import com.velrerex.skei.spirit.function.main.MainModelManager
 import com.velrerex.skei.spirit.utils.ActivityUtils
-import com.velrerex.skei.spirit.utils.LocaleUtils
+import com.velrerex.skei.spirit.utils.getEnglishString
 import com.velrerex.skei.spirit.utils.PlayerManager
 import notification.ResidentNotification
 
@@ -61,7 +61,7 @@ class RingtonesDetailActivity : LoadingAdsActivity() {
         if (App.Companion.isVip(this@RingtonesDetailActivity)) {
             binding.applyText.setCompoundDrawables(null, null, null, null)
             binding.applyButton.setOnClickListener { v ->
-                EventTracker.logEventValue("event_sound_detail_apply", "sound", LocaleUtils.getEnglishName(this, defModel.titleRes))
+                EventTracker.logEventValue("event_sound_detail_apply", "sound", getEnglishString(defModel.titleRes))
                 Toast.makeText(this, "已使用该铃声", Toast.LENGTH_SHORT).show()
                 exitAndFinish()
                 ResidentNotification.refreshNotification(this)
@@ -73,7 +73,7 @@ class RingtonesDetailActivity : LoadingAdsActivity() {
             drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
             binding.applyText.setCompoundDrawables(drawable, null, null, null)
             binding.applyButton.setOnClickListener { v ->
-                EventTracker.logEventValue("event_sound_detail_apply", "sound", LocaleUtils.getEnglishName(this, defModel.titleRes))
+                EventTracker.logEventValue("event_sound_detail_apply", "sound", getEnglishString(defModel.titleRes))
                 Toast.makeText(this, "观看视频广告，使用该铃声", Toast.LENGTH_SHORT).show()
                 loadRewardAd()
             }
@@ -230,7 +230,7 @@ class RingtonesDetailActivity : LoadingAdsActivity() {
         // bindDurationButtons.
         viewModel.setSelectedIndex(modelIndex)
 
-        EventTracker.logEventValue("event_sound_detail_page_show", "sound", LocaleUtils.getEnglishName(this, defModel.titleRes))
+        EventTracker.logEventValue("event_sound_detail_page_show", "sound", getEnglishString(defModel.titleRes))
 
 
         binding = ActivityRingtonesDetailBinding.inflate(layoutInflater)

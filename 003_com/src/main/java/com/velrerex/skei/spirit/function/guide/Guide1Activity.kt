@@ -198,10 +198,9 @@ open class Guide1Activity : BaseActivity<ContextViewModel, ViewPagerBinding>() {
         }
     }
 
-    override val viewModelClass: Class<ContextViewModel>
-        get() = ContextViewModel::class.java
-    override val layoutId: Int
-        get() = R.layout.activity_guide1
+    override fun getViewModelClass(): Class<ContextViewModel> = ContextViewModel::class.java
+
+    override fun getLayoutId(): Int = R.layout.activity_guide1
 
     /**
      * Left empty so back does nothing; the guide is left only through goNext or finishGuide.

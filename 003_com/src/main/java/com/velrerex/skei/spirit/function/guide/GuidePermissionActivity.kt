@@ -18,7 +18,8 @@ import com.velrerex.skei.spirit.dialog.ExitRingtoneDialog
 import com.velrerex.skei.spirit.function.base.BaseActivity
 import com.velrerex.skei.spirit.function.base.ContextViewModel
 import com.velrerex.skei.spirit.function.choose.ChooseRingtoneActivity
-import com.velrerex.skei.spirit.function.extensions.ViewVisibility
+import com.velrerex.skei.spirit.function.extensions.makeGone
+import com.velrerex.skei.spirit.function.extensions.makeVisible
 import com.velrerex.skei.spirit.function.main.MainActivity
 import com.velrerex.skei.spirit.utils.ActivityUtils
 import com.velrerex.skei.spirit.utils.AudioPermissionPrefs
@@ -84,8 +85,8 @@ class GuidePermissionActivity : BaseActivity<ContextViewModel, ProfileCardBindin
         // Requests on entry only while the dialog can still appear. This includes a first launch,
         // when nothing has been asked yet.
         if (!hasRecordPermission() && shouldShowPermissionRationale()) {
-            ViewVisibility.makeVisible(binding.secondText)
-            ViewVisibility.makeGone(binding.animationView)
+            binding.secondText.makeVisible()
+            binding.animationView.makeGone()
             requestRecordPermission()
         }
         loadNativeAd()
@@ -125,13 +126,13 @@ class GuidePermissionActivity : BaseActivity<ContextViewModel, ProfileCardBindin
 
     private fun loadNativeAd() {
         val adContainer = binding.containerLayout
-        val callbacks = AdCallbacks<AdResult>(
-            onSuccess = { result ->
+        val callbacks = AdCallbacks(
+            onPrepareCallback = { result ->
                 if (result?.get() != null && result.get().view != null) adContainer.addView(result.get().view)
             },
-            onClose = { adContainer.removeAllViews() },
-            onError = { adContainer.removeAllViews() },
-            onShowFail = { adContainer.removeAllViews() }
+            onLoadedCallback = { adContainer.removeAllViews() },
+            onErrorCallback = { adContainer.removeAllViews() },
+            onShownCallback = { adContainer.removeAllViews() }
         )
 
         val helper = AdNativeLifecycleLoader("authorized_page_native_express", this, callbacks)
@@ -180,7 +181,7 @@ class GuidePermissionActivity : BaseActivity<ContextViewModel, ProfileCardBindin
                 showPermissionDialogState.value = true
                 // After a denial the hint is hidden, so updateViewState can show the animation
                 // instead.
-                ViewVisibility.makeGone(binding.secondText)
+                binding.secondText.makeGone()
             }
         }
     }
@@ -233,17 +234,17 @@ class GuidePermissionActivity : BaseActivity<ContextViewModel, ProfileCardBindin
     private fun updateViewState() {
         // The hint is hidden once the permission is granted or can only be granted from settings.
         if (hasRecordPermission() || !shouldShowPermissionRationale()) {
-            ViewVisibility.makeGone(binding.secondText)
+            binding.secondText.makeGone()
         }
         if (hasRecordPermission()) {
             binding.secondImage.setImageResource(R.drawable.ic_choose_chosen)
             binding.firstText.alpha = 1.0f
             binding.firstText.isEnabled = true
-            ViewVisibility.makeGone(binding.animationView)
+            binding.animationView.makeGone()
         } else {
             binding.secondImage.setImageResource(R.drawable.ic_choose_default)
             // The animation and the hint are never shown together.
-            if (binding.secondText.visibility != View.VISIBLE) ViewVisibility.makeVisible(binding.animationView)
+            if (binding.secondText.visibility != View.VISIBLE) binding.animationView.makeVisible()
             binding.firstText.alpha = 0.5f
             binding.firstText.isEnabled = false
         }
