@@ -22,7 +22,7 @@ import com.jalritec.module_base.ModuleBase
 
 open class SettingActivity : BaseActivity<ContextViewModel, ActivitySettingBinding>() {
 
-    private val syncHelper = SettingSyncHelper()
+    private val syncHelper = SettingsLiveData()
 
     override fun getLayoutId(): Int = R.layout.activity_setting
 
@@ -86,9 +86,9 @@ open class SettingActivity : BaseActivity<ContextViewModel, ActivitySettingBindi
         mode: SettingConfigHelper.FlashlightMode?
     ) {
         val defaultIcon = binding.flashlightModeDefault
-        defaultIcon.setImageResource(if (mode!!.id == "0") R.drawable.player_play_icon else R.drawable.player_pause_icon)
-        binding.flashlightModeDisco.setImageResource(if (mode.id == "1") R.drawable.player_play_icon else R.drawable.player_pause_icon)
-        binding.flashlightModeSos.setImageResource(if (mode.id == "2") R.drawable.player_play_icon else R.drawable.player_pause_icon)
+        defaultIcon.setImageResource(if (mode!!.id == "0") R.drawable.ic_choose_chosen else R.drawable.ic_choose_default)
+        binding.flashlightModeDisco.setImageResource(if (mode.id == "1") R.drawable.ic_choose_chosen else R.drawable.ic_choose_default)
+        binding.flashlightModeSos.setImageResource(if (mode.id == "2") R.drawable.ic_choose_chosen else R.drawable.ic_choose_default)
         SettingConfigHelper.instance.updateFlashlightMode(mode)
     }
 
@@ -101,10 +101,10 @@ open class SettingActivity : BaseActivity<ContextViewModel, ActivitySettingBindi
         mode: SettingConfigHelper.VibrationMode?
     ) {
         val defaultIcon = binding.vibrationModeDefault
-        defaultIcon.setImageResource(if (mode!!.id == "0") R.drawable.player_play_icon else R.drawable.player_pause_icon)
-        binding.vibrationModeSecond.setImageResource(if (mode.id == "1") R.drawable.player_play_icon else R.drawable.player_pause_icon)
-        binding.vibrationModeThird.setImageResource(if (mode.id == "2") R.drawable.player_play_icon else R.drawable.player_pause_icon)
-        binding.vibrationModeFourth.setImageResource(if (mode.id == "3") R.drawable.player_play_icon else R.drawable.player_pause_icon)
+        defaultIcon.setImageResource(if (mode!!.id == "0") R.drawable.ic_choose_chosen else R.drawable.ic_choose_default)
+        binding.vibrationModeSecond.setImageResource(if (mode.id == "1") R.drawable.ic_choose_chosen else R.drawable.ic_choose_default)
+        binding.vibrationModeThird.setImageResource(if (mode.id == "2") R.drawable.ic_choose_chosen else R.drawable.ic_choose_default)
+        binding.vibrationModeFourth.setImageResource(if (mode.id == "3") R.drawable.ic_choose_chosen else R.drawable.ic_choose_default)
         SettingConfigHelper.instance.updateVibrationMode(mode)
     }
 
@@ -112,7 +112,7 @@ open class SettingActivity : BaseActivity<ContextViewModel, ActivitySettingBindi
         val clearDataDialog = ClearDataDialog(this)
         clearDataDialog.setListener(object : ClearDataDialog.ClearDataListener {
             // Package data is cleared first, then settings are committed, then the screen closes.
-            override fun onConfirm() {
+            override fun confirm() {
                 ShellUtils.clearPackageData(App.app.packageName)
                 resetSettings()
                 finish()
@@ -154,7 +154,7 @@ open class SettingActivity : BaseActivity<ContextViewModel, ActivitySettingBindi
     }
 
     override fun initData() {
-        this.syncHelper.attach(this)
+        this.syncHelper.refreshSensitivity(this)
 
         val ruleSeekBar: RuleSeekBar = binding.sensitivitySeekBar
         val sensitivity = SettingConfigHelper.instance.sensitivity
@@ -167,27 +167,27 @@ open class SettingActivity : BaseActivity<ContextViewModel, ActivitySettingBindi
         binding.personalInfoListButton.setOnClickListener { view -> onPersonalInfoListClick(this@SettingActivity, view) }
         binding.permissionListButton.setOnClickListener { view -> onPermissionListClick(this@SettingActivity, view) }
         binding.backButton.setOnClickListener { view -> onBackClick(this@SettingActivity, view) }
-        ruleSeekBar.setProgressChangeListener(SensitivityChangeListener())
+        ruleSeekBar.progressChangeListener = SensitivityChangeListener()
         binding.clearDataButton.setOnClickListener { view -> onClearDataClick(this@SettingActivity, view) }
         binding.versionText.setText(App.getVersionName())
 
         val vibrationOn = SettingConfigHelper.instance.isVibrationOn
         val flashlightOn = SettingConfigHelper.instance.isFlashlightOn
-        binding.vibrationSwitch.setImageResource(if (vibrationOn) R.drawable.photo_check_ic else R.drawable.photo_uncheck_ic)
-        binding.flashlightSwitch.setImageResource(if (flashlightOn) R.drawable.photo_check_ic else R.drawable.photo_uncheck_ic)
+        binding.vibrationSwitch.setImageResource(if (vibrationOn) R.drawable.btn_on else R.drawable.btn_off)
+        binding.flashlightSwitch.setImageResource(if (flashlightOn) R.drawable.btn_on else R.drawable.btn_off)
 
         if (vibrationOn) {
-            binding.vibrationModeDefault.setImageResource(R.drawable.player_pause_icon)
-            binding.vibrationModeSecond.setImageResource(R.drawable.player_pause_icon)
-            binding.vibrationModeThird.setImageResource(R.drawable.player_pause_icon)
-            binding.vibrationModeFourth.setImageResource(R.drawable.player_pause_icon)
+            binding.vibrationModeDefault.setImageResource(R.drawable.ic_choose_default)
+            binding.vibrationModeSecond.setImageResource(R.drawable.ic_choose_default)
+            binding.vibrationModeThird.setImageResource(R.drawable.ic_choose_default)
+            binding.vibrationModeFourth.setImageResource(R.drawable.ic_choose_default)
         }
         // These pause icons are replaced by updateFlashModeIcons below, which also writes the
         // current mode back unchanged.
         if (flashlightOn) {
-            binding.flashlightModeDefault.setImageResource(R.drawable.player_pause_icon)
-            binding.flashlightModeDisco.setImageResource(R.drawable.player_pause_icon)
-            binding.flashlightModeSos.setImageResource(R.drawable.player_pause_icon)
+            binding.flashlightModeDefault.setImageResource(R.drawable.ic_choose_default)
+            binding.flashlightModeDisco.setImageResource(R.drawable.ic_choose_default)
+            binding.flashlightModeSos.setImageResource(R.drawable.ic_choose_default)
         }
         setFlashlightAlpha(flashlightOn)
         setVibrationAlpha(vibrationOn)
@@ -242,7 +242,7 @@ open class SettingActivity : BaseActivity<ContextViewModel, ActivitySettingBindi
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 1 is the only result this screen handles.
         if (requestCode == 1) {
-            this.syncHelper.handleResult(this)
+            this.syncHelper.refreshOverlayPermission(this)
         }
     }
 
@@ -318,7 +318,7 @@ open class SettingActivity : BaseActivity<ContextViewModel, ActivitySettingBindi
         private fun onFlashlightSwitchClick(activity: SettingActivity, view: View) {
             val flashlightOn = SettingConfigHelper.instance.isFlashlightOn
             activity.binding.flashlightSwitch
-                .setImageResource(if (!flashlightOn) R.drawable.photo_check_ic else R.drawable.photo_uncheck_ic)
+                .setImageResource(if (!flashlightOn) R.drawable.btn_on else R.drawable.btn_off)
             activity.setFlashlightAlpha(!flashlightOn)
             activity.updateFlashModeIcons(!flashlightOn, SettingConfigHelper.instance.flashlightMode)
             SettingConfigHelper.instance.updateFlashlightOn(!flashlightOn)
@@ -329,7 +329,7 @@ open class SettingActivity : BaseActivity<ContextViewModel, ActivitySettingBindi
             val vibrationOn = SettingConfigHelper.instance.isVibrationOn
             activity.setVibrationAlpha(!vibrationOn)
             activity.binding.vibrationSwitch
-                .setImageResource(if (!vibrationOn) R.drawable.photo_check_ic else R.drawable.photo_uncheck_ic)
+                .setImageResource(if (!vibrationOn) R.drawable.btn_on else R.drawable.btn_off)
             activity.updateVibrationModeIcons(!vibrationOn, SettingConfigHelper.instance.vibrationMode)
             SettingConfigHelper.instance.updateVibrationOn(!vibrationOn)
             activity.trackVibrationChange(true)
