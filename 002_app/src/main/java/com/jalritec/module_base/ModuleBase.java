@@ -1,6 +1,7 @@
 package com.jalritec.module_base;
 
 import android.content.Context;
+import android.content.Intent;
 
 /**
  * The shared module's entry for a version that does not run the BaseApp chain: init keeps the
@@ -19,5 +20,19 @@ public final class ModuleBase {
 
     public static Context getContext() {
         return context;
+    }
+
+    /**
+     * Opens the ad SDK's debug screen from the kept context. The screen is looked up by name, so
+     * in a build without it the failure is only printed and nothing opens.
+     */
+    public static void launch() {
+        try {
+            Intent intent = new Intent(context, Class.forName("com.zenralix.uniads.debug.DebugActivity"));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 }
