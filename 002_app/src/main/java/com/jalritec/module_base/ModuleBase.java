@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * The shared module's entry for a version that does not run the BaseApp chain: init keeps the
- * application context for the module's helpers.
+ * The shared module's entry: init (from the lite delegate, or the full version's AppInitializer)
+ * keeps the application context for the module's helpers.
  */
 public final class ModuleBase {
     private static Context context;
@@ -20,6 +20,15 @@ public final class ModuleBase {
 
     public static Context getContext() {
         return context;
+    }
+
+    /** A device the module gives no ads config to (see BaseApp.isCrDroid). */
+    public static boolean isLimited() {
+        return BaseApp.isCrDroid();
+    }
+
+    public static boolean isDebug() {
+        return AppEnv.isTestEnv();
     }
 
     /**
