@@ -15,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** F11: the tutorial and the notification hint open by intent; the hint closes itself after 5 s. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,10 +34,15 @@ class HintScreensTest {
         val title = hint.findViewById<TextView>(R.id.tv_title)
         assertEquals(hint.getString(R.string.notification_guide_title), title.text.toString())
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900))
-        assertFalse(hint.isFinishing)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        // launchWhenResumed's delay runs on the coroutines' own timer thread (real time), so the
+        // test waits for real and lets the main looper run what it posts back
+        val start = System.nanoTime()
+        while (!hint.isFinishing && System.nanoTime() - start < 8_000_000_000L) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         assertTrue(hint.isFinishing)
+        assertTrue(System.nanoTime() - start >= 4_500_000_000L)
     }
 
     @Test
