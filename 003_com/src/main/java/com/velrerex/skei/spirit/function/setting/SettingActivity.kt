@@ -379,7 +379,7 @@ open class SettingActivity : BaseActivity<ContextViewModel, ActivitySettingBindi
             if (!SettingConfigHelper.instance.isVibrationOn) {
                 return
             }
-            activity.updateVibrationModeIcons(true, SettingConfigHelper.VibrationMode.SecondVibrationMode)
+            activity.updateVibrationModeIcons(true, SettingConfigHelper.VibrationMode.StrongVibrationMode)
             activity.trackVibrationChange(false)
         }
 
@@ -387,7 +387,7 @@ open class SettingActivity : BaseActivity<ContextViewModel, ActivitySettingBindi
             if (!SettingConfigHelper.instance.isVibrationOn) {
                 return
             }
-            activity.updateVibrationModeIcons(true, SettingConfigHelper.VibrationMode.ThirdVibrationMode)
+            activity.updateVibrationModeIcons(true, SettingConfigHelper.VibrationMode.HeartbeatVibrationMode)
             activity.trackVibrationChange(false)
         }
 
@@ -395,7 +395,7 @@ open class SettingActivity : BaseActivity<ContextViewModel, ActivitySettingBindi
             if (!SettingConfigHelper.instance.isVibrationOn) {
                 return
             }
-            activity.updateVibrationModeIcons(true, SettingConfigHelper.VibrationMode.FourthVibrationMode)
+            activity.updateVibrationModeIcons(true, SettingConfigHelper.VibrationMode.TicktockVibrationMode)
             activity.trackVibrationChange(false)
         }
 
