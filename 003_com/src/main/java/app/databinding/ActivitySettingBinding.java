@@ -4,17 +4,33 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import com.velrerex.skei.spirit.function.widget.RuleSeekBar;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.velrerex.skei.spirit.function.widget.RuleSeekBar;
+
 /**
- * Views of the settings screen: the sensitivity bar, the flashlight and vibration switches with their mode icons and labels, and the page rows.
+ * Holds the views of the settings screen.
  */
 public abstract class ActivitySettingBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView backButton;
+
+  @NonNull
+  public final RelativeLayout clearDataButton;
+
+  @NonNull
+  public final TextView debugButton;
+
+  @NonNull
+  public final RelativeLayout feedbackButton;
+
+  @NonNull
   public final TextView flashlightTitle;
+
+  @NonNull
+  public final ImageView flashlightSwitch;
 
   @NonNull
   public final TextView flashlightDefaultLabel;
@@ -35,10 +51,31 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   public final ImageView flashlightModeSos;
 
   @NonNull
-  public final ImageView flashlightSwitch;
+  public final RelativeLayout permissionListButton;
+
+  @NonNull
+  public final RelativeLayout personalInfoListButton;
+
+  @NonNull
+  public final RelativeLayout privacyPolicyButton;
+
+  @NonNull
+  public final RuleSeekBar sensitivitySeekBar;
+
+  @NonNull
+  public final RelativeLayout termsOfServiceButton;
+
+  @NonNull
+  public final RelativeLayout thirdPartyListButton;
+
+  @NonNull
+  public final TextView versionText;
 
   @NonNull
   public final TextView vibrationTitle;
+
+  @NonNull
+  public final ImageView vibrationSwitch;
 
   @NonNull
   public final TextView vibrationDefaultLabel;
@@ -64,52 +101,28 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   @NonNull
   public final ImageView vibrationModeFourth;
 
-  @NonNull
-  public final ImageView vibrationSwitch;
-
-  @NonNull
-  public final RuleSeekBar sensitivitySeekBar;
-
-  @NonNull
-  public final RelativeLayout privacyPolicyButton;
-
-  @NonNull
-  public final RelativeLayout termsOfServiceButton;
-
-  @NonNull
-  public final RelativeLayout thirdPartyListButton;
-
-  @NonNull
-  public final RelativeLayout personalInfoListButton;
-
-  @NonNull
-  public final RelativeLayout permissionListButton;
-
-  @NonNull
-  public final TextView backButton;
-
-  @NonNull
-  public final RelativeLayout clearDataButton;
-
-  @NonNull
-  public final TextView versionText;
-
-  @NonNull
-  public final RelativeLayout feedbackButton;
-
-  @NonNull
-  public final ImageView debugButton;
-
   public ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView backButton,
+      RelativeLayout clearDataButton,
+      TextView debugButton,
+      RelativeLayout feedbackButton,
       TextView flashlightTitle,
+      ImageView flashlightSwitch,
       TextView flashlightDefaultLabel,
       TextView flashlightDiscoLabel,
       TextView flashlightSosLabel,
       ImageView flashlightModeDefault,
       ImageView flashlightModeDisco,
       ImageView flashlightModeSos,
-      ImageView flashlightSwitch,
+      RelativeLayout permissionListButton,
+      RelativeLayout personalInfoListButton,
+      RelativeLayout privacyPolicyButton,
+      RuleSeekBar sensitivitySeekBar,
+      RelativeLayout termsOfServiceButton,
+      RelativeLayout thirdPartyListButton,
+      TextView versionText,
       TextView vibrationTitle,
+      ImageView vibrationSwitch,
       TextView vibrationDefaultLabel,
       TextView vibrationSecondLabel,
       TextView vibrationThirdLabel,
@@ -117,29 +130,29 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
       ImageView vibrationModeDefault,
       ImageView vibrationModeSecond,
       ImageView vibrationModeThird,
-      ImageView vibrationModeFourth,
-      ImageView vibrationSwitch,
-      RuleSeekBar sensitivitySeekBar,
-      RelativeLayout privacyPolicyButton,
-      RelativeLayout termsOfServiceButton,
-      RelativeLayout thirdPartyListButton,
-      RelativeLayout personalInfoListButton,
-      RelativeLayout permissionListButton,
-      TextView backButton,
-      RelativeLayout clearDataButton,
-      TextView versionText,
-      RelativeLayout feedbackButton,
-      ImageView debugButton) {
+      ImageView vibrationModeFourth) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backButton = backButton;
+    this.clearDataButton = clearDataButton;
+    this.debugButton = debugButton;
+    this.feedbackButton = feedbackButton;
     this.flashlightTitle = flashlightTitle;
+    this.flashlightSwitch = flashlightSwitch;
     this.flashlightDefaultLabel = flashlightDefaultLabel;
     this.flashlightDiscoLabel = flashlightDiscoLabel;
     this.flashlightSosLabel = flashlightSosLabel;
     this.flashlightModeDefault = flashlightModeDefault;
     this.flashlightModeDisco = flashlightModeDisco;
     this.flashlightModeSos = flashlightModeSos;
-    this.flashlightSwitch = flashlightSwitch;
+    this.permissionListButton = permissionListButton;
+    this.personalInfoListButton = personalInfoListButton;
+    this.privacyPolicyButton = privacyPolicyButton;
+    this.sensitivitySeekBar = sensitivitySeekBar;
+    this.termsOfServiceButton = termsOfServiceButton;
+    this.thirdPartyListButton = thirdPartyListButton;
+    this.versionText = versionText;
     this.vibrationTitle = vibrationTitle;
+    this.vibrationSwitch = vibrationSwitch;
     this.vibrationDefaultLabel = vibrationDefaultLabel;
     this.vibrationSecondLabel = vibrationSecondLabel;
     this.vibrationThirdLabel = vibrationThirdLabel;
@@ -148,17 +161,5 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     this.vibrationModeSecond = vibrationModeSecond;
     this.vibrationModeThird = vibrationModeThird;
     this.vibrationModeFourth = vibrationModeFourth;
-    this.vibrationSwitch = vibrationSwitch;
-    this.sensitivitySeekBar = sensitivitySeekBar;
-    this.privacyPolicyButton = privacyPolicyButton;
-    this.termsOfServiceButton = termsOfServiceButton;
-    this.thirdPartyListButton = thirdPartyListButton;
-    this.personalInfoListButton = personalInfoListButton;
-    this.permissionListButton = permissionListButton;
-    this.backButton = backButton;
-    this.clearDataButton = clearDataButton;
-    this.versionText = versionText;
-    this.feedbackButton = feedbackButton;
-    this.debugButton = debugButton;
   }
 }

@@ -7,10 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.velrerex.skei.spirit.R;
-
 /**
- * Binds activity_setting under a LinearLayout root.
+ * Binds the views of activity_setting.
  */
 public class ActivitySettingBinding2 extends ActivitySettingBinding {
 
@@ -21,76 +19,76 @@ public class ActivitySettingBinding2 extends ActivitySettingBinding {
     static {
         // layout view ids mapped to their slot in the bindings array
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(R.id.tv_flash, 1);
-        viewIds.put(R.id.tv_flash_default, 2);
-        viewIds.put(R.id.tv_flash_rock, 3);
-        viewIds.put(R.id.tv_flash_sos, 4);
-        viewIds.put(R.id.iv_flash_default, 5);
-        viewIds.put(R.id.iv_flash_rock, 6);
-        viewIds.put(R.id.iv_flash_sos, 7);
-        viewIds.put(R.id.iv_flash_switch, 8);
-        viewIds.put(R.id.tv_shake, 9);
-        viewIds.put(R.id.tv_shake_default, 10);
-        viewIds.put(R.id.tv_shake_strong, 11);
-        viewIds.put(R.id.tv_shake_heart, 12);
-        viewIds.put(R.id.tv_shake_time, 13);
-        viewIds.put(R.id.iv_shake_default, 14);
-        viewIds.put(R.id.iv_shake_strong, 15);
-        viewIds.put(R.id.iv_shake_heart, 16);
-        viewIds.put(R.id.iv_shake_time, 17);
-        viewIds.put(R.id.iv_shake_switch, 18);
-        viewIds.put(R.id.seekBar_sensitivity, 19);
-        viewIds.put(R.id.rl_private_policy, 20);
-        viewIds.put(R.id.rl_service_agree, 21);
-        viewIds.put(R.id.rl_third_service, 22);
-        viewIds.put(R.id.rl_person_collect, 23);
-        viewIds.put(R.id.rl_permission_list, 24);
-        viewIds.put(R.id.tv_back, 25);
-        viewIds.put(R.id.rl_cancel_agreement, 26);
-        viewIds.put(R.id.tv_version_text, 27);
-        viewIds.put(R.id.rl_feedback, 28);
-        viewIds.put(R.id.iv_app_name, 29);
+        viewIds.put(2114453537, 1);
+        viewIds.put(2114453576, 2);
+        viewIds.put(2114453602, 3);
+        viewIds.put(2114453577, 4);
+        viewIds.put(2114453626, 5);
+        viewIds.put(2114453545, 6);
+        viewIds.put(2114453627, 7);
+        viewIds.put(2114453629, 8);
+        viewIds.put(2114453630, 9);
+        viewIds.put(2114453542, 10);
+        viewIds.put(2114453543, 11);
+        viewIds.put(2114453544, 12);
+        viewIds.put(2114453579, 13);
+        viewIds.put(2114453580, 14);
+        viewIds.put(2114453581, 15);
+        viewIds.put(2114453588, 16);
+        viewIds.put(2114453582, 17);
+        viewIds.put(2114453583, 18);
+        viewIds.put(2114453612, 19);
+        viewIds.put(2114453644, 20);
+        viewIds.put(2114453554, 21);
+        viewIds.put(2114453645, 22);
+        viewIds.put(2114453648, 23);
+        viewIds.put(2114453646, 24);
+        viewIds.put(2114453649, 25);
+        viewIds.put(2114453551, 26);
+        viewIds.put(2114453553, 27);
+        viewIds.put(2114453552, 28);
+        viewIds.put(2114453555, 29);
     }
     // views
     @NonNull
-    public final android.widget.LinearLayout rootLayout;
+    public final android.widget.ScrollView rootLayout;
 
     public ActivitySettingBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, includes, viewIds));
     }
     public ActivitySettingBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.RelativeLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.ImageView) bindings[5]
+            , (android.widget.RelativeLayout) bindings[4]
+            , (android.widget.TextView) bindings[5]
             , (android.widget.ImageView) bindings[6]
-            , (android.widget.ImageView) bindings[7]
-            , (android.widget.ImageView) bindings[8]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[10]
-            , (android.widget.TextView) bindings[11]
-            , (android.widget.TextView) bindings[12]
-            , (android.widget.TextView) bindings[13]
-            , (android.widget.ImageView) bindings[14]
-            , (android.widget.ImageView) bindings[15]
-            , (android.widget.ImageView) bindings[16]
-            , (android.widget.ImageView) bindings[17]
-            , (android.widget.ImageView) bindings[18]
-            , (com.velrerex.skei.spirit.function.widget.RuleSeekBar) bindings[19]
-            , (android.widget.RelativeLayout) bindings[20]
-            , (android.widget.RelativeLayout) bindings[21]
-            , (android.widget.RelativeLayout) bindings[22]
-            , (android.widget.RelativeLayout) bindings[23]
-            , (android.widget.RelativeLayout) bindings[24]
+            , (android.widget.ImageView) bindings[10]
+            , (android.widget.ImageView) bindings[11]
+            , (android.widget.ImageView) bindings[12]
+            , (android.widget.RelativeLayout) bindings[13]
+            , (android.widget.RelativeLayout) bindings[14]
+            , (android.widget.RelativeLayout) bindings[15]
+            , (com.velrerex.skei.spirit.function.widget.RuleSeekBar) bindings[16]
+            , (android.widget.RelativeLayout) bindings[17]
+            , (android.widget.RelativeLayout) bindings[18]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[20]
+            , (android.widget.ImageView) bindings[21]
+            , (android.widget.TextView) bindings[22]
+            , (android.widget.TextView) bindings[23]
+            , (android.widget.TextView) bindings[24]
             , (android.widget.TextView) bindings[25]
-            , (android.widget.RelativeLayout) bindings[26]
-            , (android.widget.TextView) bindings[27]
-            , (android.widget.RelativeLayout) bindings[28]
+            , (android.widget.ImageView) bindings[26]
+            , (android.widget.ImageView) bindings[27]
+            , (android.widget.ImageView) bindings[28]
             , (android.widget.ImageView) bindings[29]
             );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout = (android.widget.ScrollView) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

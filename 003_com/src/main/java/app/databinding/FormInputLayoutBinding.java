@@ -7,12 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.velrerex.skei.spirit.R;
-
 /**
- * Binds activity_feedback under a LinearLayout root.
+ * Binds the feedback form: the text, the phone number and the submit button.
  */
-public class FormInputLayoutBinding extends FormInputBinding {
+public class FormInputLayoutBinding extends ViewDataBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -21,25 +19,28 @@ public class FormInputLayoutBinding extends FormInputBinding {
     static {
         // layout view ids mapped to their slot in the bindings array
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(R.id.et_input, 1);
-        viewIds.put(R.id.et_phone, 2);
-        viewIds.put(R.id.btn_commit, 3);
-        viewIds.put(R.id.tv_back, 4);
+        viewIds.put(2114453520, 1);
+        viewIds.put(2114453521, 2);
+        viewIds.put(2114453510, 3);
     }
+    @NonNull
+    public final android.widget.EditText etInput;
+    @NonNull
+    public final android.widget.EditText etPhone;
+    @NonNull
+    public final android.widget.TextView btnCommit;
     // views
     @NonNull
     public final android.widget.LinearLayout rootLayout;
 
     public FormInputLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIds));
     }
     public FormInputLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[1]
-            , (android.widget.EditText) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            );
+        super(bindingComponent, root, 0);
+        this.etInput = (android.widget.EditText) bindings[1];
+        this.etPhone = (android.widget.EditText) bindings[2];
+        this.btnCommit = (android.widget.TextView) bindings[3];
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -6,8 +6,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+
 /**
- * Three texts of the clear-data dialog: cancel, message and confirm.
+ * Holds the cancel, message and confirm texts of the clear-data dialog.
  */
 public abstract class TripleTextBinding extends ViewDataBinding {
   @NonNull

@@ -7,10 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.velrerex.skei.spirit.R;
-
 /**
- * Binds dialog_clear_data under a LinearLayout root.
+ * Binds the views of dialog_clear_data.
  */
 public class TripleTextLayoutBinding extends TripleTextBinding {
 
@@ -21,13 +19,13 @@ public class TripleTextLayoutBinding extends TripleTextBinding {
     static {
         // layout view ids mapped to their slot in the bindings array
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(R.id.btn_cancel, 1);
-        viewIds.put(R.id.tv_content, 2);
-        viewIds.put(R.id.btn_confirm, 3);
+        viewIds.put(2114453509, 1);
+        viewIds.put(2114453619, 2);
+        viewIds.put(2114453511, 3);
     }
     // views
     @NonNull
-    public final android.widget.LinearLayout rootLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public TripleTextLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIds));
@@ -38,7 +36,7 @@ public class TripleTextLayoutBinding extends TripleTextBinding {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
