@@ -83,19 +83,19 @@ class RecallViewModel : ViewModel() {
         launchStyle: String,
         intentExtraData: Parcelable?
     ): RecallData {
-        val recallUtil = RecallUtil.instance
+        val recallUtil = RecallUtil
         val recallData = RecallData(
-            sceneType = sceneConfig.type,
+            type = sceneConfig.type,
             scene = scene,
             content = contentEntity,
-            intent = recallUtil.createSceneIntent(App.getContext(), sceneConfig),
-            sceneConfig.buttonConfig.closeDetainment,
-            sceneConfig.dialogConfig.automaticClean,
+            intent = recallUtil.createSceneIntent(App.getAppContext(), sceneConfig),
+            sceneConfig.buttonConfig.iconRes,
+            sceneConfig.dialogConfig.reminderName,
             intentExtraData,
             //需要传入UiType
             uiTemplate = uiTemplate,
-            screenState = type,
-            launchType = launchStyle
+            originalAlertType = type,
+            launchStyle = launchStyle
         )
 
         // setValue must run on the main thread, so createRecallData must be called there.
@@ -119,9 +119,9 @@ class RecallViewModel : ViewModel() {
         if (recallData != null) {
             val dialogConfig = dialogConfig.value
             if (dialogConfig != null) {
-                RecallUtil.instance.trackDialogClick(
-                    clickType = clickType, isLocked = isLocked, recallData = recallData,
-                    index = this.index, planId = this.planId.value ?: "", pendingIntent = pendingIntent, config = dialogConfig
+                RecallUtil.trackDialogClick(
+                    clickType = clickType, isBackground = isLocked, data = recallData,
+                    launchCounter = this.index, planId = this.planId.value ?: "", closeType = pendingIntent, config = dialogConfig
                 )
             }
         }
@@ -133,12 +133,12 @@ class RecallViewModel : ViewModel() {
     fun recordAction(clickType: String) {
         val recallData = recallData.value ?: return
         val recallDialogConfig = dialogConfig.value ?: return
-        RecallUtil.instance.trackDialogShow(
-            recallData = recallData,
-            index = index,
-            policyId = planId.value ?: "",
-            clickType = clickType,
-             config = recallDialogConfig.buttonConfig
+        RecallUtil.trackDialogShow(
+            data = recallData,
+            launchCounter = index,
+            planId = planId.value ?: "",
+            closeType = clickType,
+             btnConfig = recallDialogConfig.buttonConfig
         )
     }
 

@@ -118,32 +118,32 @@ class RecallScene(
     ) {
         object OpenReminderSetting : ReminderSetting(
             "Function_Open_Reminder", AdsPageConfig.OpenReminderAds,
-            R.string.hello_blank_fragment, R.drawable.app_icon
+            R.string.open_reminder_text, R.mipmap.ic_launcher
         )
 
         object NewRingtoneSetting : ReminderSetting(
             "New_Ringtone_Reminder", AdsPageConfig.NewRingtoneAds,
-            R.string.recall_dialog_monitor_family, R.drawable.app_icon
+            R.string.new_ringtone_text, R.mipmap.ic_launcher
         )
 
         object AbnormalReminderSetting : ReminderSetting(
             "Function_Abnormal_Reminder", AdsPageConfig.AbnormalReminderAds,
-            R.string.crystal_appbar_scrolling_view_behavior, R.drawable.app_icon
+            R.string.abnormal_reminder_text, R.mipmap.ic_launcher
         )
 
         object VolumeAdjustmentSetting : ReminderSetting(
             "Volume_Adjustment_Reminder", AdsPageConfig.VolumeAdjustmentAds,
-            R.string.flags_app_recall_volume_dialog_title, R.drawable.app_icon
+            R.string.volume_adjustment_text, R.mipmap.ic_launcher
         )
 
         object VibrationFlashSetting : ReminderSetting(
             "Vibration_Flash_Adjustment_Reminder", AdsPageConfig.VibrationFlashAds,
-            R.string.flags_app_recall_vibration_dialog_title, R.drawable.app_icon
+            R.string.vibration_flash_adjustment_text, R.mipmap.ic_launcher
         )
 
         object MonitorFamilyPhoneSetting : ReminderSetting(
             "Monitor_Family_Phone_Reminder", AdsPageConfig.MonitorFamilyPhoneAds,
-            R.string.recall_dialog_monitor_family, R.drawable.app_icon
+            R.string.monitor_family_phone_text, R.mipmap.ic_launcher
         )
     }
 

@@ -35,7 +35,7 @@ class OutsideActivityAlert private constructor() {
         enableVerificationCode: Boolean,
         alertPolicyConfig: AlertPolicyConfig,
         sceneConfiguration: RecallScene,
-        launchMode: List<Int>
+        launchMode: List<Int?>
     ) {
         // Nothing is scheduled from here.
     }
@@ -82,7 +82,7 @@ class OutsideActivityAlert private constructor() {
                 val launcherIntent = recallUtil.createTrackedIntent(application, title, pendingAlert.sceneConfiguration)
                 title.intent = launcherIntent
 
-                NotificationAlert.getInstance().alert(
+                NotificationAlert.getAlert().alert(
                     application,
                     title,
                     pendingAlert.alertPolicyConfig,

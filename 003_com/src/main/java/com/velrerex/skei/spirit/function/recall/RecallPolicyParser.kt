@@ -3,8 +3,8 @@ package com.velrerex.skei.spirit.function.recall
 import android.content.Context
 import com.velrerex.skei.spirit.App
 import com.velrerex.skei.spirit.utils.JsonUtils
-import config.ConfigManager
-import config.ConfigStore
+import mpsp.ConfigManager
+import mpsp.ConfigStore
 import app.recall.model.AlertPolicyConfig
 import app.recall.model.RecallContentEntity
 import org.json.JSONObject
@@ -50,16 +50,16 @@ class RecallPolicyParser private constructor(private val context: Context) {
                     // whole list, so these indices match list positions.
                     items.add(
                         RecallContentEntity(
-                            iconLocalPath = "",
+                            id = "",
                             title = title,
                             content = content,
                             positive = positive,
                             negative = negative,
                             iconUrl = iconUrl,
-                            n_tp = nPolicies,
-                            d_tp = dPolicies,
+                            notificationTemplate = nPolicies,
+                            dialogTemplate = dPolicies,
                             mode = modeIdx,
-                            originalIndex = i
+                            chooseIndex = i
                         )
                     )
                 }
@@ -75,9 +75,9 @@ class RecallPolicyParser private constructor(private val context: Context) {
         // A missing list is replaced with an empty one before being filtered against the enabled
         // policies.
         val nEnableList = (parseStringList(root, "n_tp")?.toMutableList() ?: mutableListOf())
-            .let { RecallUtil.filterPolicyByEnable(it, RecallUtil.enableList) }
+            .let { RecallUtil.filterPolicyByEnable(it, RecallUtil.getNotificationEnableStyle()) }
         val dEnableList = (parseStringList(root, "d_tp")?.toMutableList() ?: mutableListOf())
-            .let { RecallUtil.filterPolicyByEnable(it, RecallUtil.dEnableList) }
+            .let { RecallUtil.filterPolicyByEnable(it, RecallUtil.getDialogEnableStyle()) }
         // Defaults to "unknown" when "id" is missing.
         val policyId = root.optString("id", "unknown")
         return AlertPolicyConfig(contents, normalizedModes, nEnableList, dEnableList, policyId)

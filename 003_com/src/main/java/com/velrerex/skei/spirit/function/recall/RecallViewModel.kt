@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.recall.model.RecallScene
 import util.RandomUtils
-import com.jalritec.module_base.BaseModule
+import com.jalritec.module_base.ModuleBase
 import com.velrerex.skei.spirit.function.detail.RingtonesConfig
 import com.velrerex.skei.spirit.function.detail.RingtonesDetailActivity
 import com.velrerex.skei.spirit.function.guide.Guide1Activity
@@ -45,9 +45,9 @@ class RecallViewModel : ViewModel() {
     }
 
     fun loadScene(scene: String, context: Context?) {
-        val recallScene: RecallScene? = RecallScene.find(scene)
+        val recallScene: RecallScene? = RecallScene.findBySceneName(scene)
         if (recallScene == null) {
-            if (BaseModule.isDebug()) {
+            if (ModuleBase.isDebug()) {
                 throw IllegalArgumentException("scene 非法，查看配置是否正确")
             }
             return
@@ -69,13 +69,13 @@ class RecallViewModel : ViewModel() {
                 ResultType.NEW_RINGTONE -> RingtonesDetailActivity.start(
                     context, RandomUtils.pick(
                         RandomUtils.range(
-                            0, MainItemRegistry.getItems().size
+                            0, MainItemRegistry.items.size
                         ), Random
                     ), true
                 )
 
                 ResultType.VOLUME_ADJUSTMENT -> RingtonesDetailActivity.start(
-                    context, RingtonesConfig.mainModelIndex, true
+                    context, RingtonesConfig.getMainModelIndex(), true
                 )
 
                 ResultType.VIBRATION_FLASH_ADJUSTMENT, ResultType.MONITOR_FAMILY_PHONE -> MainActivity.start(
@@ -87,10 +87,10 @@ class RecallViewModel : ViewModel() {
 
     fun publishConfig(scene: RecallScene?, context: Context?) {
         if (scene == null || context == null) return
-        val whereAbouts = scene.getDialogConfig().whereAbouts
+        val whereAbouts = scene.dialogConfig.reminderName
 
         val recallConfig =
-            scene.getDialogConfig().alertPolicyConfig.recallConfig
+            scene.dialogConfig.adsConfig.page
 
         val insertAd: String? =
             recallConfig.insertAd

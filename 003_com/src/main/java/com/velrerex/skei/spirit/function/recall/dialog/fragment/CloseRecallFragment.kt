@@ -16,8 +16,8 @@ open class CloseRecallFragment : BaseRecallFragment() {
             // present. This method never dismisses the dialog.
             viewModel.recallData.value?.also { recallData ->
                 viewModel.dialogConfig.value?.also { conf ->
-                    conf.dialogCloseDetainment?.also { dc ->
-                        RecallUtil.instance.trackSaveClick(
+                    conf.closeDetainment?.also { dc ->
+                        RecallUtil.trackSaveClick(
                             clickType,
                             "close",
                             recallData,
