@@ -60,13 +60,13 @@ class RecallAdActivity : AppCompatActivity() {
         reportTaskClick()
 
         // This is paired with resumeIfPermitted in onDestroy.
-        DetectorFeatureManager.getInstance().stopFeature()
+        DetectorFeatureManager.instance.stopFeature()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         cancelTimeoutJob()
-        DetectorFeatureManager.getInstance().resumeIfPermitted(App.getContext())
+        DetectorFeatureManager.instance.resumeIfPermitted(App.getAppContext())
     }
 
     /**
@@ -107,20 +107,20 @@ class RecallAdActivity : AppCompatActivity() {
     }
 
     private fun initViewModel() {
-        viewModel.configState.observe(this) { configBean: RecallViewModel.RecallConfigBean ->
-            loadAdWithFallback(configBean.insertAd2, {
+        viewModel.configState.observe(this) { configBean: RecallViewModel.RecallConfig2 ->
+            loadAdWithFallback(configBean.insertAd, {
                 lifecycleScope.launch {
                     delay(3000L)
                     startFullScreenTimeoutJob()
                     // onDone cancels the timeout once the full-screen ad is shown. From then on,
                     // onResume finishes the page.
-                    loadAdWithFallback(configBean.fullScreenAd2, { finishRecall() }, {
+                    loadAdWithFallback(configBean.fullScreenAd, { finishRecall() }, {
                         cancelTimeoutJob()
                     })
                 }
             })
-            loadNativeAd(configBean.nativeAd2)
-            AdHelper.destroyAd(configBean.fullScreenAd2)
+            loadNativeAd(configBean.nativeAd)
+            AdHelper.destroyAd(configBean.fullScreenAd)
         }
         viewModel.loadScene(recallScene, this)
     }
@@ -143,21 +143,21 @@ class RecallAdActivity : AppCompatActivity() {
             fullScreenTimeoutJob.cancel()
         }
     }
-    private fun loadNativeAd(nativeName: String) {
+    private fun loadNativeAd(nativeName: String?) {
         val callbacks = AdCallbacks(
-            onLoaded = { adsSupplier ->
+            onPrepareCallback = { adsSupplier ->
                 val adResult = adsSupplier?.get()
                 adResult?.getView()?.let { view ->
                     binding.frameContainer.addView(view)
                 }
             },
-            onError = {
+            onErrorCallback = {
                 binding.frameContainer.removeAllViews()
             },
-            onShown = {
+            onShownCallback = {
                 binding.frameContainer.removeAllViews()
             },
-            onClicked = {
+            onDestroyCallback = {
                 binding.frameContainer.removeAllViews()
             })
         val adLifecycleLoader = AdNativeLifecycleLoader(nativeName, this, callbacks)
@@ -166,7 +166,7 @@ class RecallAdActivity : AppCompatActivity() {
     }
 
     private fun loadAdWithFallback(
-        adName: String,
+        adName: String?,
         onFallback: () -> Unit,
         onDone: () -> Unit = {},
     ) {
