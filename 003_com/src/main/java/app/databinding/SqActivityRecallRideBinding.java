@@ -1,78 +1,80 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+/**
+ * Binds the views of sq_activity_recall_ride.
+ */
 public class SqActivityRecallRideBinding extends CardFrameBinding {
 
     @Nullable
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-
+    public static final android.util.SparseIntArray viewIds;
     static {
-        // card_view and container
-        sViewsWithIds.put(2114453512, 1);
-        sViewsWithIds.put(2114453518, 2);
+        // layout view ids mapped to their slot in the bindings array
+        viewIds = new android.util.SparseIntArray();
+        viewIds.put(2114453512, 1);
+        viewIds.put(2114453518, 2);
     }
-
+    // views
     @NonNull
-    public final FrameLayout mboundView0;
-    public long mDirtyFlags = -1L;
+    public final android.widget.FrameLayout rootLayout;
 
-    public SqActivityRecallRideBinding(@Nullable DataBindingComponent bindingComponent,
-                                       @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public SqActivityRecallRideBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewIds));
     }
-
-    public SqActivityRecallRideBinding(DataBindingComponent bindingComponent, View root,
-                                       Object[] bindings) {
+    public SqActivityRecallRideBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (CardView) bindings[1]
-                , (FrameLayout) bindings[2]
-        );
-        mboundView0 = (FrameLayout) bindings[0];
-        mboundView0.setTag(null);
+            , (androidx.cardview.widget.CardView) bindings[1]
+            , (android.widget.FrameLayout) bindings[2]
+            );
+        this.rootLayout = (android.widget.FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void executeBindings() {
-        synchronized (this) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
             mDirtyFlags = 0;
         }
     }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
 }
