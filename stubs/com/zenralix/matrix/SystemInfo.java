@@ -4,8 +4,13 @@ package com.zenralix.matrix;
 
 import android.app.Activity;
 import android.content.Context;
+import android.media.MediaDrm;
 import android.os.PowerManager;
 import android.util.TypedValue;
+
+import java.util.UUID;
+
+import trackerutil.AndroidIds;
 
 public final class SystemInfo {
     private SystemInfo() {
@@ -63,5 +68,32 @@ public final class SystemInfo {
 
     public static boolean r(Activity activity) {
         return isActivityAlive(activity);
+    }
+
+    /** OAID: given by the phone makers' id service, which this stand-in does not have (empty). */
+    public static String i(Context context) {
+        return "";
+    }
+
+    /** The Android id. */
+    public static String d(Context context) {
+        return AndroidIds.getAndroidId(context);
+    }
+
+    /** The Widevine MediaDrm device id in hex; empty where the device has no Widevine. */
+    public static String g() {
+        MediaDrm drm = null;
+        try {
+            drm = new MediaDrm(new UUID(0xEDEF8BA979D64ACEL, 0xA3C827DCD51D21EDL));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : drm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID)) {
+                sb.append(String.format("%02x", b));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            return "";
+        } finally {
+            if (drm != null) drm.close();
+        }
     }
 }

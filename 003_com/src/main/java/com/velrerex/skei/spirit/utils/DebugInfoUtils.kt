@@ -9,8 +9,14 @@ import android.os.Environment
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.jalritec.module_base.AppEnv
+import com.jalritec.module_base.ModuleBase
 import com.velrerex.skei.spirit.App
+import com.zenralix.attribute.AttributionManager
+import com.zenralix.matrix.MatrixUtils
 import com.zenralix.matrix.SystemInfo
+import mpsp.ConfigManager
+import privacy.ContextChecks
 import java.io.FileWriter
 
 object DebugInfoUtils {
@@ -29,9 +35,8 @@ object DebugInfoUtils {
 
     @SuppressLint("SetTextI18n")
     fun showDebugInfo(context: Context) {
-        // Does nothing unless com.jalritec.module_base.a.c() returns true.
-        if (!com.jalritec.module_base.a.c()) return
-        y3.b.a().d(null)
+        // Does nothing unless the build is in test mode.
+        if (!ModuleBase.isDebug()) return
         val sb = StringBuilder()
         val dm = context.resources.displayMetrics
         // Needs the app label to be a string resource, since a labelRes of 0 makes getString
@@ -39,14 +44,14 @@ object DebugInfoUtils {
         val appName = context.getString(context.applicationInfo.labelRes)
         val versionName = App.getVersionName()
         val versionCode = App.getVersionCode()
-        val attributionResult = com.zenralix.attribute.b.b(context)
-        val preferences = v3.a.a(context).d()
+        val attributionResult = AttributionManager.getAttribution(context)
+        val preferences = ConfigManager.getInstance(context).defaultStore()
         sb.append("App: ").append(appName).append("(").append(context.packageName).append(")\n")
             .append("\n")
         sb.append("VersionName: ").append(versionName).append("\n")
         sb.append("VersionCode: ").append(versionCode).append("\n")
-        sb.append("Channel: ").append(com.jalritec.module_base.a.a()).append("\n")
-        sb.append("UserDimen: ").append(com.zenralix.matrix.c.d(context)).append("\n")
+        sb.append("Channel: ").append(AppEnv.getChannel()).append("\n")
+        sb.append("UserDimen: ").append(MatrixUtils.isOverseas(context)).append("\n")
         sb.append("CommitHash: ").append("0a133c631637257dcb9b4eae21d25bc8f3c1c3e6").append("\n")
         sb.append("\n")
         sb.append("OAID: ").append(SystemInfo.i(context)).append("\n")
@@ -55,21 +60,20 @@ object DebugInfoUtils {
         sb.append("\n")
         sb.append("MediaDrmId: ").append(SystemInfo.g()).append("\n")
         sb.append("\n")
-        sb.append("Policy: ").append(y3.b.a().b()).append("\n")
-        sb.append("AD Policy: ").append(f4.g.a().c()).append("\n")
+        sb.append("Policy: ").append(ConfigManager.getInstance(context).getVersion()).append("\n")
+        sb.append("AD Policy: ").append(ConfigManager.getInstance(context).getGroup("page_ads_configuration").contains("key_ads_configuration")).append("\n")
         // Missing keys default to true, so an absent value also prints true.
         sb.append("审核模式: ")
             .append(preferences.getBoolean("key_is_verify", true))
             .append("\n")
-        sb.append("严格模式: ").append(com.zenralix.matrix.c.g(context)).append("\n")
-        sb.append("DisableAndroidID: ").append(com.zenralix.matrix.c.f(context)).append("\n")
+        sb.append("严格模式: ").append(MatrixUtils.isHardwareIdDisabled(context)).append("\n")
+        sb.append("DisableAndroidID: ").append(MatrixUtils.isAndroidIdDisabled(context)).append("\n")
         sb.append("Pause_lazarus: ")
             .append(preferences.getBoolean("key_pause_lazarus", true))
             .append("\n")
-        // Prints the negation of k4.a.a.a(context).
-        sb.append("同意隐私政策: ").append(!k4.a.a.a(context)).append("\n")
+        sb.append("同意隐私政策: ").append(!ContextChecks.needsPolicyConsent(context)).append("\n")
         sb.append("归因: ").append(
-            if (attributionResult != null) attributionResult.a else "null"
+            if (attributionResult != null) attributionResult.mediaSource else "null"
         ).append("\n")
         sb.append("\n")
         sb.append("Manufacturer: ").append(Build.MANUFACTURER).append("\n")
