@@ -113,7 +113,7 @@ class MainStayAdLifecycle(private val activity: Activity) : LifecycleAwareObserv
 
     override fun onLifecycleStart() {
         super<LifecycleAwareObserver>.onLifecycleStart()
-        val application = App.getApp()
+        val application = App.app
         // Verified users get no timer.
         if (!App.isVerified(application)) {
             scheduleAd(true)
