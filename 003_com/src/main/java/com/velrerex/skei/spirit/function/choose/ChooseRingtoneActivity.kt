@@ -122,7 +122,7 @@ open class ChooseRingtoneActivity : LoadingAdsActivity() {
         val selectedIdx = RingtonesConfig.mainModelIndex
         val isVerified = App.isVerified(this)
 
-        MainItemRegistry.getItems().forEachIndexed { index, mainModel ->
+        MainItemRegistry.items.forEachIndexed { index, mainModel ->
             when {
                 index == selectedIdx -> {
                     selectedIndex = selectedIdx

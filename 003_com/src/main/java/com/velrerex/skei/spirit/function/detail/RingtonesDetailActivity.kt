@@ -19,7 +19,7 @@ import com.velrerex.skei.spirit.function.base.LoadingAdsActivity
 import com.velrerex.skei.spirit.function.detector.DetectorFeatureManager
 import com.velrerex.skei.spirit.function.main.MainActivity
 import com.velrerex.skei.spirit.function.main.MainModel
-import com.velrerex.skei.spirit.function.main.MainModelManager
+import com.velrerex.skei.spirit.function.main.MainItemRegistry
 import com.velrerex.skei.spirit.utils.ActivityUtils
 import com.velrerex.skei.spirit.utils.getEnglishString
 import com.velrerex.skei.spirit.utils.PlayerManager
@@ -223,9 +223,9 @@ class RingtonesDetailActivity : LoadingAdsActivity() {
         super.onCreate(savedInstanceState)
 
         ActivityUtils.initWindow(this)
-        // Defaults to index 0; an index outside MainModelManager.datas throws here.
+        // Defaults to index 0; an index outside MainItemRegistry.items throws here.
         val modelIndex = intent.getIntExtra("main_model_index", 0)
-        defModel = MainModelManager.datas[modelIndex]
+        defModel = MainItemRegistry.items[modelIndex]
         // defModel must be set before setupViews, which reads it; binding must be inflated before
         // bindDurationButtons.
         viewModel.setSelectedIndex(modelIndex)

@@ -253,7 +253,7 @@ open class SettingActivity : BaseActivity<ContextViewModel, ActivitySettingBindi
     override fun onBackPressed() {
         resetSettings()
         if (getIntent().getStringExtra("from_key") == "from_notification_value") {
-            MainActivity.launch(this)
+            MainActivity.start(this)
         }
         super.onBackPressed()
     }
