@@ -16,7 +16,7 @@ object PrefsUtils {
         return prefs.getBoolean(key, def)
     }
 
-    fun putBoolean3(key: String, value: Boolean) {
+    fun putBoolean(key: String, value: Boolean) {
         // The edit block applies asynchronously by default.
         prefs.edit { putBoolean(key, value) }
     }
