@@ -2,8 +2,8 @@ package app.ads
 
 import android.content.Context
 import com.velrerex.skei.lite.spirit.App
-import app.adloader.AdLoaderManager
-import app.config.ConfigManager
+import adloader.AdLoaderManager
+import mpsp.ConfigManager
 
 object PageAds {
 

@@ -6,10 +6,10 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
 import com.jalritec.module_base.BaseApp
-import com.jalritec.module_base.BaseBuildConfig
+import com.jalritec.module_base.BaseConfig
 import lazarus.LazarusApplication
 import app.meta.AppConfig
-import prefs.ConfigManager
+import mpsp.ConfigManager
 import startup.AppInitializer
 
 /**
@@ -55,12 +55,40 @@ class App(lazarusApplication: LazarusApplication) : BaseApp(lazarusApplication) 
 
         fun getAppContext(): Context = app.applicationContext
 
+        fun getApp(): Application = app
+
+        /**
+         * A review build (strict verify mode in the config) skips the first-run guide and the
+         * ads that follow it.
+         */
+        fun shouldSkipGuide(context: Context): Boolean {
+            return ConfigManager.getInstance(context).getPreferences().getBoolean("strict_verify_mode", false)
+        }
+
         /**
          * Reads as true when the key has never been written.
          */
         fun isVerified(context: Context?): Boolean {
             return (ConfigManager.getInstance(context).getPreferences() as SharedPreferences)
                 .getBoolean("key_is_verify", true)
+        }
+
+        /**
+         * VIP users apply a sound without the reward ad; reads as false (not paid) until the key is
+         * written.
+         */
+        fun isVip(context: Context?): Boolean {
+            return (ConfigManager.getInstance(context).getPreferences() as SharedPreferences)
+                .getBoolean("key_is_vip", false)
+        }
+
+        /**
+         * When true the try screen opens the feature without the reward ad; reads as false until
+         * the key is written.
+         */
+        fun isFeatureEnabled(context: Context?): Boolean {
+            return (ConfigManager.getInstance(context).getPreferences() as SharedPreferences)
+                .getBoolean("key_feature_enabled", false)
         }
     }
 
@@ -77,7 +105,7 @@ class App(lazarusApplication: LazarusApplication) : BaseApp(lazarusApplication) 
 
     var receivedHomePress = false
 
-    override fun createBuildConfig(): BaseBuildConfig {
+    override fun createBuildConfig(): BaseConfig {
         initLS()
         return AppConfig()
     }

@@ -3,13 +3,14 @@ package com.velrerex.skei.spirit.utils
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.velrerex.skei.spirit.App
+import mpsp.ConfigManager
 
 object PrefsUtils {
 
     /**
      * Built on first use of this object, so the App instance must already exist.
      */
-    private val prefs: SharedPreferences = v3.a.a(App.getInstance()).b("common")
+    private val prefs: SharedPreferences = ConfigManager.getInstance(App.getInstance()).store("common")
 
     // Boolean
     fun getBoolean(key: String, def: Boolean = false): Boolean {

@@ -142,12 +142,12 @@ class ChooseGuideActivity : LoadingAdsActivity() {
         // Detection is stopped while the reward ad runs. Both callbacks resume it, and both treat
         // the feature as enabled whatever the ad outcome.
         DetectorFeatureManager.getInstance().stopFeature()
-        loadRewardAd("sound_test_reward_video", this, onSuccess = {
+        loadRewardAd("sound_test_reward_video", this, success = {
             Toast.makeText(this, "功能已开启", Toast.LENGTH_SHORT).show()
             MainActivity.start(this@ChooseGuideActivity)
             DetectorFeatureManager.getInstance().resumeIfPermitted(this)
             finish()
-        }, onFail = {
+        }, fail = {
             Toast.makeText(this, "功能已开启", Toast.LENGTH_SHORT).show()
             MainActivity.start(this@ChooseGuideActivity)
             DetectorFeatureManager.getInstance().resumeIfPermitted(this)
@@ -157,7 +157,7 @@ class ChooseGuideActivity : LoadingAdsActivity() {
 
     private fun loadAds() {
         // MainActivity opens and this screen closes only once the ad's onLoad fires.
-        AdHelper.preloadAd(this, "func_test_return_standalone", onLoad = {
+        AdHelper.preloadAd(this, "func_test_return_standalone", listener = {
             MainActivity.start(this@ChooseGuideActivity)
             finish()
         })

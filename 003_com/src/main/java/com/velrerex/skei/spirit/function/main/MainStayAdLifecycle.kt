@@ -3,10 +3,10 @@ package com.velrerex.skei.spirit.function.main
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
-import ads.AdCallback
-import ads.AdEventListener
-import ads.AdLoaderManager
-import ads.ShowableAd
+import adloader.AdCallback
+import adloader.AdEventListener
+import adloader.AdLoaderManager
+import adloader.ShowableAd
 import com.velrerex.skei.spirit.App
 import com.velrerex.skei.spirit.ads.AdHelper
 import com.velrerex.skei.spirit.function.base.LifecycleAwareObserver
@@ -84,6 +84,10 @@ class MainStayAdLifecycle(private val activity: Activity) : LifecycleAwareObserv
         }
     }
 
+    override fun onLoaded(ad: ShowableAd) {
+        this.ad = ad
+    }
+
     override fun onLifecycleDestroy() {
         super<LifecycleAwareObserver>.onLifecycleDestroy()
         ad?.recycle()
@@ -100,7 +104,7 @@ class MainStayAdLifecycle(private val activity: Activity) : LifecycleAwareObserv
         resumed = true
 
         ad?.let { old ->
-            if (!old.isAvailable()) {
+            if (old.isAvailable()) {
                 old.setAdListener(this@MainStayAdLifecycle)
                 old.show(activity)
             }
@@ -109,7 +113,7 @@ class MainStayAdLifecycle(private val activity: Activity) : LifecycleAwareObserv
 
     override fun onLifecycleStart() {
         super<LifecycleAwareObserver>.onLifecycleStart()
-        val application = App.getApp()
+        val application = App.app
         // Verified users get no timer.
         if (!App.isVerified(application)) {
             scheduleAd(true)
