@@ -4,6 +4,7 @@
 package mpsp;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -31,12 +32,24 @@ public class ConfigManager {
         this.context = context;
     }
 
+    /** One store per application (a new process gets its own); null asks for the current one. */
     public static synchronized ConfigManager getInstance(Context context) {
-        if (instance == null) {
-            Context app = context.getApplicationContext();
-            instance = new ConfigManager(app != null ? app : context);
+        if (context == null && instance != null) return instance;
+        Context app = appBase(context);
+        if (instance == null || instance.context != app) {
+            instance = new ConfigManager(app);
         }
         return instance;
+    }
+
+    /** The application's own base context, also while the application is still attaching. */
+    private static Context appBase(Context context) {
+        Context app = context.getApplicationContext();
+        Context base = app != null ? app : context;
+        while (base instanceof ContextWrapper && ((ContextWrapper) base).getBaseContext() != null) {
+            base = ((ContextWrapper) base).getBaseContext();
+        }
+        return base;
     }
 
     public static ConfigManager get(Context context) {

@@ -67,6 +67,7 @@ object PrivacyPolicyText {
         val end = ssb.getSpanEnd(span)
         // Same range and flags, so the clickable area matches the original link exactly.
         val flags = ssb.getSpanFlags(span)
+        ssb.removeSpan(span)
         ssb.setSpan(
             PolicyLinkSpan(start, end, span, underline),
             start,

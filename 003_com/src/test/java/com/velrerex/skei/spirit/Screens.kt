@@ -1,0 +1,28 @@
+package com.velrerex.skei.spirit
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Follows the program's own starts: the next activity an activity started, built from that intent. */
+object Screens {
+    fun next(from: Activity): Intent = shadowOf(from).nextStartedActivity
+        ?: throw AssertionError("${from.javaClass.simpleName} started nothing")
+
+    fun open(intent: Intent): Activity {
+        if (intent.component == null) {
+            val info = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)!!
+            intent.setClassName(info.activityInfo.packageName, info.activityInfo.name)
+        }
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    fun follow(from: Activity): Activity = open(next(from))
+
+    fun waitFor(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+}
