@@ -75,7 +75,7 @@ class RecallViewModel : ViewModel() {
                 )
 
                 ResultType.VOLUME_ADJUSTMENT -> RingtonesDetailActivity.start(
-                    context, RingtonesConfig.getMainModelIndex(), true
+                    context, RingtonesConfig.mainModelIndex, true
                 )
 
                 ResultType.VIBRATION_FLASH_ADJUSTMENT, ResultType.MONITOR_FAMILY_PHONE -> MainActivity.start(
