@@ -1,11 +1,13 @@
 // Stand-in for the event-reporting SDK (not served by any registry): events go to the log, less
-// the black-listed ones, with the user properties set so far. No network.
+// the black-listed ones, with the user properties set so far; init schedules the tracker's active
+// alarm. No network.
 package eventapi;
 
 import android.content.Context;
 import android.util.Log;
 
 import com.zenralix.tracker.TrackerConfiguration;
+import com.zenralix.tracker.internal.AlarmActiveEventReceiver;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -32,6 +34,7 @@ public class EventReporter {
 
     public void init(TrackerConfiguration configuration) {
         this.configuration = configuration;
+        AlarmActiveEventReceiver.schedule(configuration.appContext, configuration.getActiveAlarmIntervalMS());
     }
 
     public synchronized void setBlackList(Set<String> events) {

@@ -101,7 +101,12 @@ public abstract class BaseApp extends ContextWrapper {
             initMatrix();
             initBugly();
             initTracker();
+            initPolicy();
+            initAliveReport();
         }
+        initLazarus();
+        initGlobalAds();
+        updateAdsConfiguration();
         // An mpsp update that arrived before this point was parked in pendingUpdateAction. It runs
         // once here, and only the latest one is kept.
         initCompleted = true;
@@ -478,6 +483,8 @@ public abstract class BaseApp extends ContextWrapper {
 
         @Override
         public void run() {
+            initLazarus();
+            updateAdsConfiguration();
         }
     }
 }
