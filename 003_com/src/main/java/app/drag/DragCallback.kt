@@ -12,15 +12,12 @@ class DragCallback(@JvmField val dragLayout: DragConstraintLayout) : ViewDragHel
      * 只捕获限定的子View
      */
     override fun tryCaptureView(child: View, pointerId: Int): Boolean {
-        if (child.id == R.id.drag_view) {
-            if (DragConstraintLayout.getPointerId(dragLayout) < 0) {
-                DragConstraintLayout.setPointerId(dragLayout, child.top)
+        if (child.id == R.id.bottom_layout) {
+            if (dragLayout.dragMinY < 0) {
+                dragLayout.dragMinY = child.top
             }
-            if (DragConstraintLayout.getLastPointerId(dragLayout) < 0) {
-                DragConstraintLayout.setLastPointerId(
-                    dragLayout,
-                    SystemInfo.getStatusBarHeight(child.context)
-                            + DensityUtil.dp2px(44f))
+            if (dragLayout.dragMaxY < 0) {
+                dragLayout.dragMaxY = SystemInfo.getStatusBarHeight(child.context) + DensityUtil.dp2px(44f)
             }
             return true
         }
@@ -39,10 +36,10 @@ class DragCallback(@JvmField val dragLayout: DragConstraintLayout) : ViewDragHel
      */
     override fun clampViewPositionVertical(child: View, top: Int, dy: Int): Int {
         var top = top
-        if (top > DragConstraintLayout.getPointerId(dragLayout)) {
-            top = DragConstraintLayout.getPointerId(dragLayout)
-        } else if (top < DragConstraintLayout.getLastPointerId(dragLayout)) {
-            top = DragConstraintLayout.getLastPointerId(dragLayout)
+        if (top > dragLayout.dragMinY) {
+            top = dragLayout.dragMinY
+        } else if (top < dragLayout.dragMaxY) {
+            top = dragLayout.dragMaxY
         }
         return top
     }
@@ -62,16 +59,16 @@ class DragCallback(@JvmField val dragLayout: DragConstraintLayout) : ViewDragHel
     }
 
     override fun onViewReleased(releasedChild: View, xvel: Float, yvel: Float) {
-        if (releasedChild.id == R.id.drag_view) {
-            if (DragConstraintLayout.getPointerId(dragLayout) - releasedChild.top >= (DragConstraintLayout.getPointerId(dragLayout) - DragConstraintLayout.getLastPointerId(dragLayout)) / 2f) {
+        if (releasedChild.id == R.id.bottom_layout) {
+            if (dragLayout.dragMinY - releasedChild.top >= (dragLayout.dragMinY - dragLayout.dragMaxY) / 2f) {
                 //靠近上方
                 dragLayout.mViewDragHelper?.settleCapturedViewAt(
-                    0, DragConstraintLayout.getLastPointerId(dragLayout)
+                    0, dragLayout.dragMaxY
                 )
             } else {
                 //靠近下方
                 dragLayout.mViewDragHelper?.settleCapturedViewAt(
-                    0, DragConstraintLayout.getPointerId(dragLayout)
+                    0, dragLayout.dragMinY
                 )
             }
             dragLayout.invalidate()

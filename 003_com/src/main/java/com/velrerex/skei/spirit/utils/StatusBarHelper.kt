@@ -28,7 +28,7 @@ object StatusBarHelper {
                 } else {
                     extraFlagField.invoke(window, 0, darkModeFlag)
                 }
-                if (RomType.supportsLightStatusBar()) {
+                if (RomUtils.supportsLightStatusBarFlag()) {
                     if (dark) {
                         window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
                                 View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
@@ -71,7 +71,7 @@ object StatusBarHelper {
 
     fun setStatusBarDark(activity: Activity, dark: Boolean, useSecondary: Boolean) {
         if (romType == -1) {
-            romType = RomType.getType()
+            romType = RomUtils.getRomType()
         }
         when (romType) {
             1 -> {

@@ -2,7 +2,7 @@ package com.velrerex.skei.spirit.function.base
 
 import android.view.View
 import androidx.databinding.BindingAdapter
-import ui.setEnabledWithEffect
+import app.ui.setEnabledWithEffect
 import com.velrerex.skei.spirit.utils.ViewAlphaUtils
 
 object ViewBindingAdapters {
