@@ -54,7 +54,7 @@ abstract class BaseDialog(mContext: Context) {
 
         val binding = DataBindingUtil.inflate<BaseDialogBinding>(
             LayoutInflater.from(this.context),
-            R.layout.base_dialog,
+            R.layout.c_dialog_base,
             null,
             false
         )

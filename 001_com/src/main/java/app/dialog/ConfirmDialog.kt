@@ -35,7 +35,7 @@ open class ConfirmDialog(context: Context,) : BaseDialog(context) {
     override fun createContentView(parent: ViewGroup?): View {
         binding = DataBindingUtil.inflate<ConfirmDialogBinding>(
             LayoutInflater.from(parent!!.context),
-            R.layout.dialog_permission,
+            R.layout.dialog_background_permission,
             parent,
             false
         )

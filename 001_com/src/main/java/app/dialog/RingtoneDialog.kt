@@ -27,7 +27,7 @@ open class RingtoneDialog(context: Context) : BaseDialog(context) {
     override fun createContentView(parent: ViewGroup?): View {
         binding = DataBindingUtil.inflate<BaseIconTextBinding>(
             LayoutInflater.from(parent!!.context),
-            R.layout.dialog_ringtone,
+            R.layout.dialog_exit_ringtone,
             parent,
             false
         )

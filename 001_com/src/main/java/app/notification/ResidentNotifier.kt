@@ -112,14 +112,14 @@ object ResidentNotifier {
         // Compact mode wins over the detector state when choosing the subtitle.
         val subtitle = if (compactMode) {
             R.string.string_short
-        } else if (DetectorFeatureManager.getInstance().isOpen) {
+        } else if (DetectorFeatureManager.instance.isOpen) {
             R.string.notification_opened
         } else {
             R.string.notification_shutdown
         }
         // Status tap opens main when the detector is open, else the guide; compact mode then
         // overrides it to main.
-        if (DetectorFeatureManager.getInstance().isOpen) {
+        if (DetectorFeatureManager.instance.isOpen) {
             paramViews.setOnClickPendingIntent(R.id.notificationStatus, mainPendingIntent(context))
         } else {
             paramViews.setOnClickPendingIntent(R.id.notificationStatus, guidePendingIntent(context))
@@ -127,8 +127,8 @@ object ResidentNotifier {
         if (compactMode) {
             paramViews.setOnClickPendingIntent(R.id.notificationStatus, mainPendingIntent(context))
         }
-        // The saved index must lie inside MainModelManager.getDatas(), or this throws.
-        val currentModel = MainModelManager.getDatas()[RingtonesConfig.instance.mainModelIndex]
+        // The saved index must lie inside MainModelManager.datas, or this throws.
+        val currentModel = MainModelManager.datas[RingtonesConfig.getMainModelIndex()]
         paramViews.setTextViewText(R.id.notificationTitle, context.getString(currentModel.titleRes))
         paramViews.setTextViewText(R.id.notificationSubtitle, context.getString(subtitle))
         paramViews.setOnClickPendingIntent(
@@ -165,7 +165,7 @@ object ResidentNotifier {
         pendingIntentDba.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
         // The index is read when the notification is built, so the notification must be refreshed
         // after it changes.
-        pendingIntentDba.putExtra("main_model_index", RingtonesConfig.instance.mainModelIndex)
+        pendingIntentDba.putExtra("main_model_index", RingtonesConfig.getMainModelIndex())
 
         val activity = PendingIntent.getActivity(
             context, RingtonesDetailActivity::class.java.simpleName.hashCode(), pendingIntentDba, getPendingIntentFlag()

@@ -16,17 +16,17 @@ class DragCallback(private val layout: DragConstraintLayout) : ViewDragHelper.Ca
      * 是否需要拖拽,对指定的view使用
      */
     override fun tryCaptureView(child: View, pointerId: Int): Boolean {
-        if (child.id == R.id.drag_arrow) {
-            layout.dragView = child
+        if (child.id == R.id.bottom_layout) {
+            DragConstraintLayout.setDragView(layout, child)
             // activePointerId holds the arrow's starting top, which is the lowest position it may
             // reach. A negative value means unset, so it is recorded only on the first capture.
-            if (layout.activePointerId < 0) {
-                layout.activePointerId = child.top
+            if (DragConstraintLayout.getActivePointerId(layout) < 0) {
+                DragConstraintLayout.setActivePointerId(layout, child.top)
             }
-            if (layout.pointerIndex < 0) {
+            if (DragConstraintLayout.getPointerIndex(layout) < 0) {
                 // pointerIndex is the highest allowed top: SystemInfo.m plus 44dp. It is computed
                 // only once.
-                layout.pointerIndex = SystemInfo.m(child.context) + DensityUtil.dpToPx(44.0f)
+                DragConstraintLayout.setPointerIndex(layout, SystemInfo.m(child.context) + DensityUtil.dpToPx(44.0f))
             }
             return true
         }
@@ -54,8 +54,8 @@ class DragCallback(private val layout: DragConstraintLayout) : ViewDragHelper.Ca
     override fun clampViewPositionVertical(child: View, top: Int, dy: Int): Int {
         // Clamps top between pointerIndex and activePointerId.
         return when {
-            top > layout.activePointerId -> { layout.activePointerId }
-            top < layout.pointerIndex -> layout.pointerIndex
+            top > DragConstraintLayout.getActivePointerId(layout) -> { DragConstraintLayout.getActivePointerId(layout) }
+            top < DragConstraintLayout.getPointerIndex(layout) -> DragConstraintLayout.getPointerIndex(layout)
             else -> top
         }
     }
@@ -69,14 +69,15 @@ class DragCallback(private val layout: DragConstraintLayout) : ViewDragHelper.Ca
      * 对整体的拖动的抬起事件
      */
     override fun onViewReleased(releasedChild: View, xvel: Float, yvel: Float) {
-        if (releasedChild.id == R.id.drag_arrow) {
+        if (releasedChild.id == R.id.bottom_layout) {
             // Snaps to the nearer end. For example, with start 1000 and limit 200, the threshold
             // is 400. Releasing at top 600 has moved 400, so the arrow settles at 200.
-            if (layout.activePointerId - releasedChild.top >= (layout.
-                            activePointerId - layout.pointerIndex) / 2f) {
-                layout.mViewDragHelper?.settleCapturedViewAt(0, layout.pointerIndex)
+            val start = DragConstraintLayout.getActivePointerId(layout)
+            val limit = DragConstraintLayout.getPointerIndex(layout)
+            if (start - releasedChild.top >= (start - limit) / 2f) {
+                layout.mViewDragHelper?.settleCapturedViewAt(0, limit)
             } else {
-                layout.mViewDragHelper?.settleCapturedViewAt(0, layout.activePointerId)
+                layout.mViewDragHelper?.settleCapturedViewAt(0, start)
             }
             layout.invalidate()
         } else {

@@ -12,7 +12,7 @@ object CommonPrefs {
 
     fun getBoolean(key: String, def: Boolean = false) = prefs.getBoolean(key, def)
 
-    fun putBoolean2(key: String, value: Boolean) {
+    fun putBoolean(key: String, value: Boolean) {
         prefs.edit().putBoolean(key, value).apply()
     }
 }

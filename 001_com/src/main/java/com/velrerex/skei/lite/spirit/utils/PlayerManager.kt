@@ -37,7 +37,7 @@ class PlayerManager private constructor() {
         // 播放个新的,先清除上一次记录的
         stopPlayback()
         val delay: Long
-        if (setting.isLoop) {
+        if (setting.soundSwitch) {
             val afd = context.resources.openRawResourceFd(resId)
             prepareSource(mediaPlayer, afd)
             applyVolume(mediaPlayer, context, setting.volume)
@@ -49,7 +49,7 @@ class PlayerManager private constructor() {
             }
 
             // Duration is in seconds, e.g. 600 becomes 600000 ms before auto-stop.
-            delay = TimeUnit.SECONDS.toMillis(setting.duration)
+            delay = TimeUnit.SECONDS.toMillis(setting.duration.toLong())
         } else {
             //非循环播放的时候，定时15秒回调
             delay = TimeUnit.SECONDS.toMillis(15)
@@ -121,7 +121,7 @@ class PlayerManager private constructor() {
 
     fun isPlaying() = mediaPlayer.isPlaying
 
-    private fun stopPlayback() {
+    fun stopPlayback() {
         handler?.removeCallbacksAndMessages(null)
         if (isPlaying()) {
             mediaPlayer.stop()

@@ -38,8 +38,8 @@ class ChooseGuideActivity : FragmentActivity() {
         binding.openButton.setOnClickListener { onOpenClick(this, it) }
         binding.returnButton.setOnClickListener { onTestReturnClick(this, it) }
         // Only one listener is held at a time; this one is cleared in onDestroy.
-        DetectorFeatureManager.getInstance().setListener(object : DetectorFeatureManager.OnStateChangedListener {
-            override fun onStateChanged(detected: Boolean, enabled: Boolean, active: Boolean) {
+        DetectorFeatureManager.instance.setDetectionListener(object : DetectorFeatureManager.DetectionListener {
+            override fun onDetected(detected: Boolean, isClap: Boolean, isWhistle: Boolean) {
                 // 检测触发后在界面线程显示提示对话框
                 if (detected) {
                     binding.returnButton.post { showFeedbackDialog() }
@@ -72,21 +72,21 @@ class ChooseGuideActivity : FragmentActivity() {
         super.onDestroy()
         // Clearing the listener stops detections posting into a destroyed view; the reset drops
         // any pending detection.
-        DetectorFeatureManager.getInstance().setListener(null)
-        DetectorFeatureManager.getInstance().resetDetection()
+        DetectorFeatureManager.instance.setDetectionListener(null)
+        DetectorFeatureManager.instance.resetDetection()
     }
 
     //显示提示退出dialog
     private fun showConfirmDialog() {
         RingtoneDialog(this).also { dialog ->
             dialog.setListener(GuideDialogCallback(dialog, activity = this))
-            dialog.show()
+            dialog.showDialog()
         }
     }
 
     private fun showFeedbackDialog() {
         // Skips while a dialog is showing, so repeated detections don't stack dialogs.
-        if (feedbackDialog?.isShowing != true) {
+        if (feedbackDialog?.isShowing() != true) {
             if (!dialogEnabled) {
                 dialogEnabled = false
                 return
@@ -97,13 +97,13 @@ class ChooseGuideActivity : FragmentActivity() {
                         feedbackDialog?.dismissSafely()
                         // Reset before leaving so MainActivity doesn't start with the old
                         // detection.
-                        DetectorFeatureManager.getInstance().resetDetection()
+                        DetectorFeatureManager.instance.resetDetection()
                         MainActivity.start(this@ChooseGuideActivity)
                         finish()
                     }
                 })
             }
-            feedbackDialog?.show()
+            feedbackDialog?.showDialog()
         }
     }
 

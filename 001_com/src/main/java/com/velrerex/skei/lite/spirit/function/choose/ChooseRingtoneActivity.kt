@@ -23,7 +23,7 @@ class ChooseRingtoneActivity : FragmentActivity() {
     private lateinit var adapter: RingtoneChoiceAdapter
     private val items: MutableList<RingtoneItem> = mutableListOf()
     /**
-     * Stays -1 if the saved index is outside the list, and continuing would then save -1.
+     * Stays -1 if the saved index is outside the list.
      */
     private var selectedIndex: Int = -1
 
@@ -54,8 +54,8 @@ class ChooseRingtoneActivity : FragmentActivity() {
                     "sound",
                     resources.getString(item.mainModel.titleRes)
                 )
-                DetectorFeatureManager.getInstance().resetDetection()
-                PlayerManager.getInstance().playRawWithoutVolume(this@ChooseRingtoneActivity, item.mainModel.rawRes) {
+                DetectorFeatureManager.instance.resetDetection()
+                PlayerManager.instance.playRawWithoutVolume(this@ChooseRingtoneActivity, item.mainModel.rawRes) {
                 }
             }
         })
@@ -96,9 +96,9 @@ class ChooseRingtoneActivity : FragmentActivity() {
      * Appends without clearing items, so it must run only once per activity.
      */
     private fun buildItems(): List<RingtoneItem> {
-        val selected = RingtonesConfig.instance.mainModelIndex
+        val selected = RingtonesConfig.getMainModelIndex()
         var index = 0
-        for (model in MainModelManager.getDatas()) {
+        for (model in MainModelManager.datas) {
             if (index == selected) {
                 selectedIndex = selected
                 items.add(RingtoneItem(model, checked = true, playing = true, showFlag = false))
@@ -118,9 +118,12 @@ class ChooseRingtoneActivity : FragmentActivity() {
         }
 
         private fun onContinueClick(activity: ChooseRingtoneActivity, view: View) {
-            // Save first so the notification rebuilt below shows the new choice.
-            RingtonesConfig.instance.saveMainModelIndex(activity.selectedIndex)
-            DetectorFeatureManager.getInstance().open()
+            // Save first so the notification rebuilt below shows the new choice; -1 (nothing
+            // chosen) keeps the saved sound.
+            if (activity.selectedIndex != -1) {
+                RingtonesConfig.saveMainModelIndex(activity.selectedIndex)
+            }
+            DetectorFeatureManager.instance.open()
             ResidentNotifier.refreshNotification(activity)
             EventTracker.trackEvent("event_sound_list_continue")
             ChooseGuideActivity.start(

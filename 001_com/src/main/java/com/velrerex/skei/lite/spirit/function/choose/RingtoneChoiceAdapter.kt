@@ -25,15 +25,14 @@ class RingtoneChoiceAdapter(
 
     override fun onBindViewHolder(holder: ChoiceViewHolder, position: Int) {
         val item = data[position]
-        holder.binding.ivIcon.setImageResource(item.model.iconRes)
-        holder.binding.tvName.text = context.getText(item.model.nameRes)
-        // Comparing with true means a null flag counts the same as false, so the tick is hidden.
-        if (item.selected == true) {
+        holder.binding.ivIcon.setImageResource(item.mainModel.iconRes)
+        holder.binding.tvName.text = context.getText(item.mainModel.titleRes)
+        if (item.isChecked) {
             holder.binding.ivSelected.visibility = View.VISIBLE
         } else {
             holder.binding.ivSelected.visibility = View.GONE
         }
-        if (item.playing == true) {
+        if (item.isPlaying) {
             holder.binding.ivState.setImageResource(R.mipmap.ic_playing)
         } else if (item.paused == true) {
             holder.binding.ivState.setImageResource(R.mipmap.ic_playing_pause)
@@ -56,7 +55,7 @@ class RingtoneChoiceAdapter(
             LayoutInflater.from(
                 context
             ),
-            R.layout.item_ringtone,
+            R.layout.choose_adapter,
             parent,
             false
         )

@@ -20,16 +20,16 @@ object RingtonesConfig {
      */
     fun getMainModelIndex(): Int {
         val index = prefs!!.getInt("main_model_index", 0)
-        // Returns what MainModelManager holds after setCurrentIndex, not the raw stored value.
-        MainModelManager.setCurrentIndex(index)
-        return MainModelManager.getCurrentIndex()
+        // Returns what MainModelManager holds after the index is set, not the raw stored value.
+        MainModelManager.currentIndex = index
+        return MainModelManager.currentIndex
     }
 
     /**
      * 保存选中铃声的索引位置
      */
     fun saveMainModelIndex(index: Int) {
-        MainModelManager.setCurrentIndex(index)
+        MainModelManager.currentIndex = index
         prefs?.edit()?.putInt("main_model_index", index)!!.apply()
     }
 

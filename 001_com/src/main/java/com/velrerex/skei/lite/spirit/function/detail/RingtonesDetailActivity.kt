@@ -44,7 +44,7 @@ open class RingtonesDetailActivity() : FragmentActivity() {
         // The ViewModel needs the index so that saveSettings stores this model as the chosen one.
         viewModel.setModelIndex(index)
 
-        val defaultRingtoneName: String = SoundNameResolver.getSoundName(this, defModel.nameRes)
+        val defaultRingtoneName: String = SoundNameResolver.getSoundName(this, defModel.titleRes)
         EventTracker.trackEventProperty("event_sound_detail_page_show", "sound", defaultRingtoneName)
 
         binding= ActivityRingtonesDetailBinding.inflate(layoutInflater)
@@ -121,7 +121,7 @@ open class RingtonesDetailActivity() : FragmentActivity() {
         DetectorFeatureManager.instance.resetDetection()
         PlayerManager.instance.playRawWithVolume(
             this,
-            defModel.soundRes,
+            defModel.rawRes,
             viewModel.settings.value!!.volume // 从settings获取音量，而不是从seekbar获取
         ) {
             // Restores the same idle look as resetPlayButton once the player calls back.
@@ -177,7 +177,7 @@ open class RingtonesDetailActivity() : FragmentActivity() {
         resetPlayButton()
         binding.btnPlay.setOnClickListener { onPlayClicked(this, it) }
         binding.ivCover.setBackgroundResource(defModel.backgroundRes)
-        binding.tvTitle.setText(defModel.nameRes)
+        binding.tvTitle.setText(defModel.titleRes)
         binding.tvTitle.setOnClickListener { onBackClicked(this, it) }
     }
 
@@ -229,7 +229,7 @@ open class RingtonesDetailActivity() : FragmentActivity() {
         }
 
         private fun onApplyClicked(activity:RingtonesDetailActivity,v: View) {
-            EventTracker.trackEventProperty("event_sound_detail_apply", "sound", SoundNameResolver.getSoundName(activity, activity.defModel.nameRes))
+            EventTracker.trackEventProperty("event_sound_detail_apply", "sound", SoundNameResolver.getSoundName(activity, activity.defModel.titleRes))
 
             Toast.makeText(activity, "已使用该铃声", Toast.LENGTH_SHORT).show()
 

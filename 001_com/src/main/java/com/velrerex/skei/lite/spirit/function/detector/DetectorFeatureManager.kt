@@ -22,7 +22,7 @@ class DetectorFeatureManager private constructor() {
     private val detectorManager: DetectorManager by lazy { DetectorManager(recorderManager) }
 
     private var open = false
-    fun isOpen() = open
+    val isOpen get() = open
 
     val openState = MutableLiveData(false)
     /**
@@ -42,7 +42,7 @@ class DetectorFeatureManager private constructor() {
         stopDetector()
     }
 
-    fun openFindPhoneFeature() {
+    fun open() {
         CommonPrefs.putBoolean("is_open_key", true)
         open = true
         startDetector()

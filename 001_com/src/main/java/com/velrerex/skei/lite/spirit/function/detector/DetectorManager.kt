@@ -59,15 +59,15 @@ class DetectorManager(private val recorderManager: RecorderManager) {
 
 
         //铃声设置
-        val ringtoneSetting = RingtonesConfig.ringtoneSetting
+        val ringtoneSetting = RingtonesConfig.getRingtoneSetting()
         val mainModel = (MainModelManager.datas[RingtonesConfig.getMainModelIndex()])
         //闪光灯、震动操作提醒
         applyReminderEffects()
 
         //播放铃声，回调时停止提醒
-        PlayerManager.getInstance().playWithSetting(
+        PlayerManager.instance.playWithSetting(
             App.app!!.applicationContext,
-            mainModel.soundResId,
+            mainModel.rawRes,
             ringtoneSetting
         ) {
             // Playback completion ends the reminder and clears isPlayReminding, so the next
@@ -137,8 +137,8 @@ class DetectorManager(private val recorderManager: RecorderManager) {
                 recorderManager.readIfLoud()?.let {
 
                     //模式0时，如果此时主页音频在播放，那么就不作处理
-                    if (PlayerManager.getInstance().getPlayMode() == 0 &&
-                        PlayerManager.getInstance().isPlaying()
+                    if (PlayerManager.instance.playMode == 0 &&
+                        PlayerManager.instance.isPlaying()
                     ) {
                         // The buffer is dropped without calling the listener.
                         return@let
@@ -166,12 +166,12 @@ class DetectorManager(private val recorderManager: RecorderManager) {
     private fun applyReminderEffects() {
         val instance = SettingConfigHelper.instance
         //闪光灯效果
-        if (instance.flashlightEnabled) {
-            FlashlightHandler.instance.flash()
+        if (instance.getFlashlightStatus()) {
+            FlashlightHandler.instance.reloadFromSettings()
         }
         //震动效果
-        if (instance.vibrateEnabled) {
-            VibrateHelper.from(App.app!!).start()
+        if (instance.getVibrationStatus()) {
+            VibrateHelper.get(App.app!!).restart()
         }
     }
 
@@ -181,11 +181,11 @@ class DetectorManager(private val recorderManager: RecorderManager) {
         /**
          * 闪光灯、震动停止
          */
-        FlashlightHandler.instance.stopFlash()
-        VibrateHelper.from(App.app!!).stop()
+        FlashlightHandler.instance.stopFlashing()
+        VibrateHelper.get(App.app!!).stop()
 
         //停止铃声
-        PlayerManager.getInstance().stopPlayback()
+        PlayerManager.instance.stopPlayback()
         //更新通知
         ResidentNotifier.showNotification(App.app!!, isPlayReminding)
     }

@@ -72,7 +72,7 @@ class GuideItem : Parcelable {
         dest.writeInt(if (this.isNext) 1 else 0)
     }
 
-    class GuideItemCreator : Creator<GuideItem> {
+    class GuideItemCreator : Parcelable.Creator<GuideItem> {
         override fun createFromParcel(source: Parcel): GuideItem {
             // Kotlin evaluates arguments left to right, so these reads consume the parcel in the
             // same order it was written.
@@ -86,6 +86,6 @@ class GuideItem : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Creator<GuideItem> = GuideItemCreator() //反序列化
+        val CREATOR: Parcelable.Creator<GuideItem> = GuideItemCreator() //反序列化
     }
 }

@@ -69,10 +69,10 @@ open class MainActivity : BaseMvvmActivity<MainViewModel, BaseDragBinding>() {
             when (action) {
                 MainViewModel.MainAction.OpenSettingsEvent -> {
                     EventTracker.trackEvent("event_setting_click")
-                    SettingActivity.start(this)
+                    SettingActivity.launch(this)
                 }
 
-                is MainViewModel.MainAction.ShowDetailEvent -> {
+                is MainViewModel.MainAction.DETAILS -> {
                     viewModel.reportSoundDetailClick()
                     // indexOf returns -1 if the item is not in viewModel.models.
                     RingtonesDetailActivity.start(this, viewModel.models.indexOf(action.item))
@@ -80,14 +80,14 @@ open class MainActivity : BaseMvvmActivity<MainViewModel, BaseDragBinding>() {
 
                 MainViewModel.MainAction.ToggleEvent -> onToggleRequested()
                 MainViewModel.MainAction.ShowGuideEvent -> Guide1Activity.start(this)
-                MainViewModel.MainAction.RequestPermissionEvent -> ResidentNotifier.refreshNotification(this)
+                is MainViewModel.MainAction.UPDATE_NOTIFICATION -> ResidentNotifier.refreshNotification(this)
             }
         }
         // The index is used directly, so it must be within the bounds of viewModel.models.
         viewModel.selectedIndex.observe(this) { index ->
             val model = viewModel.models[index]
             binding.ivModelIcon.setImageResource(model.iconRes)
-            binding.tvModelName.text = model.title
+            binding.tvModelName.setText(model.titleRes)
         }
         viewModel.findPhoneEnabled.observe(this) { enabled ->
             if (enabled) {
@@ -140,17 +140,17 @@ open class MainActivity : BaseMvvmActivity<MainViewModel, BaseDragBinding>() {
     }
 
     private fun setupRecycler() {
-        val adapter = MainAdapter()
+        val adapter = SoundAdapter()
         val layoutManager = GridLayoutManager(this, 3)
         binding.rvModels.adapter = adapter
         binding.rvModels.layoutManager = layoutManager
         binding.rvModels.isNestedScrollingEnabled = false
-        adapter.setItems(viewModel.models)
-        adapter.setListener(object : MainAdapter.OnItemClickListener {
-            override fun onItemClick(item: MainModel) {
-                viewModel.showDetails(item)
+        adapter.setData(viewModel.models)
+        adapter.listener = object : SoundAdapter.OnItemClickListener() {
+            override fun onItemClick(model: MainModel) {
+                viewModel.showDetails(model)
             }
-        })
+        }
     }
 
 
@@ -200,7 +200,7 @@ open class MainActivity : BaseMvvmActivity<MainViewModel, BaseDragBinding>() {
                 }
                 val fromKey = getIntent()?.getStringExtra("from_key")
                 if (fromKey == "from_notification_value") {
-                    DetectorFeatureManager.getInstance().resetDetection()
+                    DetectorFeatureManager.instance.resetDetection()
                 }
             }
         }
@@ -268,11 +268,11 @@ open class MainActivity : BaseMvvmActivity<MainViewModel, BaseDragBinding>() {
     private fun onDetailClick(view: View) {
         val isEnabled = viewModel.findPhoneEnabled.value == true
         if (isEnabled) {
-            // The detail entry uses RingtonesConfig.mainModelIndex into MainModelManager.datas,
+            // The detail entry uses RingtonesConfig.getMainModelIndex() into MainModelManager.datas,
             // not selectedIndex.
             viewModel.dispatchAction(
-                MainViewModel.MainAction.ShowDetailEvent(
-                    MainModelManager.datas[RingtonesConfig.mainModelIndex]
+                MainViewModel.MainAction.DETAILS(
+                    MainModelManager.datas[RingtonesConfig.getMainModelIndex()]
                 )
             )
         }
@@ -288,7 +288,7 @@ open class MainActivity : BaseMvvmActivity<MainViewModel, BaseDragBinding>() {
     }
 
     private fun onDetectorClick(view: View) {
-        DetectorFeatureManager.getInstance().resetDetection()
+        DetectorFeatureManager.instance.resetDetection()
     }
 
     private fun onAutoStartClick(view: View) {

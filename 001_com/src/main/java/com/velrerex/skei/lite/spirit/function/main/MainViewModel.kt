@@ -36,7 +36,7 @@ class MainViewModel: ContextViewModel() {
     /**
      * The seed reads index 0, so getModels() must not be empty when the model is created.
      */
-    var selectedModel = MutableLiveData<MainModel>(MainModelManager.getModels()[0])
+    var selectedModel = MutableLiveData<MainModel>(MainModelManager.datas[0])
     var selectedIndex = MutableLiveData<Int>(0)
     var enableFlag = MutableLiveData(false)
 
@@ -49,11 +49,11 @@ class MainViewModel: ContextViewModel() {
     }
 
     fun loadData() {
-        models.addAll(MainModelManager.getModels())
-        // RingtonesConfig.mainModelIndex must be a valid index into getModels(). The same index
+        models.addAll(MainModelManager.datas)
+        // RingtonesConfig.getMainModelIndex() must be a valid index into getModels(). The same index
         // feeds selectedIndex, so the two start in step.
-        selectedModel.value = MainModelManager.getModels()[RingtonesConfig.mainModelIndex]
-        selectedIndex.value = RingtonesConfig.mainModelIndex
+        selectedModel.value = MainModelManager.datas[RingtonesConfig.getMainModelIndex()]
+        selectedIndex.value = RingtonesConfig.getMainModelIndex()
         // loading starts from the current detecting state and then follows every openState change.
         loading.value = DetectorFeatureManager.instance.isDetecting
         DetectorFeatureManager.instance.openState.observeForever {

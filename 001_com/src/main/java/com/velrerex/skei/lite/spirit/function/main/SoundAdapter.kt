@@ -17,7 +17,7 @@ class SoundAdapter() :RecyclerView.Adapter<SoundAdapter.ItemViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         val binding = DataBindingUtil.inflate<BaseIconTextPairBinding>(
             LayoutInflater.from(parent.getContext()),
-            R.layout.base_icon_text_pair, parent, false
+            R.layout.item_sound_layout, parent, false
         )
         return ItemViewHolder(binding)
     }

@@ -88,16 +88,26 @@ class FlashlightHandler private constructor(private val cameraManager: CameraMan
         }
     }
 
+    /**
+     * Without a flash unit (cameraId "" or a camera with no torch) the call throws; the torch is
+     * then left alone.
+     */
     private fun setTorchOn() {
-        cameraManager.setTorchMode(cameraId, true)
+        try {
+            cameraManager.setTorchMode(cameraId, true)
+        } catch (e: Exception) {
+        }
     }
 
     private fun setTorchOff() {
-        cameraManager.setTorchMode(cameraId, false)
+        try {
+            cameraManager.setTorchMode(cameraId, false)
+        } catch (e: Exception) {
+        }
     }
 
     fun reloadFromSettings(): Unit {
-        val mode = SettingConfigHelper.instance.getFlashMode()
+        val mode = SettingConfigHelper.instance.getFlashlightMode()
         // Pending messages from the previous pattern are dropped first, so two cycles never run at
         // once.
         stopFlashing()

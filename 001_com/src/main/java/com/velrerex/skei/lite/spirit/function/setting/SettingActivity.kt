@@ -37,8 +37,8 @@ open class SettingActivity : BaseMvvmActivity<ContextViewModel, SettingBinding>(
    override fun getViewModelClass(): Class<ContextViewModel> = ContextViewModel::class.java
 
    override fun initView() {
-      helper.setup(this)
-      binding.settingSeekBar.setProgress(SettingConfigHelper.instance.getSeekProgress())
+      helper.load(this)
+      binding.settingSeekBar.setProgress(SettingConfigHelper.instance.sensitivity)
       binding.settingPrivacy.setOnClickListener(this::onPrivacyClick)
       binding.settingAgreement.setOnClickListener(this::onTermsClick)
       binding.settingThirdParty.setOnClickListener(this::onThirdPartyClick)
@@ -46,12 +46,12 @@ open class SettingActivity : BaseMvvmActivity<ContextViewModel, SettingBinding>(
       binding.settingPermission.setOnClickListener(this::onPermissionListClick)
       binding.settingBack.setOnClickListener(this::onBackClick)
       binding.settingFeedback.setOnClickListener(this::onFeedbackClick)
-      binding.settingSeekBar.setProgressChangeListener(SettingProgressChangeListener())
+      binding.settingSeekBar.progressChangeListener = SettingProgressChangeListener()
       binding.settingClearData.setOnClickListener(this::onClearCacheClick)
       binding.settingVersion.text = "v:" + App.getVersionName(this)
       // True selects the "on" switch image below, so these flags hold the enabled state.
-      val noMatchVibrate = SettingConfigHelper.instance.isVibrateEnabled()
-      val noMatchFlash = SettingConfigHelper.instance.isFlashEnabled()
+      val noMatchVibrate = SettingConfigHelper.instance.getVibrationStatus()
+      val noMatchFlash = SettingConfigHelper.instance.getFlashlightStatus()
       binding.settingVibrateSwitch.setImageResource(if (noMatchVibrate) R.mipmap.on else R.mipmap.off)
       binding.settingFlashSwitch.setImageResource(if (noMatchFlash) R.mipmap.on else R.mipmap.off)
       if (noMatchVibrate) {
@@ -69,8 +69,8 @@ open class SettingActivity : BaseMvvmActivity<ContextViewModel, SettingBinding>(
       setVibrateSectionAlpha(noMatchVibrate)
       // These update calls also write the stored modes back to settings. A null stored mode makes
       // them throw.
-      updateVibrateMode(noMatchVibrate, SettingConfigHelper.instance.getVibrateMode())
-      updateFlashMode(noMatchFlash, SettingConfigHelper.instance.getFlashMode())
+      updateVibrateMode(noMatchVibrate, SettingConfigHelper.instance.getVibrationMode())
+      updateFlashMode(noMatchFlash, SettingConfigHelper.instance.getFlashlightMode())
       binding.settingFlashSwitch.setOnClickListener(this::onFlashToggleClick)
       binding.settingVibrateSwitch.setOnClickListener(this::onVibrateToggleClick)
       binding.settingFlashDefault.setOnClickListener(this::onFlashOffClick)
@@ -90,7 +90,7 @@ open class SettingActivity : BaseMvvmActivity<ContextViewModel, SettingBinding>(
       super.onActivityResult(requestCode, resultCode, data)
       // Only request code 1 refreshes the state holder.
       if (requestCode == 1) {
-         helper.refresh(this)
+         helper.refreshOverlay(this)
       }
    }
 
@@ -106,14 +106,14 @@ open class SettingActivity : BaseMvvmActivity<ContextViewModel, SettingBinding>(
 
    override fun onCreate(savedInstanceState: Bundle?) {
       super.onCreate(savedInstanceState)
-      StatusBarUtils.setStatusBar(this, false, true)
+      StatusBarUtils.setStatusBarStyle(this, false, true)
       window.statusBarColor = resources.getColor(R.color.black)
    }
 
    override fun onDestroy() {
       super.onDestroy()
       // Releases the VibrateHelper instance obtained with this activity.
-      VibrateHelper.getInstance(this).release()
+      VibrateHelper.get(this).stop()
    }
 
    fun onPrivacyClick(view: View) {
@@ -153,27 +153,27 @@ open class SettingActivity : BaseMvvmActivity<ContextViewModel, SettingBinding>(
    fun onFlashToggleClick(view: View) {
       // The new state is the inverse of the stored flag. The UI is redrawn first and the flag is
       // saved last.
-      val enabled = !SettingConfigHelper.instance.isFlashEnabled()
+      val enabled = !SettingConfigHelper.instance.getFlashlightStatus()
       val imageView = binding.settingFlashSwitch
       imageView.setImageResource(if (enabled) R.mipmap.on else R.mipmap.off)
       setFlashSectionAlpha(enabled)
       // Keeps the current mode and only redraws its indicators.
-      updateFlashMode(enabled, SettingConfigHelper.instance.getFlashMode())
-      SettingConfigHelper.instance.setFlashEnabled(enabled)
+      updateFlashMode(enabled, SettingConfigHelper.instance.getFlashlightMode())
+      SettingConfigHelper.instance.setFlashlightStatus(enabled)
    }
 
    fun onVibrateToggleClick(view: View) {
-      val enabled = !SettingConfigHelper.instance.isVibrateEnabled()
+      val enabled = !SettingConfigHelper.instance.getVibrationStatus()
       val imageView = binding.settingVibrateSwitch
       setVibrateSectionAlpha(enabled)
       imageView.setImageResource(if (enabled) R.mipmap.on else R.mipmap.off)
-      updateVibrateMode(enabled, SettingConfigHelper.instance.getVibrateMode())
-      SettingConfigHelper.instance.setVibrateEnabled(enabled)
+      updateVibrateMode(enabled, SettingConfigHelper.instance.getVibrationMode())
+      SettingConfigHelper.instance.setVibrationStatus(enabled)
    }
 
    fun onFlashOffClick(view: View) {
       // Mode buttons do nothing while the flash feature is disabled.
-      val flashlightMode = if (SettingConfigHelper.instance.isFlashEnabled()) {
+      val flashlightMode = if (SettingConfigHelper.instance.getFlashlightStatus()) {
          SettingConfigHelper.FlashlightMode.FlashlightModeDefault
       } else {
          return
@@ -182,7 +182,7 @@ open class SettingActivity : BaseMvvmActivity<ContextViewModel, SettingBinding>(
    }
 
    fun onFlashSosClick(view: View) {
-      val flashlightMode = if (SettingConfigHelper.instance.isFlashEnabled()) {
+      val flashlightMode = if (SettingConfigHelper.instance.getFlashlightStatus()) {
          SettingConfigHelper.FlashlightMode.FlashlightModeSos
       } else {
          return
@@ -191,7 +191,7 @@ open class SettingActivity : BaseMvvmActivity<ContextViewModel, SettingBinding>(
    }
 
    fun onFlashBlinkClick(view: View) {
-      val flashlightMode = if (SettingConfigHelper.instance.isFlashEnabled()) {
+      val flashlightMode = if (SettingConfigHelper.instance.getFlashlightStatus()) {
          SettingConfigHelper.FlashlightMode.FlashlightModeDisco
       } else {
          return
@@ -201,7 +201,7 @@ open class SettingActivity : BaseMvvmActivity<ContextViewModel, SettingBinding>(
 
    fun onVibrateOffClick(view: View) {
       // Mode buttons do nothing while vibration is disabled.
-      val vibrateMode = if (SettingConfigHelper.instance.isVibrateEnabled()) {
+      val vibrateMode = if (SettingConfigHelper.instance.getVibrationStatus()) {
          SettingConfigHelper.VibrationMode.VibrationModeDefault
       } else {
          return
@@ -210,7 +210,7 @@ open class SettingActivity : BaseMvvmActivity<ContextViewModel, SettingBinding>(
    }
 
    fun onVibrateStrongClick(view: View) {
-      val vibrateMode = if (SettingConfigHelper.instance.isVibrateEnabled()) {
+      val vibrateMode = if (SettingConfigHelper.instance.getVibrationStatus()) {
          SettingConfigHelper.VibrationMode.VibrationModeStrong
       } else {
          return
@@ -219,7 +219,7 @@ open class SettingActivity : BaseMvvmActivity<ContextViewModel, SettingBinding>(
    }
 
    fun onVibrateLightClick(view: View) {
-      val vibrateMode = if (SettingConfigHelper.instance.isVibrateEnabled()) {
+      val vibrateMode = if (SettingConfigHelper.instance.getVibrationStatus()) {
          SettingConfigHelper.VibrationMode.VibrationModeHeartbeat
       } else {
          return
@@ -228,7 +228,7 @@ open class SettingActivity : BaseMvvmActivity<ContextViewModel, SettingBinding>(
    }
 
    fun onVibrateTicktockClick(view: View) {
-      val vibrateMode = if (SettingConfigHelper.instance.isVibrateEnabled()) {
+      val vibrateMode = if (SettingConfigHelper.instance.getVibrationStatus()) {
          SettingConfigHelper.VibrationMode.VibrationModeTicktock
       } else {
          return
@@ -237,7 +237,7 @@ open class SettingActivity : BaseMvvmActivity<ContextViewModel, SettingBinding>(
    }
 
    fun resetSettings() {
-      SettingConfigHelper.instance.reset()
+      SettingConfigHelper.instance.trackAll()
    }
 
    /**
@@ -271,10 +271,10 @@ open class SettingActivity : BaseMvvmActivity<ContextViewModel, SettingBinding>(
     */
    fun updateFlashMode(enabled: Boolean, mode: SettingConfigHelper.FlashlightMode?) {
       val settingFlashDefault = binding.settingFlashDefault
-      settingFlashDefault.setImageResource(if (mode!!.code() == "0") R.mipmap.choose else R.mipmap.choose_un)
-      binding.settingFlashBlink.setImageResource(if (mode.code() == "1") R.mipmap.choose else R.mipmap.choose_un)
-      binding.settingFlashSos.setImageResource(if (mode.code() == "2") R.mipmap.choose else R.mipmap.choose_un)
-      SettingConfigHelper.instance.setFlashMode(mode)
+      settingFlashDefault.setImageResource(if (mode!!.id == "0") R.mipmap.choose else R.mipmap.choose_un)
+      binding.settingFlashBlink.setImageResource(if (mode.id == "1") R.mipmap.choose else R.mipmap.choose_un)
+      binding.settingFlashSos.setImageResource(if (mode.id == "2") R.mipmap.choose else R.mipmap.choose_un)
+      SettingConfigHelper.instance.setFlashlightMode(mode)
    }
 
    /**
@@ -282,11 +282,11 @@ open class SettingActivity : BaseMvvmActivity<ContextViewModel, SettingBinding>(
     * must be non-null, and it is saved.
     */
    fun updateVibrateMode(enabled: Boolean, mode: SettingConfigHelper.VibrationMode?) {
-      binding.settingVibrateDefault.setImageResource(if (mode!!.code() == "0") R.mipmap.choose else R.mipmap.choose_un)
-      binding.settingVibrateStrong.setImageResource(if (mode.code() == "1") R.mipmap.choose else R.mipmap.choose_un)
-      binding.settingVibrateHeartbeat.setImageResource(if (mode.code() == "2") R.mipmap.choose else R.mipmap.choose_un)
-      binding.settingVibrateTicktock.setImageResource(if (mode.code() == "3") R.mipmap.choose else R.mipmap.choose_un)
-      SettingConfigHelper.instance.setVibrateMode(mode)
+      binding.settingVibrateDefault.setImageResource(if (mode!!.id == "0") R.mipmap.choose else R.mipmap.choose_un)
+      binding.settingVibrateStrong.setImageResource(if (mode.id == "1") R.mipmap.choose else R.mipmap.choose_un)
+      binding.settingVibrateHeartbeat.setImageResource(if (mode.id == "2") R.mipmap.choose else R.mipmap.choose_un)
+      binding.settingVibrateTicktock.setImageResource(if (mode.id == "3") R.mipmap.choose else R.mipmap.choose_un)
+      SettingConfigHelper.instance.setVibrationMode(mode)
    }
 
    fun showClearCacheDialog() {
@@ -310,16 +310,16 @@ open class SettingActivity : BaseMvvmActivity<ContextViewModel, SettingBinding>(
     */
    fun openWebPage(title: String, @StringRes urlResId: Int) {
       val url = getString(urlResId)
-      CommonWebActivity.start(this, url, title)
+      CommonWebActivity.startForResult(this, url, title)
    }
 
    /**
     * Saves each progress change as it happens, with no separate save step.
     */
-   class SettingProgressChangeListener : RuleSeekBar.OnProgressChangeListener {
+   class SettingProgressChangeListener : RuleSeekBar.ProgressChangeListener() {
 
-      override fun onProgressChange(progress: Float) {
-         SettingConfigHelper.instance.setSeekProgress(progress)
+      override fun onProgressChanged(progress: Int) {
+         SettingConfigHelper.instance.sensitivity = progress
       }
    }
 }

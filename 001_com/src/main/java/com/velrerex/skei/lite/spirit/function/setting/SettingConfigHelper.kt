@@ -309,8 +309,8 @@ class SettingConfigHelper private constructor(private val context: Context) {
             SettingConfigHelper(App.app!!)
         }
 
-        fun get() = instance()
+        fun get() = mInstance
 
-        fun instance() = mInstance
+        val instance get() = mInstance
     }
 }

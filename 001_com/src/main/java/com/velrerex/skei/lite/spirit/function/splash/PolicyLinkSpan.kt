@@ -23,7 +23,7 @@ class PolicyLinkSpan(
         } else {
             "内置浏览器"
         }
-        CommonWebActivity.start(widget.context, title, urlSpan.url)
+        CommonWebActivity.startInNewTask(widget.context, title, urlSpan.url)
     }
 
     override fun updateDrawState(ds: TextPaint) {

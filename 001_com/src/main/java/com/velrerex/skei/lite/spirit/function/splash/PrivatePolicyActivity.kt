@@ -15,10 +15,10 @@ import privacy.ContextChecks
 class PrivatePolicyActivity : BaseMvvmActivity<ContextViewModel, BaseTextQuadBinding>() {
 
     override fun getLayoutId(): Int {
-        return R.layout.base_text_quad
+        return R.layout.activity_private_policy
     }
 
-    override fun getViewModelClass(): Class<ContextViewModel>? {
+    override fun getViewModelClass(): Class<ContextViewModel> {
         return ContextViewModel::class.java
     }
 

@@ -43,10 +43,10 @@ class SplashActivity : BaseMvvmActivity<ContextViewModel, SplashBinding>(),
     AdEventListener {
 
     override fun getLayoutId(): Int {
-        return R.layout.splash
+        return R.layout.activity_splash
     }
 
-    override fun getViewModelClass(): Class<ContextViewModel>? {
+    override fun getViewModelClass(): Class<ContextViewModel> {
         return ContextViewModel::class.java
     }
 
@@ -89,7 +89,7 @@ class SplashActivity : BaseMvvmActivity<ContextViewModel, SplashBinding>(),
             }
             startSplashFlow()
             resumeDetectorIfEnabled()
-        } else if (NetworkUtils.b() && ContextChecks.needsPolicyConsent(this)) {
+        } else if (NetworkUtils.isConnected() && ContextChecks.needsPolicyConsent(this)) {
                 startProgressAnimation()
                 skipPivPolListener = OnSharedPreferenceChangeListener { _, key ->
                     if (isSkipPivPolHandled) return@OnSharedPreferenceChangeListener
@@ -136,7 +136,7 @@ class SplashActivity : BaseMvvmActivity<ContextViewModel, SplashBinding>(),
             goToMainSource = "home_key"
         }
         startTimeMillis = System.currentTimeMillis()
-        if (PageAds.isEnabled(resolveSplashExpressId("splash_express"))) {
+        if (PageAds.isAdEnabled(resolveSplashExpressId("splash_express"))) {
             if (precisePolicy) {
                 showSplashAd()
             } else {
@@ -197,7 +197,7 @@ class SplashActivity : BaseMvvmActivity<ContextViewModel, SplashBinding>(),
             set.removeAllListeners()
             set.cancel()
             animatorSet = null
-            setProgress(100)
+            showProgress(100)
         }
     }
 
@@ -224,10 +224,10 @@ class SplashActivity : BaseMvvmActivity<ContextViewModel, SplashBinding>(),
         if (!hasRecordAudioPermission) {
             return
         }
-        val isServiceOpen = DetectorFeatureManager.getInstance().isOpen()
+        val isServiceOpen = DetectorFeatureManager.instance.isOpen
         val hasSwitchEnabled = CommonPrefs.getBoolean("is_open_key")
         if (!isServiceOpen && hasSwitchEnabled) {
-            DetectorFeatureManager.getInstance().open()
+            DetectorFeatureManager.instance.open()
         }
     }
 
@@ -253,7 +253,7 @@ class SplashActivity : BaseMvvmActivity<ContextViewModel, SplashBinding>(),
 
     private fun navigateToMain() {
         if (isFromCall()) {
-            val startIntent = Intent().apply {
+            val startIntent = Intent(this, MainActivity::class.java).apply {
                 copyExtrasTo(this)
             }
             startActivity(startIntent)
@@ -327,7 +327,7 @@ class SplashActivity : BaseMvvmActivity<ContextViewModel, SplashBinding>(),
                 it.addUpdateListener { animator ->
                     val value = animator.animatedValue
                     if (value is Int) {
-                        setProgress(value)
+                        showProgress(value)
                     }
                 }
             }
@@ -339,7 +339,7 @@ class SplashActivity : BaseMvvmActivity<ContextViewModel, SplashBinding>(),
                 it.addUpdateListener { animator ->
                     val value = animator.animatedValue
                     if (value is Int) {
-                        setProgress(value)
+                        showProgress(value)
                     }
                 }
             }
@@ -358,7 +358,7 @@ class SplashActivity : BaseMvvmActivity<ContextViewModel, SplashBinding>(),
         set.start()
     }
 
-    private fun setProgress(progress: Int) {
+    private fun showProgress(progress: Int) {
         binding.progress.also {
             val layoutParams = it.layoutParams
             layoutParams.width = binding.progressTrack.width

@@ -18,9 +18,9 @@ class CommonWebActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_common_web)
-        ActivityUtils.setup(this)
-        val webView = findViewById<WebView>(R.id.web_view)
-        val topBarTitle = findViewById<TextView>(R.id.top_bar_title)
+        ActivityUtils.setupWindow(this)
+        val webView = findViewById<WebView>(R.id.wv_web)
+        val topBarTitle = findViewById<TextView>(R.id.tv_title)
         topBarTitle.text = intent.getStringExtra(PARAM_TITLE)
         topBarTitle.setOnClickListener { finish() }
         val url = intent.getStringExtra(PARAM_URL)

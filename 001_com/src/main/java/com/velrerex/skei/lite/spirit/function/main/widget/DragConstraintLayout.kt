@@ -59,8 +59,8 @@ class DragConstraintLayout(context: Context, attrs: AttributeSet?) : ConstraintL
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
         // Constraint layout puts children back at their constrained spots, so shift the dragged
-        // view by the last settled top value to keep it where the drag left it.
-        dragView?.offsetTopAndBottom(savedTop)
+        // view back to the last settled top to keep it where the drag left it.
+        dragView?.let { it.offsetTopAndBottom(savedTop - it.top) }
     }
 
     // Accessors for the drag callback, which works on this layout's private drag state

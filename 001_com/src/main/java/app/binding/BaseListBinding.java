@@ -1,0 +1,38 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.velrerex.skei.lite.spirit.R;
+
+/**
+ * The choose-a-sound screen: the grid, continue (container) and return (subtitleText).
+ */
+public abstract class BaseListBinding extends ViewDataBinding {
+    @NonNull
+    public final RecyclerView list;
+    @NonNull
+    public final TextView container;
+    @NonNull
+    public final TextView subtitleText;
+
+    public BaseListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            RecyclerView list,
+            TextView container,
+            TextView subtitleText) {
+        // Subclasses pass the views in this parameter order; each is stored by position.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.list = list;
+        this.container = container;
+        this.subtitleText = subtitleText;
+    }
+
+    @NonNull
+    public static BaseListBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_choose_ringtone, null, false);
+    }
+}
