@@ -3,7 +3,7 @@ package app.ads
 import android.content.Context
 import com.velrerex.skei.lite.spirit.App
 import adloader.AdLoaderManager
-import app.config.ConfigManager
+import mpsp.ConfigManager
 
 object PageAds {
 

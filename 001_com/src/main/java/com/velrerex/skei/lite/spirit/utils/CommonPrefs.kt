@@ -2,7 +2,7 @@ package com.velrerex.skei.lite.spirit.utils
 
 import android.content.SharedPreferences
 import com.velrerex.skei.lite.spirit.App
-import config.ConfigManager
+import mpsp.ConfigManager
 
 /**
  * Backed by the "common" preferences; apply writes asynchronously.

@@ -122,11 +122,11 @@ open class MainActivity : BaseMvvmActivity<MainViewModel, BaseDragBinding>() {
         viewModel.loading.observe(this) { isLoading ->
             if (isLoading) {
                 // 向左移动
-                binding.btnDetector.animate().translationX(DensityUtil.dp2px(0f)).start()
+                binding.btnDetector.animate().translationX(DensityUtil.dp(0f)).start()
             } else {
 
                 // 向右移动
-                binding.btnDetector.animate().translationX(DensityUtil.dp2px(160f)).start()
+                binding.btnDetector.animate().translationX(DensityUtil.dp(160f)).start()
             }
         }
 

@@ -2,15 +2,15 @@ package com.velrerex.skei.lite.spirit.function.main
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import app.fullscreen.FullscreenActivity
+import app.activity.ImmersiveActivity
 import com.velrerex.skei.lite.spirit.R
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 
-open class OpenNotificationActivity() :FullscreenActivity<Any, Any>() {
+open class OpenNotificationActivity() :ImmersiveActivity<Any, Any>() {
     override fun onCreate(savedInstanceState:Bundle?) {
         super.onCreate(savedInstanceState)
-        applyImmersiveMode();
+        setImmersiveStatusBar();
         setContentView(R.layout.activity_open_nollficaiton)
         finishAfterDelay(TimeUnit.SECONDS.toMillis(5))
     }

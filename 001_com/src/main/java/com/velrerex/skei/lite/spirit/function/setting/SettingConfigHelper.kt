@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.analytics.EventParamsTracker
 import com.velrerex.skei.lite.spirit.App
-import config.ConfigManager
+import mpsp.ConfigManager
 
 class SettingConfigHelper private constructor(private val context: Context) {
 
@@ -144,7 +144,7 @@ class SettingConfigHelper private constructor(private val context: Context) {
     private val preferences: SharedPreferences by lazy {
         ConfigManager
             .from(context)
-            .getPreferences("f_setting_config")
+            .getGroup("f_setting_config")
     }
 
     private val sensitivitySaverTrackTask by lazy {

@@ -56,7 +56,7 @@ class PrivatePolicyActivity : BaseMvvmActivity<ContextViewModel, BaseTextQuadBin
                 put("from_recall", isFromCall)
                 put("click_type", type)
             }
-            ReportKeyEventUtils.report("1", App.app!!)
+            ReportKeyEventUtils.reportKeyEvent("1", App.app!!)
             ContextChecks.markPolicyAgreed(App.app!!)
         }
     }

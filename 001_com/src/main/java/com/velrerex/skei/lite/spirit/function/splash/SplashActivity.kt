@@ -25,10 +25,11 @@ import com.velrerex.skei.lite.spirit.R
 import com.velrerex.skei.lite.spirit.function.detector.DetectorFeatureManager
 import com.velrerex.skei.lite.spirit.function.main.MainActivity
 import com.velrerex.skei.lite.spirit.utils.CommonPrefs
-import com.zenralix.attribute.AttributionTracker
+import com.zenralix.attribute.AttributionListener
+import com.zenralix.attribute.AttributionManager
 import com.jalritec.module_base.utils.EventParamsBuilder
 import com.jalritec.module_base.utils.ReportKeyEventUtils
-import config.ConfigManager
+import mpsp.ConfigManager
 import databinding.SplashBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -106,7 +107,7 @@ class SplashActivity : BaseMvvmActivity<ContextViewModel, SplashBinding>(),
                     }
                     configStore.unregisterOnSharedPreferenceChangeListener(skipPivPolListener)
                 }
-                configStore.registerListener("key_skip_piv_pol", skipPivPolListener)
+                configStore.addListener("key_skip_piv_pol", skipPivPolListener)
                 mainHandler.postDelayed({
                     startSplashFlow()
                 }, splashTimeoutMillis.toLong())
@@ -130,7 +131,10 @@ class SplashActivity : BaseMvvmActivity<ContextViewModel, SplashBinding>(),
             PrivatePolicyActivity.reportClick(isFromCall(), "auto")
         }
         if (!ContextChecks.needsPolicyConsent(this)) {
-            AttributionTracker.start()
+            AttributionManager.start(this, object : AttributionListener {
+                override fun onAttribution(attribution: AttributionManager.Attribution?) {}
+                override fun onFailure() {}
+            }, null)
         }
         if (intent.getBooleanExtra("key_from_homekey", false)) {
             goToMainSource = "home_key"
@@ -149,7 +153,7 @@ class SplashActivity : BaseMvvmActivity<ContextViewModel, SplashBinding>(),
                         isPrecisePolicyHandled = precisePolicy2
                     }
                 }
-                configStore.registerListener("precise_policy", precisePolicyListener)
+                configStore.addListener("precise_policy", precisePolicyListener)
             }
         } else {
             goToMainOnUiThread(true)
@@ -294,10 +298,10 @@ class SplashActivity : BaseMvvmActivity<ContextViewModel, SplashBinding>(),
         }
         EventTracker.trackEventProperties("event_deeplink_recall", params)
         lifecycleScope.launch(Dispatchers.IO) {
-            ReportKeyEventUtils.reportWithParams(
+            ReportKeyEventUtils.reportKeyEvent(
                 "14",
                 this@SplashActivity,
-                params = params
+                otherParams = params
             )
         }
     }

@@ -2,15 +2,15 @@ package com.velrerex.skei.lite.spirit.function.tutorial
 
 import android.os.Bundle
 import com.velrerex.skei.lite.spirit.R
-import app.fullscreen.FullscreenActivity
+import app.activity.ImmersiveActivity
 
 /**
  * Shows the tutorial layout in immersive mode and reads no intent extras.
  */
-class TutorialActivity : FullscreenActivity<Any, Any>() {
+class TutorialActivity : ImmersiveActivity<Any, Any>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        applyImmersiveMode()
+        setImmersiveStatusBar()
         setContentView(R.layout.activity_tutorial)
     }
 
