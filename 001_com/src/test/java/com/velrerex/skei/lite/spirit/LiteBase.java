@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -38,6 +39,8 @@ import java.util.function.BooleanSupplier;
 public abstract class LiteBase {
     protected Application app;
     private static final AtomicInteger reads = new AtomicInteger();
+    /** Where in the APK the sound the media player was last given starts. */
+    protected static volatile long lastPlayedOffset = -1;
 
     @Before
     public void setUpPhone() {
@@ -45,19 +48,18 @@ public abstract class LiteBase {
         CameraManager cameras = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
         shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        DataSource.setFileDescriptorTransform((fd, offset) -> {
+            lastPlayedOffset = offset;
+            return "sound@" + offset;
+        });
         hear(new short[1024]);
     }
 
     @After
-    public void switchDetectionOff() throws InterruptedException {
-        hear(new short[1024]);
-        DetectorFeatureManager detector = DetectorFeatureManager.Companion.getInstance();
-        detector.resetDetection();
-        if (detector.isOpen()) {
-            detector.close();
-        }
-        Thread.sleep(100);
-        idle();
+    public void switchDetectionOff() {
+        hearSilence();
+        DetectorFeatureManager.Companion.getInstance().resetDetection();
+        stopListening();
     }
 
     /** From now on the microphone hears this 1024-sample frame (mono, 16 bit) over and over. */
@@ -118,13 +120,41 @@ public abstract class LiteBase {
         hear(clap());
         listen();
         assertTrue("the alarm rings", await(() -> PlayerManager.Companion.getInstance().isPlaying()));
-        hear(new short[1024]);
-        idle();
+        hearSilence();
     }
 
-    /** Runs the main looper until the condition holds; false after about 5 s. */
+    /** The microphone falls silent; returns once a silent frame has gone through detection. */
+    protected static void hearSilence() {
+        hear(new short[1024]);
+        if (DetectorFeatureManager.Companion.getInstance().isOpen()) {
+            int count = reads.get();
+            await(() -> reads.get() > count + 2, 10);
+        }
+    }
+
+    /** Switches detection off and waits until the microphone is no longer read. */
+    protected void stopListening() {
+        if (DetectorFeatureManager.Companion.getInstance().isOpen()) {
+            DetectorFeatureManager.Companion.getInstance().close();
+        }
+        int count;
+        do {
+            count = reads.get();
+            await(() -> false, 4);
+        } while (reads.get() != count);
+    }
+
+    protected long offsetOf(int rawRes) {
+        return app.getResources().openRawResourceFd(rawRes).getStartOffset();
+    }
+
     protected static boolean await(BooleanSupplier condition) {
-        for (int i = 0; i < 100; i++) {
+        return await(condition, 100);
+    }
+
+    /** Runs the main looper until the condition holds; false after the given rounds of 50 ms. */
+    protected static boolean await(BooleanSupplier condition, int rounds) {
+        for (int i = 0; i < rounds; i++) {
             idle();
             if (condition.getAsBoolean()) {
                 return true;
