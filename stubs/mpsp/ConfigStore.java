@@ -66,40 +66,6 @@ public class ConfigStore implements SharedPreferences {
         else editor.putString(key, value == null ? null : String.valueOf(value));
     }
 
-    /** A list of names, kept as a string set (order is not kept). */
-    public String[] getStringArray(String key, String[] defValue) {
-        Set<String> values = prefs.getStringSet(key, null);
-        return values == null ? defValue : values.toArray(new String[0]);
-    }
-
-    /** A time window kept as "start,end" (ms since the epoch); null while none is stored. */
-    public Interval getInterval(String key) {
-        String value = prefs.getString(key, null);
-        if (value == null) return null;
-        String[] parts = value.split(",");
-        try {
-            return new Interval(Long.parseLong(parts[0].trim()), Long.parseLong(parts[1].trim()));
-        } catch (RuntimeException e) {
-            return null;
-        }
-    }
-
-    public static final class Interval {
-        public final long start;
-        public final long end;
-
-        public Interval(long start, long end) {
-            this.start = start;
-            this.end = end;
-        }
-
-        /** Now lies inside the window. */
-        public boolean isValid() {
-            long now = System.currentTimeMillis();
-            return now >= start && now <= end;
-        }
-    }
-
     @Override
     public Map<String, ?> getAll() {
         return prefs.getAll();

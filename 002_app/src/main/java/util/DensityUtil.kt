@@ -1,11 +1,14 @@
 package util
 
 import android.content.res.Resources
-import kotlin.math.roundToInt
 
 /**
- * dp to whole px at the device's display density.
+ * dp to px by the system display density.
  */
 object DensityUtil {
-    fun dpToPx(value: Float): Int = (value * Resources.getSystem().displayMetrics.density).roundToInt()
+    fun dp(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density
+
+    fun dp2px(dp: Float): Int = (dp(dp) + 0.5f).toInt()
+
+    fun dpToPx(dp: Float): Int = dp2px(dp)
 }

@@ -3,10 +3,10 @@ package com.velrerex.skei.lite.spirit.function.main
 import app.analytics.EventTracker
 import app.context.BaseMvvmActivity
 import app.binding.BaseDragBinding
-import density.DensityUtil
+import util.DensityUtil
 import app.dialog.ConfirmDialog
 import app.notification.ResidentNotifier
-import permission.PermissionHelper
+import permissions.PermissionHelper
 import com.velrerex.skei.lite.spirit.function.detail.RingtonesConfig
 import com.velrerex.skei.lite.spirit.function.detail.RingtonesDetailActivity
 import com.velrerex.skei.lite.spirit.function.detector.DetectorFeatureManager

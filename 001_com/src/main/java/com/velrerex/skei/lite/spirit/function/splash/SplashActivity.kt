@@ -34,7 +34,7 @@ import databinding.SplashBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import permission.PermissionHelper
+import permissions.PermissionHelper
 import privacy.ContextChecks
 import kotlin.math.abs
 import kotlin.math.roundToInt

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import density.DensityUtil
+import util.DensityUtil
 
 /**
  * Track with progress 0..100, three ticks and five labels; the listener fires on release, not
