@@ -2,7 +2,7 @@ package com.velrerex.skei.lite.spirit.utils
 
 import android.content.SharedPreferences
 import com.velrerex.skei.lite.spirit.App
-import config.ConfigManager
+import mpsp.ConfigManager
 
 /**
  * Backed by the "common" preferences; apply writes asynchronously.
@@ -12,7 +12,7 @@ object CommonPrefs {
 
     fun getBoolean(key: String, def: Boolean = false) = prefs.getBoolean(key, def)
 
-    fun putBoolean2(key: String, value: Boolean) {
+    fun putBoolean(key: String, value: Boolean) {
         prefs.edit().putBoolean(key, value).apply()
     }
 }
