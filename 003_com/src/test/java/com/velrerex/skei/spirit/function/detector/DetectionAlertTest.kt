@@ -15,6 +15,7 @@ import com.velrerex.skei.spirit.function.main.MainActivity
 import com.velrerex.skei.spirit.function.setting.SettingConfigHelper
 import com.velrerex.skei.spirit.utils.PlayerManager
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -72,6 +73,8 @@ class DetectionAlertTest {
         RingtonesConfig.saveMainModelIndex(3)
         settings.updateFlashlightOn(true)
         settings.updateVibrationOn(true)
+        settings.updateFlashlightMode(SettingConfigHelper.FlashlightMode.DiscoFlashlightMode)
+        settings.updateVibrationMode(SettingConfigHelper.VibrationMode.HeartbeatVibrationMode)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Microphone.switchOff() // Main stops and resumes the detector on its own; let that settle
         Microphone.hear(Microphone.clap)
@@ -80,8 +83,11 @@ class DetectionAlertTest {
         Microphone.await { player.isPlaying }
         assertEquals(sound(R.raw.music_police_whistle), played)
         assertEquals(listOf(true, true, false), synchronized(heard) { heard.first() })
-        assertTrue(Microphone.torchOn(torch))
+        val lit = Microphone.torchOn(torch)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(!lit, Microphone.torchOn(torch)) // disco: 100 ms on, 100 ms off
         assertTrue(vibrator.isVibrating)
+        assertArrayEquals(longArrayOf(0, 250, 500, 250, 500, 250, 500), vibrator.pattern)
         assertEquals(true, features.phoneFound.value)
         val notice = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(10873)
         assertEquals(app.getString(R.string.notification_sound_ing), notice.contentView.apply(app, FrameLayout(app))
