@@ -6,11 +6,9 @@ import com.velrerex.skei.lite.spirit.App
 
 object PackageUtils {
     /**
-     * Wipes the app's data, as `pm clear <packageName>` does for the app's own package; the system
-     * then stops the app.
+     * Wipes the data of packageName, the app's own, as `pm clear` does; the system then stops the
+     * app.
      */
-    fun clearData(packageName: String): Boolean {
-        val context = App.app!!.createPackageContext(packageName, 0)
-        return (context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).clearApplicationUserData()
-    }
+    fun clearData(packageName: String): Boolean =
+        (App.app!!.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).clearApplicationUserData()
 }
