@@ -53,6 +53,18 @@ public abstract class LiteBase {
             return "sound@" + offset;
         });
         hear(new short[1024]);
+        freshPlayer();
+    }
+
+    /** The app's one media player outlives a test; Robolectric's keeps looping through reset(), which a real one clears. */
+    private static void freshPlayer() {
+        try {
+            java.lang.reflect.Field player = PlayerManager.class.getDeclaredField("mediaPlayer");
+            player.setAccessible(true);
+            ((android.media.MediaPlayer) player.get(PlayerManager.Companion.getInstance())).setLooping(false);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @After
