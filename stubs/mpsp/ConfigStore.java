@@ -42,6 +42,17 @@ public class ConfigStore implements SharedPreferences {
         return value == null ? defValue : Base64.decode(value, Base64.NO_WRAP);
     }
 
+    /** A string array is kept as a string set (as EventBlackList is), so its order is not kept. */
+    public String[] getStringArray(String key, String[] defValue) {
+        Set<String> values = prefs.getStringSet(key, null);
+        return values == null ? defValue : values.toArray(new String[0]);
+    }
+
+    /** The time window stored under key, or null when there is none. */
+    public Interval getInterval(String key) {
+        return Interval.parse(prefs.getString(key, null));
+    }
+
     void put(Editor editor, String key, Object value) {
         if (value instanceof Boolean) editor.putBoolean(key, (Boolean) value);
         else if (value instanceof Integer) editor.putInt(key, (Integer) value);
@@ -53,40 +64,6 @@ public class ConfigStore implements SharedPreferences {
         else if (value instanceof policy.EventBlackList)
             editor.putStringSet(key, new java.util.HashSet<>(java.util.Arrays.asList(((policy.EventBlackList) value).events)));
         else editor.putString(key, value == null ? null : String.valueOf(value));
-    }
-
-    /** A list of names, kept as a string set (order is not kept). */
-    public String[] getStringArray(String key, String[] defValue) {
-        Set<String> values = prefs.getStringSet(key, null);
-        return values == null ? defValue : values.toArray(new String[0]);
-    }
-
-    /** A time window kept as "start,end" (ms since the epoch); null while none is stored. */
-    public Interval getInterval(String key) {
-        String value = prefs.getString(key, null);
-        if (value == null) return null;
-        String[] parts = value.split(",");
-        try {
-            return new Interval(Long.parseLong(parts[0].trim()), Long.parseLong(parts[1].trim()));
-        } catch (RuntimeException e) {
-            return null;
-        }
-    }
-
-    public static final class Interval {
-        public final long start;
-        public final long end;
-
-        public Interval(long start, long end) {
-            this.start = start;
-            this.end = end;
-        }
-
-        /** Now lies inside the window. */
-        public boolean isValid() {
-            long now = System.currentTimeMillis();
-            return now >= start && now <= end;
-        }
     }
 
     @Override

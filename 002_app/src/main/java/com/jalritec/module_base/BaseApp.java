@@ -101,7 +101,12 @@ public abstract class BaseApp extends ContextWrapper {
             initMatrix();
             initBugly();
             initTracker();
+            initPolicy();
+            initAliveReport();
         }
+        initLazarus();
+        initGlobalAds();
+        updateAdsConfiguration();
         // An mpsp update that arrived before this point was parked in pendingUpdateAction. It runs
         // once here, and only the latest one is kept.
         initCompleted = true;
@@ -138,7 +143,7 @@ public abstract class BaseApp extends ContextWrapper {
 
     }
 
-    private void initAttribute() {
+    public void initAttribute() {
         String attributionUrl = AppEnv.isTestEnv() ? "https://test.api.example/cm/attribute" : "https://api.service.example/cm/attribute";
         AttributionManager.start(this, new AttributionListener() {
             @Override
@@ -478,6 +483,8 @@ public abstract class BaseApp extends ContextWrapper {
 
         @Override
         public void run() {
+            initLazarus();
+            updateAdsConfiguration();
         }
     }
 }
