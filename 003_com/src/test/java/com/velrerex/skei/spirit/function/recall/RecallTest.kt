@@ -15,6 +15,7 @@ import app.recall.model.RecallData
 import app.recall.model.RecallScene
 import com.velrerex.skei.spirit.R
 import com.velrerex.skei.spirit.function.detail.RingtonesDetailActivity
+import com.velrerex.skei.spirit.function.splash.SplashActivity
 import mpsp.ConfigManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -103,6 +104,11 @@ class RecallTest {
 
     @Test
     fun processingPageOpensTheScenesScreenWithNoAdAndAfterAnAd() {
+        // with the recall splash ad on (the default) a recall goes through the splash screen first
+        val viaSplash = RecallUtil.createSceneIntent(app, scene)
+        assertEquals(SplashActivity::class.java.name, viaSplash.component!!.className)
+        assertTrue(viaSplash.getBooleanExtra("key_from_call", false))
+
         val tap = recall().first.intent
         val noAd = Robolectric.buildActivity(RecallAdActivity::class.java, tap).create().start().resume()
         assertNull(shadowOf(app).nextStartedActivity)
