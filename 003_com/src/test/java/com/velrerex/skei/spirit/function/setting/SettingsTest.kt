@@ -13,10 +13,12 @@ import com.velrerex.skei.spirit.function.setting.SettingConfigHelper.VibrationMo
 import com.velrerex.skei.spirit.function.web.CommonWebActivity
 import com.velrerex.skei.spirit.function.widget.RuleSeekBar
 import com.velrerex.skei.spirit.utils.PrefsUtils
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,6 +35,20 @@ class SettingsTest {
 
     private fun open(intent: Intent = Intent(RuntimeEnvironment.getApplication(), SettingActivity::class.java)) =
         Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
+
+    // The settings store is a process-wide singleton, so each test starts from, and leaves, the defaults.
+    @Before
+    @After
+    fun defaults() {
+        SettingConfigHelper.instance.run {
+            updateFlashlightOn(true)
+            updateFlashlightMode(FlashlightMode.DefaultFlashlightMode)
+            updateVibrationOn(true)
+            updateVibrationMode(VibrationMode.DefaultVibrationMode)
+            updateSensitivity(50)
+            commitAllSavers()
+        }
+    }
 
     private fun icon(view: ImageView) = shadowOf(view.drawable).createdFromResId
 
