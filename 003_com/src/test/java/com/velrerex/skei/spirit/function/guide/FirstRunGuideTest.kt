@@ -15,6 +15,7 @@ import com.velrerex.skei.spirit.function.choose.ChooseRingtoneActivity
 import com.velrerex.skei.spirit.function.detail.RingtonesConfig
 import com.velrerex.skei.spirit.function.detector.DetectorFeatureManager
 import com.velrerex.skei.spirit.function.main.MainActivity
+import com.velrerex.skei.spirit.utils.PrefsUtils
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -40,6 +41,9 @@ class FirstRunGuideTest {
 
     @Before
     fun soundsPlay() = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
+
+    @Before
+    fun firstRun() = PrefsUtils.putBoolean("has_show_guide", false)
 
     @After
     fun stopDetection() = DetectorFeatureManager.instance.closeFindPhone()
