@@ -24,5 +24,8 @@ object Screens {
 
     fun follow(from: Activity): Activity = open(next(from))
 
-    fun waitFor(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+    /** Lets the main looper's clock run on, a tenth of a second at a time so animation frames keep up. */
+    fun waitFor(seconds: Long) = repeat((seconds * 10).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
 }
