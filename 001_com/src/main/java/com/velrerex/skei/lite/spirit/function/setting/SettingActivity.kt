@@ -314,7 +314,7 @@ open class SettingActivity : BaseMvvmActivity<ContextViewModel, SettingBinding>(
    }
 
    /**
-    * Saves each progress change as it happens, with no separate save step.
+    * Keeps each progress change as the pending sensitivity; leaving the screen (trackAll) saves it.
     */
    class SettingProgressChangeListener : RuleSeekBar.ProgressChangeListener() {
 
