@@ -63,7 +63,9 @@ object Microphone {
         shadowOf(Looper.getMainLooper()).idle()
         DetectorFeatureManager.getInstance().closeFindPhone()
         Thread.sleep(300) // the stop runs in a coroutine of its own
-        await { System.currentTimeMillis() - lastRead > 300 }
+        await { // a start still on its way when the stop ran is stopped again
+            (System.currentTimeMillis() - lastRead > 300).also { if (!it) DetectorFeatureManager.getInstance().closeFindPhone() }
+        }
         shadowOf(Looper.getMainLooper()).idle()
     }
 
