@@ -5,8 +5,11 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -26,12 +29,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class RecallTest {
     private val app = RuntimeEnvironment.getApplication()
     private val scene = RecallScene.findBySceneName("Volume_Adjustment_Reminder")!!
+    private val nm = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+    private val id = RecallAlertManager.getRequestCode(ResultType.VOLUME_ADJUSTMENT)
 
     /** A recall for the volume scene whose policy comes from the recall config; its icon URL cannot load. */
     private fun recall(): Pair<RecallData, AlertPolicyConfig> {
@@ -55,30 +61,31 @@ class RecallTest {
         return data to policy
     }
 
-    @Test
-    fun alertPostsTheRecallNotificationAndHandlesItsDeleteAndCancel() {
-        val nm = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val id = RecallAlertManager.getRequestCode(ResultType.VOLUME_ADJUSTMENT)
-        val (data, policy) = recall()
-        NotificationAlert.getAlert().alert(app, data, policy, scene, 1, listOf(3))
-        // Coil fails on its own threads; the clock stays before the 2 s fallback timeout.
-        var n: Notification? = null
+    /** Waits for Coil on its own threads; the clock stays before the 2 s fallback timeout. */
+    private fun alert(data: RecallData, policy: AlertPolicyConfig, counter: Int): Pair<Notification, View> {
+        NotificationAlert.getAlert().alert(app, data, policy, scene, counter, listOf(3))
         for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idle()
-            n = shadowOf(nm).getNotification(id)
-            if (n != null) break
+            val n = shadowOf(nm).getNotification(id)
+            if (n != null) return n to n.contentView.apply(app, FrameLayout(app))
             Thread.sleep(20)
         }
-        n!!
+        throw AssertionError("no recall notification")
+    }
+
+    private fun View.icon() = (findViewById<ImageView>(R.id.iv_icon).drawable as BitmapDrawable).bitmap
+
+    @Test
+    fun alertPostsTheRecallNotificationAndHandlesItsDeleteAndCancel() {
+        val (data, policy) = recall()
+        val (n, view) = alert(data, policy, 1)
         assertEquals("recall", n.channelId)
         assertEquals(NotificationManager.IMPORTANCE_MAX, nm.getNotificationChannel("recall").importance)
         assertEquals("温馨提醒", n.extras.getString(Notification.EXTRA_TITLE))
-        val view = n.contentView.apply(app, FrameLayout(app))
         assertEquals("提示音量太低", view.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("调大音量更容易找到手机", view.findViewById<TextView>(R.id.tv_desc).text.toString())
         assertEquals("立即调整", view.findViewById<TextView>(R.id.btn_confirm).text.toString())
-        val icon = (view.findViewById<ImageView>(R.id.iv_icon).drawable as BitmapDrawable).bitmap
-        assertEquals(app.getDrawable(R.drawable.ic_volume_monitor)!!.intrinsicWidth, icon.width)
+        assertEquals(app.getDrawable(R.drawable.ic_volume_monitor)!!.intrinsicWidth, view.icon().width)
         assertEquals(RecallAdActivity::class.java.name, shadowOf(n.contentIntent).savedIntent.component!!.className)
 
         // removed by the user: tracked, relaunched only when the chance config hits
@@ -100,6 +107,12 @@ class RecallTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(nm).getNotification(id))
         assertEquals(RecallAdActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        // an icon that loads is the one shown
+        val file = File(app.cacheDir, "icon.png")
+        file.outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val loaded = data.copy(content = data.content.copy(iconUrl = Uri.fromFile(file).toString()))
+        assertEquals(20, alert(loaded, policy, 2).second.icon().width)
     }
 
     @Test
