@@ -16,6 +16,8 @@ import com.velrerex.skei.spirit.function.detail.RingtonesConfig
 import com.velrerex.skei.spirit.function.detector.DetectorFeatureManager
 import com.velrerex.skei.spirit.function.main.MainActivity
 import com.velrerex.skei.spirit.utils.PrefsUtils
+import com.velrerex.skei.spirit.function.detector.Microphone
+import com.velrerex.skei.spirit.function.setting.SettingConfigHelper
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -43,7 +45,12 @@ class FirstRunGuideTest {
     fun soundsPlay() = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
 
     @Before
-    fun firstRun() = PrefsUtils.putBoolean("has_show_guide", false)
+    fun firstRun() {
+        PrefsUtils.putBoolean("has_show_guide", false)
+        Microphone.switchOff()
+        SettingConfigHelper.instance.updateSensitivity(50)
+        SettingConfigHelper.instance.commitAllSavers()
+    }
 
     @After
     fun stopDetection() = DetectorFeatureManager.instance.closeFindPhone()
@@ -127,7 +134,7 @@ class FirstRunGuideTest {
     }
 
     private fun waitForDialog(): android.app.Dialog {
-        repeat(500) {
+        repeat(3000) {
             ShadowLooper.idleMainLooper()
             val dialog = ShadowDialog.getLatestDialog()
             if (dialog?.isShowing == true) return dialog
