@@ -16,6 +16,7 @@ import com.velrerex.skei.spirit.function.choose.ChooseRingtoneActivity
 import com.velrerex.skei.spirit.function.detail.RingtonesConfig
 import com.velrerex.skei.spirit.function.detector.Microphone
 import com.velrerex.skei.spirit.function.main.MainActivity
+import com.velrerex.skei.spirit.function.setting.SettingConfigHelper
 import com.velrerex.skei.spirit.utils.PlayerManager
 import com.velrerex.skei.spirit.utils.PrefsUtils
 import mpsp.ConfigManager
@@ -40,7 +41,12 @@ class FirstRunGuideTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun soundsPlay() = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
+    fun setUp() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
+        Microphone.switchOff() // detection off, at the default sensitivity, whatever ran before
+        SettingConfigHelper.getInstance().updateSensitivity(50)
+        SettingConfigHelper.getInstance().commitAllSavers()
+    }
 
     @After
     fun quiet() {
