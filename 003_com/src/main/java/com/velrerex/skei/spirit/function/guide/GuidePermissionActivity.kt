@@ -25,7 +25,6 @@ import com.velrerex.skei.spirit.utils.ActivityUtils
 import com.velrerex.skei.spirit.utils.AudioPermissionPrefs
 import com.velrerex.skei.spirit.utils.StatusBarUtils
 import app.databinding.ProfileCardBinding
-import adloader.AdResult
 
 /**
  * Onboarding screen that asks for RECORD_AUDIO. The start button stays dimmed and disabled until
