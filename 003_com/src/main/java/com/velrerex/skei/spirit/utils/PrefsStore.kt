@@ -2,9 +2,10 @@ package com.velrerex.skei.spirit.utils
 
 import android.content.SharedPreferences
 import com.velrerex.skei.spirit.App
+import mpsp.ConfigManager
 
 object PrefsStore {
-    private val prefs: SharedPreferences = o4.a.a(App.getInstance()).b("common")
+    private val prefs: SharedPreferences = ConfigManager.getInstance(App.getInstance()).store("common")
 
     fun getBoolean(key: String, fallback: Boolean = false): Boolean = prefs.getBoolean(key, fallback)
 
