@@ -59,6 +59,8 @@ public class ConfigStore implements SharedPreferences {
         else if (value instanceof Long) editor.putLong(key, (Long) value);
         else if (value instanceof Float) editor.putFloat(key, (Float) value);
         else if (value instanceof byte[]) editor.putString(key, Base64.encodeToString((byte[]) value, Base64.NO_WRAP));
+        else if (value instanceof String[])
+            editor.putStringSet(key, new java.util.HashSet<>(java.util.Arrays.asList((String[]) value)));
         else if (value instanceof policy.EventBlackList)
             editor.putStringSet(key, new java.util.HashSet<>(java.util.Arrays.asList(((policy.EventBlackList) value).events)));
         else editor.putString(key, value == null ? null : String.valueOf(value));

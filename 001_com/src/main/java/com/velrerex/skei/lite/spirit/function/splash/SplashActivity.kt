@@ -25,15 +25,16 @@ import com.velrerex.skei.lite.spirit.R
 import com.velrerex.skei.lite.spirit.function.detector.DetectorFeatureManager
 import com.velrerex.skei.lite.spirit.function.main.MainActivity
 import com.velrerex.skei.lite.spirit.utils.CommonPrefs
-import com.zenralix.attribute.AttributionTracker
+import com.zenralix.attribute.AttributionListener
+import com.zenralix.attribute.AttributionManager
 import com.jalritec.module_base.utils.EventParamsBuilder
 import com.jalritec.module_base.utils.ReportKeyEventUtils
-import config.ConfigManager
+import mpsp.ConfigManager
 import databinding.SplashBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import permission.PermissionHelper
+import permissions.PermissionHelper
 import privacy.ContextChecks
 import kotlin.math.abs
 import kotlin.math.roundToInt
@@ -43,10 +44,10 @@ class SplashActivity : BaseMvvmActivity<ContextViewModel, SplashBinding>(),
     AdEventListener {
 
     override fun getLayoutId(): Int {
-        return R.layout.splash
+        return R.layout.activity_splash
     }
 
-    override fun getViewModelClass(): Class<ContextViewModel>? {
+    override fun getViewModelClass(): Class<ContextViewModel> {
         return ContextViewModel::class.java
     }
 
@@ -89,7 +90,7 @@ class SplashActivity : BaseMvvmActivity<ContextViewModel, SplashBinding>(),
             }
             startSplashFlow()
             resumeDetectorIfEnabled()
-        } else if (NetworkUtils.b() && ContextChecks.needsPolicyConsent(this)) {
+        } else if (NetworkUtils.isConnected() && ContextChecks.needsPolicyConsent(this)) {
                 startProgressAnimation()
                 skipPivPolListener = OnSharedPreferenceChangeListener { _, key ->
                     if (isSkipPivPolHandled) return@OnSharedPreferenceChangeListener
@@ -106,7 +107,7 @@ class SplashActivity : BaseMvvmActivity<ContextViewModel, SplashBinding>(),
                     }
                     configStore.unregisterOnSharedPreferenceChangeListener(skipPivPolListener)
                 }
-                configStore.registerListener("key_skip_piv_pol", skipPivPolListener)
+                configStore.addListener("key_skip_piv_pol", skipPivPolListener)
                 mainHandler.postDelayed({
                     startSplashFlow()
                 }, splashTimeoutMillis.toLong())
@@ -130,13 +131,16 @@ class SplashActivity : BaseMvvmActivity<ContextViewModel, SplashBinding>(),
             PrivatePolicyActivity.reportClick(isFromCall(), "auto")
         }
         if (!ContextChecks.needsPolicyConsent(this)) {
-            AttributionTracker.start()
+            AttributionManager.start(this, object : AttributionListener {
+                override fun onAttribution(attribution: AttributionManager.Attribution?) {}
+                override fun onFailure() {}
+            }, null)
         }
         if (intent.getBooleanExtra("key_from_homekey", false)) {
             goToMainSource = "home_key"
         }
         startTimeMillis = System.currentTimeMillis()
-        if (PageAds.isEnabled(resolveSplashExpressId("splash_express"))) {
+        if (PageAds.isAdEnabled(resolveSplashExpressId("splash_express"))) {
             if (precisePolicy) {
                 showSplashAd()
             } else {
@@ -149,7 +153,7 @@ class SplashActivity : BaseMvvmActivity<ContextViewModel, SplashBinding>(),
                         isPrecisePolicyHandled = precisePolicy2
                     }
                 }
-                configStore.registerListener("precise_policy", precisePolicyListener)
+                configStore.addListener("precise_policy", precisePolicyListener)
             }
         } else {
             goToMainOnUiThread(true)
@@ -197,7 +201,7 @@ class SplashActivity : BaseMvvmActivity<ContextViewModel, SplashBinding>(),
             set.removeAllListeners()
             set.cancel()
             animatorSet = null
-            setProgress(100)
+            showProgress(100)
         }
     }
 
@@ -224,10 +228,10 @@ class SplashActivity : BaseMvvmActivity<ContextViewModel, SplashBinding>(),
         if (!hasRecordAudioPermission) {
             return
         }
-        val isServiceOpen = DetectorFeatureManager.getInstance().isOpen()
+        val isServiceOpen = DetectorFeatureManager.instance.isOpen
         val hasSwitchEnabled = CommonPrefs.getBoolean("is_open_key")
         if (!isServiceOpen && hasSwitchEnabled) {
-            DetectorFeatureManager.getInstance().open()
+            DetectorFeatureManager.instance.open()
         }
     }
 
@@ -253,7 +257,7 @@ class SplashActivity : BaseMvvmActivity<ContextViewModel, SplashBinding>(),
 
     private fun navigateToMain() {
         if (isFromCall()) {
-            val startIntent = Intent().apply {
+            val startIntent = Intent(this, MainActivity::class.java).apply {
                 copyExtrasTo(this)
             }
             startActivity(startIntent)
@@ -294,10 +298,10 @@ class SplashActivity : BaseMvvmActivity<ContextViewModel, SplashBinding>(),
         }
         EventTracker.trackEventProperties("event_deeplink_recall", params)
         lifecycleScope.launch(Dispatchers.IO) {
-            ReportKeyEventUtils.reportWithParams(
+            ReportKeyEventUtils.reportKeyEvent(
                 "14",
                 this@SplashActivity,
-                params = params
+                otherParams = params
             )
         }
     }
@@ -327,7 +331,7 @@ class SplashActivity : BaseMvvmActivity<ContextViewModel, SplashBinding>(),
                 it.addUpdateListener { animator ->
                     val value = animator.animatedValue
                     if (value is Int) {
-                        setProgress(value)
+                        showProgress(value)
                     }
                 }
             }
@@ -339,7 +343,7 @@ class SplashActivity : BaseMvvmActivity<ContextViewModel, SplashBinding>(),
                 it.addUpdateListener { animator ->
                     val value = animator.animatedValue
                     if (value is Int) {
-                        setProgress(value)
+                        showProgress(value)
                     }
                 }
             }
@@ -358,7 +362,7 @@ class SplashActivity : BaseMvvmActivity<ContextViewModel, SplashBinding>(),
         set.start()
     }
 
-    private fun setProgress(progress: Int) {
+    private fun showProgress(progress: Int) {
         binding.progress.also {
             val layoutParams = it.layoutParams
             layoutParams.width = binding.progressTrack.width
