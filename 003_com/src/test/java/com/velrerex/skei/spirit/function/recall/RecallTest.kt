@@ -133,6 +133,7 @@ class RecallTest {
         try {
             // the insert ad shows at once; coming back from it opens the scene's screen
             val afterAd = Robolectric.buildActivity(RecallAdActivity::class.java, tap).create().start().resume()
+            assertEquals(1, afterAd.get().findViewById<FrameLayout>(R.id.ad_layout).childCount)
             assertTrue(afterAd.get().isFinishing)
             assertEquals(RingtonesDetailActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         } finally {
