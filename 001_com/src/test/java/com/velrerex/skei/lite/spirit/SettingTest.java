@@ -15,12 +15,14 @@ import android.hardware.camera2.CameraManager;
 import android.os.SystemClock;
 import android.os.Vibrator;
 import android.view.MotionEvent;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.velrerex.skei.lite.spirit.function.setting.SettingActivity;
 import com.velrerex.skei.lite.spirit.function.setting.SettingConfigHelper;
 import com.velrerex.skei.lite.spirit.function.web.CommonWebActivity;
 import com.velrerex.skei.lite.spirit.function.widget.RuleSeekBar;
+import com.velrerex.skei.spirit.function.setting.FeedbackActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import viewbinding.SettingBinding;
 
-/** L6: settings persist and reach detection; web pages; clear data; version. */
+/** L6: settings persist and reach detection; web pages; feedback; clear data; version. */
 public class SettingTest extends LiteBase {
     private SettingConfigHelper settings;
 
@@ -97,6 +99,19 @@ public class SettingTest extends LiteBase {
         assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(app.getString(R.string.url_third), web.getStringExtra("extra_url"));
         assertEquals("第三方服务列表", web.getStringExtra("extra_title"));
+    }
+
+    @Test
+    public void feedbackOpensTheFormWhichSendsOnlyWithText() {
+        click(openSettings().getBinding().settingFeedback);
+        Intent form = nextStarted();
+        assertEquals(FeedbackActivity.class.getName(), form.getComponent().getClassName());
+        FeedbackActivity feedback = start(FeedbackActivity.class, form);
+        click(feedback.findViewById(R.id.btn_commit));
+        assertFalse(feedback.isFinishing());
+        ((EditText) feedback.findViewById(R.id.et_input)).setText("rings too softly");
+        click(feedback.findViewById(R.id.btn_commit));
+        assertTrue(feedback.isFinishing());
     }
 
     @Test
