@@ -75,7 +75,9 @@ done
 [ -f "$B/src/main/stable-ids.txt" ] && cat "$B/src/main/stable-ids.txt" >> "$IDS"
 
 # 2b. API 29's framework-res.apk lacks android:attr/lStar (API 31), which androidx.core >= 1.7 declares
-#     in a styleable. A one-attr "android" package (id 0x01, public id from android.R.attr.lStar) fills the gap.
+#     in a styleable, and the foreground service types microphone (API 30) and specialUse (API 34) that the
+#     full manifest names. A small "android" package (id 0x01, public ids from android.R.attr, flag ids past
+#     the framework's last id), linked before framework-res, fills the gap.
 S=$OUT/android-stub
 mkdir -p "$S/res/values"
 echo '<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="android"/>' > "$S/AndroidManifest.xml"
@@ -83,6 +85,13 @@ cat > "$S/res/values/public.xml" <<'EOF'
 <resources>
   <attr name="lStar" format="float"/>
   <public type="attr" name="lStar" id="0x01010647"/>
+  <attr name="foregroundServiceType">
+    <flag name="microphone" value="0x80"/>
+    <flag name="specialUse" value="0x40000000"/>
+  </attr>
+  <public type="attr" name="foregroundServiceType" id="0x01010599"/>
+  <public type="id" name="microphone" id="0x01020600"/>
+  <public type="id" name="specialUse" id="0x01020601"/>
 </resources>
 EOF
 aapt2 compile --dir "$S/res" -o "$S/res.zip"
@@ -107,7 +116,7 @@ assets=()
 
 # 2d. link at the module's package id, ids pinned by the stable ids above
 aapt2 link -o "$OUT/app.ap_" \
-  -I "$FW" -I "$S/android-stub.apk" \
+  -I "$S/android-stub.apk" -I "$FW" \
   --manifest "$B/src/main/AndroidManifest.xml" \
   --package-id "$PKG_ID" --allow-reserved-package-id \
   --stable-ids "$IDS" --emit-ids "$OUT/ids.txt" \

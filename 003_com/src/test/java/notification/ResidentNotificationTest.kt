@@ -1,6 +1,8 @@
 package notification
 
+import android.Manifest
 import android.app.NotificationManager
+import android.content.pm.ServiceInfo
 import android.content.Intent
 import android.view.View
 import android.widget.FrameLayout
@@ -68,5 +70,9 @@ class ResidentNotificationTest {
         assertEquals(NotificationForegroundService::class.java.name, started.component!!.className)
         val service = Robolectric.buildService(NotificationForegroundService::class.java, started).create().startCommand(0, 1).get()
         assertEquals(10873, shadowOf(service).lastForegroundNotificationId)
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE, service.foregroundServiceType)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        service.onStartCommand(started, 0, 2)
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE, service.foregroundServiceType)
     }
 }

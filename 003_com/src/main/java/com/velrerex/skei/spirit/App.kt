@@ -123,6 +123,7 @@ class App(lazarusApplication: LazarusApplication) : BaseApp(lazarusApplication) 
             override fun onActivityStarted(activity: Activity) {
                 activityCount++
                 if (activityCount == 1) {
+                    isForeGround = true
                 }
             }
 
@@ -133,7 +134,7 @@ class App(lazarusApplication: LazarusApplication) : BaseApp(lazarusApplication) 
             }
 
             override fun onActivityStopped(activity: Activity) {
-                // The last stop clears isForeGround; a later start does not set it again.
+                // The last stop clears isForeGround; the next first start sets it again.
                 activityCount--
                 if (activityCount == 0) {
                     isForeGround = false

@@ -136,12 +136,13 @@ class PlayerManager private constructor() {
 
     //恢复音量
     fun restoreVolume(player: MediaPlayer, context: Context) {
-        // savedVolume starts at -1 and a saved level of 0 is skipped. It is never cleared, so
-        // every later stopPlayback sets this level again.
+        // savedVolume starts at -1 and a saved level of 0 is skipped. It is restored once, then
+        // forgotten, so a level the user sets later stays.
         if (savedVolume > 0) {
             (context.getSystemService(Context.AUDIO_SERVICE) as AudioManager).setStreamVolume(
                 AudioManager.STREAM_MUSIC, savedVolume, 0
             )
+            savedVolume = -1
         }
     }
 

@@ -156,7 +156,7 @@ class ChooseGuideActivity : LoadingAdsActivity() {
     }
 
     private fun loadAds() {
-        // MainActivity opens and this screen closes only once the ad's onLoad fires.
+        // MainActivity opens and this screen closes once the ad closes, or at once when none loads.
         AdHelper.preloadAd(this, "func_test_return_standalone", listener = {
             MainActivity.start(this@ChooseGuideActivity)
             finish()

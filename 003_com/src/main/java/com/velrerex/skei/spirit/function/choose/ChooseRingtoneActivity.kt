@@ -224,7 +224,7 @@ open class ChooseRingtoneActivity : LoadingAdsActivity() {
             }
 
             // Only the selected item plays from its switch; a tap on any other item just redraws.
-            // When isChecked is false, this code only clears the flag.
+            // When isChecked is false, the selected item's sound stops.
             override fun onSwitchChanged(position: Int, isChecked: Boolean) {
                 val model = items[position]
                 if (model.selected == true) {
@@ -238,6 +238,8 @@ open class ChooseRingtoneActivity : LoadingAdsActivity() {
                             model.isPlay = false
                             mAdapter.notifyDataSetChanged()
                         }
+                    } else {
+                        PlayerManager.getInstance().stopPlayback()
                     }
                 }
                 mAdapter.notifyDataSetChanged()

@@ -3,10 +3,14 @@ package com.velrerex.skei.spirit.function.detector
 import android.Manifest
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import com.velrerex.skei.spirit.App
 import com.velrerex.skei.spirit.utils.PrefsUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
+import notification.ResidentNotification
 import permissions.PermissionHelper
 
 /**
@@ -50,6 +54,10 @@ class DetectorFeatureManager private constructor() {
 
     private var listener: DetectionListener? = null
 
+    private var lastCall: Job? = null
+
+    private var detection: Job? = null
+
     // ================= 外部接口 =================
 
     fun closeFindPhone() {
@@ -92,13 +100,12 @@ class DetectorFeatureManager private constructor() {
 
     // ================= 录音 + 检测核心逻辑 =================
 
-    fun startDetector() {
-        // Returns before recording starts; start and stop run in separate coroutines with no
-        // ordering between them.
-        CoroutineScope(Dispatchers.IO).launch {
-            recorderManager.initRecorder()
-            recorderManager.startRecording()
-
+    fun startDetector() = afterLastCall {
+        recorderManager.initRecorder()
+        recorderManager.startRecording()
+        // The notification shows the state this call leaves the feature in.
+        ResidentNotification.instance.showNotification(App.getInstance(), detectorManager.isReminding())
+        detection = CoroutineScope(Dispatchers.IO).launch {
             detectorManager.startDetection(
                 object : DetectionListener {
                     override fun onStateChanged(
@@ -115,10 +122,22 @@ class DetectorFeatureManager private constructor() {
         }
     }
 
-    fun stopDetector() {
-        CoroutineScope(Dispatchers.IO).launch {
-            recorderManager.stopRecording()
-            detectorManager.stopDetection()
+    fun stopDetector() = afterLastCall {
+        recorderManager.stopRecording()
+        detectorManager.stopDetection()
+    }
+
+    /**
+     * Start and stop return at once; each call runs after the one before it has ended the
+     * detection loop it found, so calls take effect in call order and at most one loop reads the
+     * microphone.
+     */
+    private fun afterLastCall(block: suspend () -> Unit) {
+        val previous = lastCall
+        lastCall = CoroutineScope(Dispatchers.IO).launch {
+            previous?.join()
+            detection?.cancelAndJoin()
+            block()
         }
     }
 

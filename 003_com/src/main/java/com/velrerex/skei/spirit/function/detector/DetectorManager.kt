@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import detection.ClapDetector
@@ -35,15 +36,15 @@ class DetectorManager(private val recorderManager: RecorderManager) {
     val remindingLiveData= MutableLiveData<Boolean>(isReminding.get())
 
     /**
-     * Runs until stopDetection sets detectionStopped. The check happens only after each blocking
-     * read returns, so the loop can run one more frame after a stop.
+     * Runs until stopDetection sets detectionStopped or its coroutine is cancelled. The check happens
+     * only after each blocking read returns, so the loop can run one more frame after a stop.
      */
     suspend fun startDetection(listener: DetectorFeatureManager.DetectionListener) {
         initDetectors()
         setThreshold(SettingConfigHelper.getInstance().sensitivity)
         withContext(Dispatchers.IO) {
             detectionStopped.set(false)
-            while (!detectionStopped.get()) {
+            while (isActive && !detectionStopped.get()) {
                 // 读取音频数据
                 val buffer = recorderManager.readAudioFrame()
                 if (buffer != null) {

@@ -61,8 +61,9 @@ class MainViewModel : ContextViewModel() {
     val standby = MutableLiveData(false)
 
     fun loadData() {
-        // This appends without clearing, so each call adds the items again, plus another observer
-        // and another counter loop.
+        // A recreated activity calls this again on the same ViewModel; the items, the observer and
+        // the counter loop are set up once.
+        if (models.isNotEmpty()) return
         models.addAll(MainItemRegistry.items)
         // mainModelIndex must be a valid index into MainItemRegistry.items.
         selectedModel.value = MainItemRegistry.items[RingtonesConfig.mainModelIndex]

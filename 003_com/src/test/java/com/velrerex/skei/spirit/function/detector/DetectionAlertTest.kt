@@ -66,6 +66,9 @@ class DetectionAlertTest {
         Microphone.switchOff()
     }
 
+    private fun hint(): CharSequence = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(10873)
+        .contentView.apply(app, FrameLayout(app)).findViewById<TextView>(R.id.notification_detector_hint_view).text
+
     private fun sound(raw: Int) = DataSource.toDataSource("raw@" + app.resources.openRawResourceFd(raw).startOffset)
 
     @Test
@@ -89,9 +92,7 @@ class DetectionAlertTest {
         assertTrue(vibrator.isVibrating)
         assertArrayEquals(longArrayOf(0, 250, 500, 250, 500, 250, 500), vibrator.pattern)
         assertEquals(true, features.phoneFound.value)
-        val notice = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(10873)
-        assertEquals(app.getString(R.string.notification_sound_ing), notice.contentView.apply(app, FrameLayout(app))
-            .findViewById<TextView>(R.id.notification_detector_hint_view).text)
+        assertEquals(app.getString(R.string.notification_sound_ing), hint())
 
         main.findViewById<View>(R.id.layout_play_reminding).performClick()
         assertFalse(player.isPlaying)
@@ -103,6 +104,8 @@ class DetectionAlertTest {
     fun whistleRingsAtTheSetVolumeForTheSetTimeWithoutTorchOrVibrationWhenOff() {
         RingtonesConfig.saveMainModelIndex(0)
         RingtonesConfig.saveRingtonesSetting(RingtonesSetting(soundSwitch = true, volume = 60, duration = 15))
+        val audio = app.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 4, 0)
         settings.updateFlashlightOn(false)
         settings.updateVibrationOn(false)
         Microphone.hear(Microphone.whistle)
@@ -111,7 +114,6 @@ class DetectionAlertTest {
         Microphone.await { player.isPlaying }
         assertEquals(sound(R.raw.music_cat_meowing), played)
         assertEquals(listOf(true, false, true), synchronized(heard) { heard.first() })
-        val audio = app.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         assertEquals(Math.round(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * 0.6f),
             audio.getStreamVolume(AudioManager.STREAM_MUSIC))
         assertFalse(Microphone.torchOn(torch))
@@ -119,6 +121,30 @@ class DetectionAlertTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
         assertFalse(player.isPlaying)
+        assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+        // the level is put back once: a later stop keeps what the user set since
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 12, 0)
+        player.stopPlayback()
+        assertEquals(12, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+    }
+
+    @Test
+    fun stopsAndStartsBackToBackEndWithOneLoopReadingAndTheNotificationInTheEndState() {
+        Microphone.hear(ByteArray(2048))
+        features.openFindPhone()
+        repeat(5) {
+            features.stopFeature()
+            features.resumeIfPermitted(app)
+        }
+        Thread.sleep(500)
+        Microphone.await { System.currentTimeMillis() - Microphone.lastRead < 100 }
+        assertEquals(1, Microphone.mostReading)
+        assertEquals(app.getString(R.string.notification_has_open), hint())
+
+        features.closeFindPhone()
+        Thread.sleep(500)
+        assertTrue(System.currentTimeMillis() - Microphone.lastRead > 300)
+        assertEquals(app.getString(R.string.notification_un_open), hint())
     }
 
     @Test

@@ -9,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowCameraCharacteristics
+import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.exp
 import kotlin.math.sin
 
@@ -16,6 +17,10 @@ import kotlin.math.sin
 object Microphone {
     @Volatile private var frame = ByteArray(2048)
     @Volatile var lastRead = 0L
+    private val reading = AtomicInteger()
+
+    /** The most reads under way at once since [hear]: one for each detection loop. */
+    @Volatile var mostReading = 0
 
     /** A short bright burst: a 4.4 kHz square wave dying away, the shape of a clap. */
     val clap = pcm { i -> 20000 * (if (i % 10 < 5) 1 else -1) * exp(-i / 300.0) }
@@ -34,11 +39,14 @@ object Microphone {
     /** Grants the microphone and makes every read return [sound], at the pace of a real device. */
     fun hear(sound: ByteArray) {
         frame = sound
+        mostReading = 0
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
             override fun readInByteArray(data: ByteArray, offset: Int, size: Int, blocking: Boolean): Int {
+                mostReading = maxOf(mostReading, reading.incrementAndGet())
                 Thread.sleep(20)
+                reading.decrementAndGet()
                 lastRead = System.currentTimeMillis()
                 System.arraycopy(frame, 0, data, offset, size)
                 return size

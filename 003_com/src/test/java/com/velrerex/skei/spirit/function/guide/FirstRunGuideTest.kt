@@ -130,6 +130,16 @@ class FirstRunGuideTest {
     }
 
     @Test
+    fun pausingThePlayingSoundStopsIt() {
+        val sounds = Screens.open(Intent(app, ChooseRingtoneActivity::class.java)).findViewById<RecyclerView>(R.id.recycler_sound)
+        sounds.item(3).findViewById<View>(R.id.container).performClick()
+        assertTrue(PlayerManager.getInstance().isPlaying)
+        ShadowLooper.idleMainLooper()
+        sounds.item(3).findViewById<View>(R.id.iv_play).performClick()
+        assertFalse(PlayerManager.getInstance().isPlaying)
+    }
+
+    @Test
     fun leavingTheTryScreenAsksFirst() {
         val tryIt = Robolectric.buildActivity(ChooseGuideActivity::class.java).setup().get()
         tryIt.onBackPressed()

@@ -2,6 +2,7 @@ package com.velrerex.skei.spirit.function.main
 
 import adloader.AdLoaderManager
 import android.Manifest
+import android.app.Activity
 import android.provider.Settings
 import android.view.View
 import android.widget.FrameLayout
@@ -68,6 +69,12 @@ class MainScreenTest {
         val detail = Screens.next(main)
         assertEquals(RingtonesDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(2, detail.getIntExtra("main_model_index", -1))
+    }
+
+    @Test
+    fun aRecreatedHomeShowsTheNineSoundsOnce() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().recreate()
+        assertEquals(9, home.get().findViewById<RecyclerView>(R.id.recycler_sound).adapter!!.itemCount)
     }
 
     @Test
@@ -148,5 +155,13 @@ class MainScreenTest {
         val main = main()
         assertEquals(1, main.findViewById<FrameLayout>(R.id.ad_layout1).childCount)
         assertEquals(1, main.findViewById<FrameLayout>(R.id.ad_layout2).childCount)
+    }
+
+    @Test
+    fun withAdsDeliveredTheEntryAdsLoadInTurnWhileTheAppIsInFront() {
+        AdLoaderManager.deliverAds(true)
+        Robolectric.buildActivity(Activity::class.java).setup() // the screen that opened home, still started
+        main()
+        assertTrue(AdLoaderManager.getInstance().getShowableLoader("home_guide_third_standalone")!!.hasCallback())
     }
 }
