@@ -33,6 +33,7 @@ object ResidentNotifier {
 
     @JvmStatic
     fun prepare(context: Context) {
+        refreshNotification(context)
     }
 
     fun showNotification(context: Context, compactMode: Boolean) {

@@ -62,6 +62,10 @@ public class DetectionTest extends LiteBase {
         assertFalse(shadowOf(cameras).getTorchMode("0"));
         assertFalse(vibrator.isVibrating());
         assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        // the level is put back once: a later stop keeps what the user set since
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 12, 0);
+        click(main.getBinding().btnDetector);
+        assertEquals(12, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     @Test

@@ -31,6 +31,7 @@ import com.velrerex.skei.lite.spirit.utils.CommonPrefs;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,6 +62,12 @@ public class MainTest extends LiteBase {
         Intent detail = nextStarted();
         assertEquals(RingtonesDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(5, detail.getIntExtra("main_model_index", -1));
+    }
+
+    @Test
+    public void aRecreatedHomeListsTheNineSoundsOnce() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().recreate().get();
+        assertEquals(9, main.getBinding().rvModels.getAdapter().getItemCount());
     }
 
     @Test

@@ -31,6 +31,10 @@ public class NotificationTest extends LiteBase {
 
     private View notificationView(boolean ringing) {
         ResidentNotifier.INSTANCE.showNotification(app, ringing);
+        return shown();
+    }
+
+    private View shown() {
         Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(10873);
         return notification.contentView.apply(app, new FrameLayout(app));
     }
@@ -64,6 +68,15 @@ public class NotificationTest extends LiteBase {
         assertEquals("找手机功能已开启", text(on, R.id.notificationSubtitle));
         assertEquals(MainActivity.class.getName(), opens(on, R.id.notificationStatus));
         assertEquals("正在响铃提醒", text(notificationView(true), R.id.notificationSubtitle));
+    }
+
+    @Test
+    public void homeStartPostsTheNotificationWithTheSoundAndState() {
+        RingtonesConfig.INSTANCE.saveMainModelIndex(3);
+        listen();
+        start(MainActivity.class, new Intent(app, MainActivity.class));
+        assertEquals("警笛声", text(shown(), R.id.notificationTitle));
+        assertEquals("找手机功能已开启", text(shown(), R.id.notificationSubtitle));
     }
 
     @Test

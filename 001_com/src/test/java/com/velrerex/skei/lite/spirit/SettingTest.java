@@ -27,6 +27,7 @@ import com.velrerex.skei.spirit.function.setting.FeedbackActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import viewbinding.SettingBinding;
 
@@ -112,6 +113,8 @@ public class SettingTest extends LiteBase {
         ((EditText) feedback.findViewById(R.id.et_input)).setText("rings too softly");
         click(feedback.findViewById(R.id.btn_commit));
         assertTrue(feedback.isFinishing());
+        assertTrue(ShadowLog.getLogsForTag("EventReporter").stream()
+                .anyMatch(log -> log.msg.contains("event_feedback_commit") && log.msg.contains("rings too softly")));
     }
 
     @Test

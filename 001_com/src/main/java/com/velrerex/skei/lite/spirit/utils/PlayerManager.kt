@@ -132,10 +132,12 @@ class PlayerManager private constructor() {
     }
 
     private fun MediaPlayer.restoreVolume(context: Context) {
-        // A saved value of 0, or the initial -1, is never restored.
+        // A saved value of 0, or the initial -1, is never restored; a restored value is forgotten,
+        // so a level the user sets later stays.
         if (savedVolume > 0) {
             val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, savedVolume, 0)
+            savedVolume = -1
         }
     }
 

@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import app.analytics.EventTracker
 import com.velrerex.skei.lite.spirit.R
+import eventapi.EventReporter
 
 /**
  * The lite program's feedback form, under the class name its settings screen opens. The text is
@@ -28,7 +28,7 @@ class FeedbackActivity : AppCompatActivity() {
             return
         }
         val phone = findViewById<EditText>(R.id.et_phone).text.toString().trim()
-        EventTracker.trackEventProperties("event_feedback_commit", mapOf("content" to content, "phone" to phone), this)
+        EventReporter.getInstance(this).reportEvent("event_feedback_commit", mapOf("content" to content, "phone" to phone))
         Toast.makeText(this, "感谢您的反馈", Toast.LENGTH_SHORT).show()
         finish()
     }

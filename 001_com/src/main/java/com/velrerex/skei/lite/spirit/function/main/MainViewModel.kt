@@ -49,6 +49,9 @@ class MainViewModel: ContextViewModel() {
     }
 
     fun loadData() {
+        // A recreated activity calls this again on the same ViewModel; the list, the observer and
+        // the countdown are set up once.
+        if (models.isNotEmpty()) return
         models.addAll(MainModelManager.datas)
         // RingtonesConfig.getMainModelIndex() must be a valid index into getModels(). The same index
         // feeds selectedIndex, so the two start in step.
