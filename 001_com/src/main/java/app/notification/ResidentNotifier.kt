@@ -60,7 +60,7 @@ object ResidentNotifier {
         //需要设置smallIcon,不然无法展现
 
         chatBuild.setOngoing(true)
-        chatBuild.setDefaults(Notification.FLAG_ONLY_ALERT_ONCE)
+        chatBuild.setOnlyAlertOnce(true)
         //通常情况下，通知发送后，默认的铃声、震动、呼吸灯等效果会被触发。
         // 如果不希望重复触发这些效果，可以在发送通知时设置FLAG_ONLY_ALERT_ONCE标志。
         chatBuild.setVibrate(null)

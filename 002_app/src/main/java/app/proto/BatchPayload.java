@@ -6,9 +6,9 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import s2.CodedInputReader;
+import wire.CodedInputReader;
 import s2.Locks;
-import s2.ParseHelper;
+import wire.ParseHelper;
 import t2.BaseMessage;
 import t2.MessageCreator;
 

@@ -4,8 +4,8 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 
-import codec.CodedInputReader;
-import codec.ParseHelper;
+import wire.CodedInputReader;
+import wire.ParseHelper;
 import parcel.BaseMessage;
 import parcel.MessageCreator;
 

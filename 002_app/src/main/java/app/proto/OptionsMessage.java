@@ -6,8 +6,8 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import nano.CodedInputReader;
-import nano.ParseHelper;
+import wire.CodedInputReader;
+import wire.ParseHelper;
 import parcel.BaseMessage;
 import parcel.MessageCreator;
 

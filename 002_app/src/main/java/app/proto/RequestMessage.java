@@ -6,10 +6,10 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import nano.CodedInputReader;
+import wire.CodedInputReader;
 import nano.Locks;
 import nano.OneofMessage;
-import nano.ParseHelper;
+import wire.ParseHelper;
 import parcel.BaseMessage;
 import parcel.MessageCreator;
 

@@ -6,9 +6,9 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import codec.CodedInputReader;
+import wire.CodedInputReader;
 import codec.Locks;
-import codec.ParseHelper;
+import wire.ParseHelper;
 import parcel.BaseMessage;
 import parcel.MessageCreator;
 

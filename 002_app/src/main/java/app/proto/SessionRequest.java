@@ -6,8 +6,8 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.io.IOException;
 
-import s2.CodedInputReader;
-import s2.ParseHelper;
+import wire.CodedInputReader;
+import wire.ParseHelper;
 import t2.BaseMessage;
 import t2.MessageCreator;
 

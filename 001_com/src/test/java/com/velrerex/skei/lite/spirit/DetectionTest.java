@@ -14,6 +14,7 @@ import android.os.Vibrator;
 
 import com.velrerex.skei.lite.spirit.function.detail.DetailSettings;
 import com.velrerex.skei.lite.spirit.function.detail.RingtonesConfig;
+import com.velrerex.skei.lite.spirit.function.detector.DetectorFeatureManager;
 import com.velrerex.skei.lite.spirit.function.main.MainActivity;
 import com.velrerex.skei.lite.spirit.function.setting.SettingConfigHelper;
 import com.velrerex.skei.lite.spirit.utils.PlayerManager;
@@ -66,6 +67,25 @@ public class DetectionTest extends LiteBase {
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 12, 0);
         click(main.getBinding().btnDetector);
         assertEquals(12, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
+    @Test
+    public void offAndOnBackToBackLeaveOneLoopListeningAndOffStopsIt() {
+        listen();
+        DetectorFeatureManager features = DetectorFeatureManager.Companion.getInstance();
+        for (int i = 0; i < 5; i++) {
+            features.close();
+            features.open();
+        }
+        int before = reads.get();
+        assertTrue(await(() -> reads.get() > before + 20));
+        assertEquals(1, mostReading);
+
+        features.close();
+        await(() -> false, 6);
+        int after = reads.get();
+        await(() -> false, 6);
+        assertEquals(after, reads.get());
     }
 
     @Test

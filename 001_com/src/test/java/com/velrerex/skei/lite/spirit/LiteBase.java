@@ -38,7 +38,10 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public abstract class LiteBase {
     protected Application app;
-    private static final AtomicInteger reads = new AtomicInteger();
+    protected static final AtomicInteger reads = new AtomicInteger();
+    private static final AtomicInteger reading = new AtomicInteger();
+    /** The most reads under way at once since the last {@link #hear}: one for each detection loop. */
+    protected static volatile int mostReading;
     /** Where in the APK the sound the media player was last given starts. */
     protected static volatile long lastPlayedOffset = -1;
 
@@ -81,16 +84,19 @@ public abstract class LiteBase {
             frame[2 * i] = (byte) samples[i];
             frame[2 * i + 1] = (byte) (samples[i] >> 8);
         }
+        mostReading = 0;
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
                 reads.incrementAndGet();
+                mostReading = Math.max(mostReading, reading.incrementAndGet());
                 System.arraycopy(frame, 0, audioData, offsetInBytes, Math.min(sizeInBytes, frame.length));
                 try {
                     Thread.sleep(5);
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
                 }
+                reading.decrementAndGet();
                 return sizeInBytes;
             }
         });

@@ -106,7 +106,7 @@ class FloatingWeatherExpansionView(context: Context, attrs: AttributeSet?) : Fra
         weatherJob = GlobalScope.launch {
             val weatherData = WeatherRepository.getWeather()
             withContext(Dispatchers.Main) {
-                if (!isDetached()) return@withContext
+                if (isDetached()) return@withContext
                 weatherData?.let { updateWeather(it) }
             }
         }

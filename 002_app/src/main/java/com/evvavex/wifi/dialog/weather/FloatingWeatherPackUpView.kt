@@ -59,7 +59,7 @@ class FloatingWeatherPackUpView(context: Context, attrs: AttributeSet?) : FrameL
         weatherJob = GlobalScope.launch {
             val weatherData = WeatherRepository.getWeather()
             withContext(Dispatchers.Main) {
-                if (!isDetached()) return@withContext
+                if (isDetached()) return@withContext
                 weatherData?.let { updateWeather(it) }
             }
         }

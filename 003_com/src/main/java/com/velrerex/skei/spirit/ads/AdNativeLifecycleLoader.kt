@@ -44,6 +44,8 @@ class AdNativeLifecycleLoader(
             if (!destroyed) {
                 loadedAd = supplier
                 resultDelegate.onLoadCallback(supplier)
+            } else {
+                supplier.get()?.recycle()
             }
         }
         loader.setOnAdFailed {
@@ -73,6 +75,7 @@ class AdNativeLifecycleLoader(
 
     fun recycleAd() {
         loadedAd?.get()?.recycle()
+        loadedAd = null
     }
 
     /**

@@ -128,10 +128,10 @@ object DebugInfoUtils {
                     "(" + versionCode + ")" + ".txt"
             // FileWriter without append truncates, so a file from the same version code is
             // overwritten.
-            val fileWriter = FileWriter(infoPath)
-            fileWriter.flush()
-            fileWriter.write(sb.toString())
-            fileWriter.close()
+            FileWriter(infoPath).use { fileWriter ->
+                fileWriter.flush()
+                fileWriter.write(sb.toString())
+            }
         } catch (exception: Exception) {
             exception.printStackTrace()
         }

@@ -136,9 +136,9 @@ class PlayerManager private constructor() {
 
     //恢复音量
     fun restoreVolume(player: MediaPlayer, context: Context) {
-        // savedVolume starts at -1 and a saved level of 0 is skipped. It is restored once, then
-        // forgotten, so a level the user sets later stays.
-        if (savedVolume > 0) {
+        // savedVolume starts at -1, which is skipped. It is restored once, then forgotten, so a
+        // level the user sets later stays.
+        if (savedVolume >= 0) {
             (context.getSystemService(Context.AUDIO_SERVICE) as AudioManager).setStreamVolume(
                 AudioManager.STREAM_MUSIC, savedVolume, 0
             )
@@ -156,6 +156,7 @@ class PlayerManager private constructor() {
         // until the source is ready.
         mediaPlayer.reset()
         mediaPlayer.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+        afd.close()
         mediaPlayer.prepare()
     }
 
@@ -213,6 +214,7 @@ class PlayerManager private constructor() {
     }
 
     private fun notifyCompletionAfterPlay(onComplete: (() -> Unit)?, player: MediaPlayer) {
+        restoreVolume(player, App.getInstance())
         onComplete?.invoke()
     }
 

@@ -75,6 +75,7 @@ class PlayerManager private constructor() {
         applyVolume(mediaPlayer, activity, musicVolume)
         mediaPlayer.start()
         mediaPlayer.setOnCompletionListener {
+            mediaPlayer.restoreVolume(App.app!!)
             callback?.invoke()
         }
         playMode = 0
@@ -103,6 +104,7 @@ class PlayerManager private constructor() {
         mediaPlayer.setDataSource(
             fd.fileDescriptor, fd.startOffset, fd.length
         )
+        fd.close()
         mediaPlayer.prepare()
     }
 
@@ -132,9 +134,9 @@ class PlayerManager private constructor() {
     }
 
     private fun MediaPlayer.restoreVolume(context: Context) {
-        // A saved value of 0, or the initial -1, is never restored; a restored value is forgotten,
-        // so a level the user sets later stays.
-        if (savedVolume > 0) {
+        // The initial -1 is never restored; a restored value is forgotten, so a level the user sets
+        // later stays.
+        if (savedVolume >= 0) {
             val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, savedVolume, 0)
             savedVolume = -1

@@ -27,7 +27,7 @@ class ChooseGuideActivity : LoadingAdsActivity() {
         setContentView(binding.root)
 
         setupViews()
-        EventTracker.logEventWithParam("event_sound_list_show", "source", getSource())
+        EventTracker.logEventWithParam("event_func_test_page_show", "source", getSource())
     }
 
     override fun onDestroy() {

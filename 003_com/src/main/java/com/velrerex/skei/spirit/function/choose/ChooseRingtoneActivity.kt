@@ -157,7 +157,7 @@ open class ChooseRingtoneActivity : LoadingAdsActivity() {
         setContentView(binding.root)
         setupRecyclerView()
         // 上报事件: 展示选择铃声页
-        EventTracker.e("event_func_test_page_show", "source", source)
+        EventTracker.e("event_sound_list_show", "source", source)
 
         // 预加载返回退出页广告
         preloadReturnAd()

@@ -20,6 +20,7 @@ class RingtonesViewModel : ViewModel() {
      * Values are seconds: 60 is shown as "1m", 120 as "2m".
      */
     fun loadDurationOptions() {
+        durationOptions.clear()
         durationOptions.addAll(
             arrayOf(
                 DurationOption(15, "15s"),

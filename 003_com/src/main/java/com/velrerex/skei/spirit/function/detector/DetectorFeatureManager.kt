@@ -3,6 +3,7 @@ package com.velrerex.skei.spirit.function.detector
 import android.Manifest
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.velrerex.skei.spirit.App
 import com.velrerex.skei.spirit.utils.PrefsUtils
 import kotlinx.coroutines.CoroutineScope
@@ -79,11 +80,11 @@ class DetectorFeatureManager private constructor() {
 
         startDetector()
 
-        // 观察结果
-        detectorManager.remindingLiveData.observeForever {
-            phoneFound.value = it
-        }
+        // 观察结果; one observer, so opening again does not add another.
+        detectorManager.remindingLiveData.observeForever(remindingObserver)
     }
+
+    private val remindingObserver = Observer<Boolean> { phoneFound.value = it }
 
     /** 有录音权限且之前已打开时，重新打开功能 */
     fun resumeIfPermitted(context: Context) {

@@ -53,7 +53,8 @@ class RecorderManager {
         withContext(Dispatchers.IO) {
             try {
                 audioRecord?.apply {
-                    stop()
+                    // An uninitialized recorder cannot stop, but is still released and dropped.
+                    if (state == AudioRecord.STATE_INITIALIZED) stop()
                     release()
                     audioRecord = null
                 }
@@ -107,8 +108,8 @@ class RecorderManager {
             lastSample = ((buffer[i + 1].toInt() shl 8) or (buffer[i].toInt() and 0xFF)).toShort()
             amplitudeSum += abs(lastSample.toInt())
         }
-        // Integer math: 1024 samples all of magnitude 60 give 61440 / 2048 / 2 = 15.
-        averageAmplitude = (amplitudeSum / buffer.size / 2).toFloat()
+        // Integer math over the 1024 samples: all of magnitude 60 give 61440 / 1024 = 60.
+        averageAmplitude = (amplitudeSum / (buffer.size / 2)).toFloat()
 
         // Quiet frames return null, so the caller runs no detection and no listener call for them.
         if(averageAmplitude < 30){

@@ -2,6 +2,7 @@ package com.velrerex.skei.spirit.function.main
 
 import app.analytics2.EventTracker
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.velrerex.skei.spirit.App
 import com.velrerex.skei.spirit.function.base.ContextViewModel
@@ -69,12 +70,16 @@ class MainViewModel : ContextViewModel() {
         selectedModel.value = MainItemRegistry.items[RingtonesConfig.mainModelIndex]
         selectedIndex.value = RingtonesConfig.mainModelIndex
         featureEnabled.value = DetectorFeatureManager.getInstance().isDetecting
-        // observeForever is not tied to a lifecycle, so clearing this ViewModel does not remove
-        // it.
-        DetectorFeatureManager.getInstance().phoneFound.observeForever {
-            featureEnabled.value = it
-        }
+        // observeForever is not tied to a lifecycle, so onCleared removes it.
+        DetectorFeatureManager.getInstance().phoneFound.observeForever(featureObserver)
         standbyCountdown()
+    }
+
+    private val featureObserver = Observer<Boolean> { featureEnabled.value = it }
+
+    override fun onCleared() {
+        super.onCleared()
+        DetectorFeatureManager.getInstance().phoneFound.removeObserver(featureObserver)
     }
 
     fun syncFindPhoneState() {
@@ -141,9 +146,9 @@ class MainViewModel : ContextViewModel() {
     fun standbyCountdown() {
         viewModelScope.launch(Dispatchers.IO) {
             while (!standbyStopped) {
-                // For example, 20 ticks with no dispatch give 20,000 ms.
+                // For example, 20 ticks with no dispatch give 20,000 ms, which reaches standby.
                 delay(tickInterval)
-                elapsedTime.addAndGet(tickInterval)
+                if (elapsedTime.addAndGet(tickInterval) >= standbyDelay && standby.value != true) standby.postValue(true)
             }
         }
     }

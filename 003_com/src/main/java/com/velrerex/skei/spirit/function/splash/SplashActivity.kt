@@ -41,7 +41,7 @@ import kotlin.math.roundToLong
  */
 class SplashActivity  : BaseActivity<ContextViewModel, SplashBinding>(), AdCallback<AdResult?>, AdEventListener {
 
-    private var startTimeMillis: Long = 0L
+    private var startTimeMillis: Long = System.currentTimeMillis()
     private var progressAnimator: AnimatorSet? = null
     /**
      * 10,000 ms. This bounds the wait for the remote skip setting, sets the progress animation
@@ -148,8 +148,12 @@ class SplashActivity  : BaseActivity<ContextViewModel, SplashBinding>(), AdCallb
                     }
                 }
                 settings.registerOnKeyChangeListener("key_skip_piv_pol", skipListener)
-                // Fallback: if no value arrives within 10 s, the flow starts anyway.
-                handler.postDelayed({ startSplashFlow() }, timeoutMillis.toLong())
+                // Fallback: if no value arrives within 10 s, the flow starts anyway, and a value that
+                // arrives later no longer starts it again.
+                handler.postDelayed({
+                    skipHandled = true
+                    startSplashFlow()
+                }, timeoutMillis.toLong())
                 // Returning here skips the DetectorFeatureManager call for this path.
                 return
             } else {
@@ -279,6 +283,8 @@ class SplashActivity  : BaseActivity<ContextViewModel, SplashBinding>(), AdCallb
      * Launches from a call go to RecallAdActivity and carry over this intent's extras.
      */
     private fun openNextScreen() {
+        // The ad path and the progress end both lead here; the first one leaves.
+        if (isFinishing) return
        if (isFromCall()) {
             val intent = Intent(this, RecallAdActivity::class.java)
             copyExtrasTo(intent)
@@ -432,11 +438,13 @@ class SplashActivity  : BaseActivity<ContextViewModel, SplashBinding>(), AdCallb
     }
 
     /**
-     * Listeners are unregistered here because they capture this activity; the exit time is
-     * measured from startTimeMillis.
+     * Listeners, posted steps and the progress animation are dropped here because they capture
+     * this activity; the exit time is measured from startTimeMillis.
      */
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
+        cancelProgressAnimation()
         preciseListener?.let {
             ConfigManager.getInstance(App.getApp()).getPreferences()
                 .unregisterOnSharedPreferenceChangeListener(it)
@@ -467,7 +475,7 @@ class SplashActivity  : BaseActivity<ContextViewModel, SplashBinding>(), AdCallb
             }
         }
         // 清除栈顶之上的 Activity 并清空任务栈
-        target.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        target.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
     }
 
     override fun getLayoutId(): Int {

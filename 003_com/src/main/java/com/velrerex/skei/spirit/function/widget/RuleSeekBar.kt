@@ -42,10 +42,9 @@ class RuleSeekBar @JvmOverloads constructor(context: Context?, attributes: Attri
     // 标尺布局相关
     private val minRulePositionX = thumbRadius //最小刻度X坐标
     /**
-     * Computed once, from measuredWidth at first access; later size changes do not update it.
+     * Read from measuredWidth on each access, so it follows size changes.
      */
-    private val maxRulePositionLazy = lazy{ measuredWidth - minRulePositionX } //最大刻度X坐标
-    private fun getMaxRulePositionX() = maxRulePositionLazy.value
+    private fun getMaxRulePositionX() = measuredWidth - minRulePositionX //最大刻度X坐标
     private val ruleTextYOffset = DensityUtil.dp(22f)
 
     val bgPaint = Paint().apply { //圆角背景画笔（底色）

@@ -2,10 +2,13 @@ package com.velrerex.skei.spirit.function.detail
 
 import adloader.AdLoaderManager
 import android.app.Activity
+import android.media.AudioManager
+import android.os.Looper
 import android.view.View
 import android.widget.SeekBar
 import com.velrerex.skei.spirit.R
 import com.velrerex.skei.spirit.Screens
+import com.velrerex.skei.spirit.utils.PlayerManager
 import mpsp.ConfigManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +20,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class RingtonesDetailTest {
@@ -51,6 +56,20 @@ class RingtonesDetailTest {
         assertEquals(RingtonesSetting(soundSwitch = true, volume = 40, duration = 60), RingtonesConfig.loadRingtonesSetting())
         assertEquals(4, RingtonesConfig.mainModelIndex)
         assertTrue(detail.isFinishing)
+    }
+
+    @Test
+    fun aPreviewPlaysAtTheNewVolumeAndPutsTheLevelBackWhenItEnds() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1_000, 0) }
+        val audio = app.getSystemService(AudioManager::class.java)
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0)
+        val detail = detailWithNewSettings()
+        detail.findViewById<View>(R.id.iv_play).performClick()
+        assertEquals(Math.round(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * 0.4f),
+            audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertFalse(PlayerManager.instance.isPlaying)
+        assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
     }
 
     @Test

@@ -105,7 +105,7 @@ class DetectionAlertTest {
         RingtonesConfig.saveMainModelIndex(0)
         RingtonesConfig.saveRingtonesSetting(RingtonesSetting(soundSwitch = true, volume = 60, duration = 15))
         val audio = app.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 4, 0)
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0)
         settings.updateFlashlightOn(false)
         settings.updateVibrationOn(false)
         Microphone.hear(Microphone.whistle)
@@ -121,7 +121,7 @@ class DetectionAlertTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
         assertFalse(player.isPlaying)
-        assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+        assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
         // the level is put back once: a later stop keeps what the user set since
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 12, 0)
         player.stopPlayback()

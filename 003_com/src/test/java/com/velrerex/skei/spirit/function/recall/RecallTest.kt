@@ -76,6 +76,18 @@ class RecallTest {
     private fun View.icon() = (findViewById<ImageView>(R.id.iv_icon).drawable as BitmapDrawable).bitmap
 
     @Test
+    fun aCloseDetainmentConfigThatIsNoListOfObjectsGivesNoDetainment() {
+        val key = "${scene.scene}_recall_dialog_close_dtmt_2"
+        val recall = ConfigManager.getInstance(app).get("page_recall")
+        for (value in listOf("not json", "[1]")) {
+            recall.edit().putString(key, value).commit()
+            assertNull(RecallUtil.loadCloseDtmtConfig(app, scene.scene))
+        }
+        recall.edit().putString(key, """[{"title": "别走", "positive": "留下", "negative": "离开"}]""").commit()
+        assertEquals("别走", RecallUtil.loadCloseDtmtConfig(app, scene.scene)!!.title)
+    }
+
+    @Test
     fun alertPostsTheRecallNotificationAndHandlesItsDeleteAndCancel() {
         val (data, policy) = recall()
         val (n, view) = alert(data, policy, 1)

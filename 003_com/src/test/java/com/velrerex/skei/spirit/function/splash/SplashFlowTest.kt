@@ -18,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,10 +44,11 @@ class SplashFlowTest {
 
     private fun splash(intent: Intent = Intent("com.velrerex.skei.spirit.MainEntry")) = Screens.open(intent)
 
+    /** The one screen the splash went on to after its 10 s. */
     private fun after10s(splash: android.app.Activity): Intent {
         Screens.waitFor(11)
         assertTrue(splash.isFinishing)
-        return Screens.next(splash)
+        return Screens.next(splash).also { assertNull(shadowOf(splash).nextStartedActivity) }
     }
 
     private fun online(connected: Boolean) {
@@ -73,6 +75,21 @@ class SplashFlowTest {
         config.edit().putInt("key_skip_piv_pol", 1).commit()
         assertFalse(ContextChecks.needsPolicyConsent(app))
         assertEquals(MainActivity::class.java.name, after10s(splash).component!!.className)
+    }
+
+    @Test
+    fun theWaitForTheSkipSettingEndsOnceWhenTheUserLeavesOrTheSettingComesLate() {
+        online(true)
+        val left = Robolectric.buildActivity(SplashActivity::class.java, Intent("com.velrerex.skei.spirit.MainEntry")).setup()
+        Screens.waitFor(2)
+        left.pause().stop().destroy()
+        Screens.waitFor(11)
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        val splash = splash()
+        assertEquals(PrivatePolicyActivity::class.java.name, after10s(splash).component!!.className)
+        config.edit().putInt("key_skip_piv_pol", 0).commit()
+        assertNull(shadowOf(splash).nextStartedActivity)
     }
 
     @Test

@@ -1,9 +1,12 @@
 package com.velrerex.skei.lite.spirit.function.detector
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.velrerex.skei.lite.spirit.utils.CommonPrefs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 
 /**
@@ -20,6 +23,8 @@ class DetectorFeatureManager private constructor() {
     private var listener: DetectionListener? = null
     private val recorderManager: RecorderManager by lazy { RecorderManager() }
     private val detectorManager: DetectorManager by lazy { DetectorManager(recorderManager) }
+    private var lastCall: Job? = null
+    private var detection: Job? = null
 
     private var open = false
     val isOpen get() = open
@@ -48,21 +53,22 @@ class DetectorFeatureManager private constructor() {
         startDetector()
         // openState mirrors the reminder state (ringing or not), not the on/off switch held in
         // open.
-        detectorManager.remindingState.observeForever {
-            openState.value = it
-        }
+        detectorManager.remindingState.observeForever(remindingObserver)
     }
+
+    // One observer, so opening again does not add another.
+    private val remindingObserver = Observer<Boolean> { openState.value = it }
 
     fun setDetectionListener(listener: DetectionListener?) {
         this.listener = listener
     }
 
-    private fun startDetector() {
+    private fun startDetector() = afterLastCall {
         // The recorder is created and started before the loop begins because the detectors are
         // built from it and the loop reads from it.
-        CoroutineScope(Dispatchers.IO).launch {
-            recorderManager.createRecorder()
-            recorderManager.startRecording()
+        recorderManager.createRecorder()
+        recorderManager.startRecording()
+        detection = CoroutineScope(Dispatchers.IO).launch {
             //检测结果转发给外部设置的监听
             detectorManager.startDetection(object : DetectionListener {
                 override fun onDetected(isDetected: Boolean, isClap: Boolean, isWhistle: Boolean) {
@@ -72,10 +78,22 @@ class DetectorFeatureManager private constructor() {
         }
     }
 
-    private fun stopDetector() {
-        CoroutineScope(Dispatchers.IO).launch {
-            recorderManager.stopRecording()
-            detectorManager.stopDetection()
+    private fun stopDetector() = afterLastCall {
+        recorderManager.stopRecording()
+        detectorManager.stopDetection()
+    }
+
+    /**
+     * Start and stop return at once; each call runs after the one before it has ended the
+     * detection loop it found, so calls take effect in call order and at most one loop reads the
+     * microphone.
+     */
+    private fun afterLastCall(block: suspend () -> Unit) {
+        val previous = lastCall
+        lastCall = CoroutineScope(Dispatchers.IO).launch {
+            previous?.join()
+            detection?.cancelAndJoin()
+            block()
         }
     }
 

@@ -16,6 +16,7 @@ import detection.WhistleDetector
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.notification.ResidentNotifier
@@ -48,7 +49,9 @@ class DetectorManager(private val recorderManager: RecorderManager) {
 
     /**
      * 执行提醒：铃声、闪光灯、震动以及通知
+     * Synchronized with stopReminding, which a stop runs on another thread.
      */
+    @Synchronized
     private fun doRemindAction() {
         // Further detections during an active reminder still reach the listener but do not restart
         // ringtone, flash or vibration.
@@ -130,9 +133,9 @@ class DetectorManager(private val recorderManager: RecorderManager) {
         withContext(Dispatchers.IO) {
 
             // Reset first so an earlier stopDetection does not end this loop at once; a later stop
-            // exits after the current read returns.
+            // or a cancel exits after the current read returns.
             stopped.set(false)
-            while (!stopped.get()) {
+            while (isActive && !stopped.get()) {
                 // Null means no loud buffer was read; the loop just reads again.
                 recorderManager.readIfLoud()?.let {
 
@@ -176,6 +179,7 @@ class DetectorManager(private val recorderManager: RecorderManager) {
     }
 
 
+    @Synchronized
     fun stopReminding() {
         isPlayReminding = false
         /**

@@ -51,7 +51,8 @@ class RecorderManager {
         withContext(Dispatchers.IO) {
             try {
                 audioRecord?.apply {
-                    stop()
+                    // An uninitialized recorder cannot stop, but is still released and dropped.
+                    if (state == AudioRecord.STATE_INITIALIZED) stop()
                     release()
                 }
                 audioRecord = null
@@ -81,7 +82,7 @@ class RecorderManager {
             val sample = ((buffer[i + 1].toInt() shl 8) or (buffer[i].toInt() and 0xFF)).toShort()
             amplitudeSum += abs(sample.toInt())
         }
-        if (amplitudeSum / buffer.size / 2 < 30) {
+        if (amplitudeSum / (buffer.size / 2) < 30) {
             return null
         }
         return buffer

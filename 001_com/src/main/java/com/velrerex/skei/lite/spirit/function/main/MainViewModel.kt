@@ -1,6 +1,7 @@
 package com.velrerex.skei.lite.spirit.function.main
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventTracker
 import app.context.ContextViewModel
@@ -59,10 +60,15 @@ class MainViewModel: ContextViewModel() {
         selectedIndex.value = RingtonesConfig.getMainModelIndex()
         // loading starts from the current detecting state and then follows every openState change.
         loading.value = DetectorFeatureManager.instance.isDetecting
-        DetectorFeatureManager.instance.openState.observeForever {
-            loading.value = it
-        }
+        DetectorFeatureManager.instance.openState.observeForever(loadingObserver)
         startStandbyCountdown()
+    }
+
+    private val loadingObserver = Observer<Boolean> { loading.value = it }
+
+    override fun onCleared() {
+        super.onCleared()
+        DetectorFeatureManager.instance.openState.removeObserver(loadingObserver)
     }
 
     fun refreshFindPhoneState() {
@@ -114,7 +120,7 @@ class MainViewModel: ContextViewModel() {
     private fun reportFindMyPhoneClick() {
         EventTracker.trackEventProperties(
             "event_findmyphone_click", mapOf(
-                "click_type" to if (DetectorFeatureManager.instance.isOpen) "close" else "open",
+                "click_type" to if (DetectorFeatureManager.instance.isOpen) "open" else "close",
                 "sound" to App.app!!.resources.getString(selectedModel.value!!.titleRes)
             )
         )
@@ -145,7 +151,7 @@ class MainViewModel: ContextViewModel() {
         viewModelScope.launch(Dispatchers.Default) {
             while (!standbyStopped) {
                 delay(tickInterval)
-                elapsed.addAndGet(tickInterval)
+                if (elapsed.addAndGet(tickInterval) >= timeoutMillis && standbyOn.value != true) standbyOn.postValue(true)
             }
         }
     }

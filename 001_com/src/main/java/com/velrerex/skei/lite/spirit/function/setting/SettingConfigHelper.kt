@@ -32,12 +32,15 @@ class SettingConfigHelper private constructor(private val context: Context) {
 
     fun getFlashlightStatus(): Boolean = preferences.getBoolean(KEY_FLASHLIGHT_STATUS, true)
 
+    // Switch and mode changes are saved and reported at once through their track task.
     fun setFlashlightStatus(status: Boolean) {
-        saveFlashlightStatus(status)
+        flashlightSaverTrackTask.value = Function2(status, getFlashlightMode())
+        flashlightSaverTrackTask.track()
     }
 
     fun setFlashlightMode(mode: FlashlightMode) {
-        saveFlashlightMode(mode)
+        flashlightSaverTrackTask.value = Function2(getFlashlightStatus(), mode)
+        flashlightSaverTrackTask.track()
     }
 
     fun getFlashlightMode(): FlashlightMode {
@@ -72,11 +75,13 @@ class SettingConfigHelper private constructor(private val context: Context) {
     fun getVibrationStatus() = preferences.getBoolean(KEY_VIBRATION_STATUS, true)
 
     fun setVibrationStatus(status: Boolean) {
-        saveVibrationStatus(status)
+        vibrationSaverTrackTask.value = Function2(status, getVibrationMode())
+        vibrationSaverTrackTask.track()
     }
 
     fun setVibrationMode(mode: VibrationMode) {
-        saveVibrationMode(mode)
+        vibrationSaverTrackTask.value = Function2(getVibrationStatus(), mode)
+        vibrationSaverTrackTask.track()
     }
 
     fun getVibrationMode(): VibrationMode {

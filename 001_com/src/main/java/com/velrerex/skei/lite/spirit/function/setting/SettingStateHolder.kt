@@ -18,6 +18,8 @@ class SettingStateHolder {
         // Reads the stored value, so a sensitivity set but not yet flushed by trackAll() is not
         // shown.
         sensitivity.value = config.sensitivity
+        flashlightStatus.value = config.getFlashlightStatus()
+        vibrationStatus.value = config.getVibrationStatus()
 
         refreshOverlay(context)
     }

@@ -44,6 +44,7 @@ object PolicyTextBuilder {
         val end: Int = builder.getSpanEnd(origin)
         val flags: Int = builder.getSpanFlags(origin)
         val linkSpan = PolicyLinkSpan(start, end, origin, public)
+        builder.removeSpan(origin)
         builder.setSpan(linkSpan, start, end, flags)
     }
 }

@@ -52,11 +52,11 @@ class PrivatePolicyActivity : BaseMvvmActivity<ContextViewModel, BaseTextQuadBin
 
 
         fun reportClick(isFromCall: Boolean, type: String) {
-            val params = mutableMapOf<String, Any>().apply {
-                put("from_recall", isFromCall)
+            val params = mutableMapOf<String, String>().apply {
+                put("from_recall", isFromCall.toString())
                 put("click_type", type)
             }
-            ReportKeyEventUtils.reportKeyEvent("1", App.app!!)
+            ReportKeyEventUtils.reportKeyEvent("1", App.app!!, params)
             ContextChecks.markPolicyAgreed(App.app!!)
         }
     }

@@ -51,7 +51,7 @@ class SplashActivity : BaseMvvmActivity<ContextViewModel, SplashBinding>(),
         return ContextViewModel::class.java
     }
 
-    private var startTimeMillis: Long = 0
+    private var startTimeMillis: Long = System.currentTimeMillis()
 
     private var animatorSet: AnimatorSet? = null
 
@@ -109,6 +109,8 @@ class SplashActivity : BaseMvvmActivity<ContextViewModel, SplashBinding>(),
                 }
                 configStore.addListener("key_skip_piv_pol", skipPivPolListener)
                 mainHandler.postDelayed({
+                    // A value that arrives after this no longer starts the flow again.
+                    isSkipPivPolHandled = true
                     startSplashFlow()
                 }, splashTimeoutMillis.toLong())
         } else {
@@ -164,6 +166,8 @@ class SplashActivity : BaseMvvmActivity<ContextViewModel, SplashBinding>(),
 
     override fun onDestroy() {
         super.onDestroy()
+        mainHandler.removeCallbacksAndMessages(null)
+        cancelProgressAnimation()
         if(precisePolicyListener != null){
             ConfigManager.getInstance(App.app).getPreferences().unregisterOnSharedPreferenceChangeListener(precisePolicyListener)
         }
@@ -256,6 +260,8 @@ class SplashActivity : BaseMvvmActivity<ContextViewModel, SplashBinding>(),
     private fun isFromCall(): Boolean = intent.getBooleanExtra("key_from_call", false)
 
     private fun navigateToMain() {
+        // The ad path and the progress end both lead here; the first one leaves.
+        if (isFinishing) return
         if (isFromCall()) {
             val startIntent = Intent(this, MainActivity::class.java).apply {
                 copyExtrasTo(this)
@@ -281,7 +287,7 @@ class SplashActivity : BaseMvvmActivity<ContextViewModel, SplashBinding>(),
                 intent.putExtra(key, value as String?)
             }
         }
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
     }
 
     private fun parseDeepLink() {

@@ -55,7 +55,7 @@ class RuleSeekBar(context: Context?, attributes: AttributeSet?) : View(context, 
      * Lazy, so the first read fixes it from measuredWidth: read it only after measure; later width
      * changes are ignored.
      */
-    private val maxRulePositionX by lazy { measuredWidth - minRulePositionX }
+    private val maxRulePositionX get() = measuredWidth - minRulePositionX
     private val minRulePositionX = trackCenterY
 
     // 控件高度为轨道中心Y+刻度文本字号+20dp边距
