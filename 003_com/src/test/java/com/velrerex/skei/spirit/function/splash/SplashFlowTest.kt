@@ -104,12 +104,15 @@ class SplashFlowTest {
     }
 
     @Test
-    fun theSplashAdPathReachesMainWithNoAdAndWithADeliveredAd() {
+    fun theSplashReachesMainOnceWithNoAdWithADeliveredAdAndWithTheAdOff() {
         ContextChecks.markPolicyAgreed(app)
         config.edit().putBoolean("precise_policy", true).commit()
         assertEquals(MainActivity::class.java.name, after10s(splash()).component!!.className)
 
         AdLoaderManager.deliverAds(true)
+        assertEquals(MainActivity::class.java.name, after10s(splash()).component!!.className)
+
+        ConfigManager.getInstance(app).get("page_ads_control").edit().putStringSet("key_ads", setOf("splash_express")).commit()
         assertEquals(MainActivity::class.java.name, after10s(splash()).component!!.className)
     }
 
