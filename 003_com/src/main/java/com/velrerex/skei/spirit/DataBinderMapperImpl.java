@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ActivityRecallTestBinding;
-import app.databinding.ActivityRingtonesDetailBinding2;
-import app.databinding.ActivitySettingBinding2;
+import app.databinding.ActivityRingtonesDetailBindingImpl;
+import app.databinding.ActivitySettingBindingImpl;
 import app.databinding.ActivitySplashBinding;
 import app.databinding.CardItemDetailBinding;
 import app.databinding.CardLayoutBindingImpl;
@@ -27,7 +27,7 @@ import app.databinding.LottieBindingImpl;
 import app.databinding.PageBindingImpl;
 import app.databinding.ProfileCardLayoutBinding;
 import app.databinding.QuadTextLayoutBinding;
-import databinding.RecallCloseDtmt;
+import databinding.ActivityCommonSimplifyFunctionBinding;
 import app.databinding.SqActivityRecallRideBinding;
 import app.databinding.SqLayoutRecallDialog1Binding;
 import app.databinding.SqLayoutRecallDialog2Binding;
@@ -173,7 +173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_choose_guide is invalid. Received: " + tag);
             case 2:
                 if ("layout/activity_common_simplify_function_0".equals(tag)) {
-                    return new RecallCloseDtmt(dataBindingComponent, view);
+                    return new ActivityCommonSimplifyFunctionBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_common_simplify_function is invalid. Received: " + tag);
             case 3:
@@ -213,12 +213,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_recall_test is invalid. Received: " + tag);
             case 10:
                 if ("layout/activity_ringtones_detail_0".equals(tag)) {
-                    return new ActivityRingtonesDetailBinding2(dataBindingComponent, view);
+                    return new ActivityRingtonesDetailBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_ringtones_detail is invalid. Received: " + tag);
             case 11:
                 if ("layout/activity_setting_0".equals(tag)) {
-                    return new ActivitySettingBinding2(dataBindingComponent, view);
+                    return new ActivitySettingBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
             case 12:

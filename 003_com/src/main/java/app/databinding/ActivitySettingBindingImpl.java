@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds the views of activity_setting.
  */
-public class ActivitySettingBinding2 extends ActivitySettingBinding {
+public class ActivitySettingBindingImpl extends ActivitySettingBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -53,10 +53,10 @@ public class ActivitySettingBinding2 extends ActivitySettingBinding {
     @NonNull
     public final android.widget.ScrollView rootLayout;
 
-    public ActivitySettingBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, includes, viewIds));
     }
-    public ActivitySettingBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivitySettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.RelativeLayout) bindings[2]

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds activity_common_simplify_function, whose views no code reads.
  */
-public class RecallCloseDtmt extends ViewDataBinding {
+public class ActivityCommonSimplifyFunctionBinding extends ViewDataBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -24,10 +24,10 @@ public class RecallCloseDtmt extends ViewDataBinding {
     @NonNull
     public final android.widget.FrameLayout rootLayout;
 
-    public RecallCloseDtmt(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityCommonSimplifyFunctionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewIds));
     }
-    public RecallCloseDtmt(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityCommonSimplifyFunctionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);

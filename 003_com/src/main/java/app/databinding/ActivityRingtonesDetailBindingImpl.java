@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds the views of activity_ringtones_detail.
  */
-public class ActivityRingtonesDetailBinding2 extends ActivityRingtonesDetailBinding {
+public class ActivityRingtonesDetailBindingImpl extends ActivityRingtonesDetailBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -38,10 +38,10 @@ public class ActivityRingtonesDetailBinding2 extends ActivityRingtonesDetailBind
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ActivityRingtonesDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityRingtonesDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, includes, viewIds));
     }
-    public ActivityRingtonesDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityRingtonesDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
