@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.analytics2.EventTracker
+import app.analytics.EventTracker
 import app.recall.model.AlertPolicyConfig
 import app.recall.model.RecallContentEntity
 import app.recall.model.RecallData

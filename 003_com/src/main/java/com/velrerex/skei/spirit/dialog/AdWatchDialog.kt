@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.analytics2.EventTracker
+import app.analytics.EventTracker
 import app.databinding.AdWatchBinding
 
 open class AdWatchDialog(context: Context) : BaseDialog(context) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.analytics2.EventTracker
+import app.analytics.EventTracker
 import app.databinding.ImageTextBaseBinding
 
 open class BindPhoneDialog(context: Context) : BaseDialog(context) {

@@ -1,7 +1,7 @@
 package com.velrerex.skei.spirit.dialog
 
 import adloader.AdResult
-import app.analytics2.EventTracker
+import app.analytics.EventTracker
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

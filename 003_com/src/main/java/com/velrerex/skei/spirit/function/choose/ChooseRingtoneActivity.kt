@@ -1,6 +1,6 @@
 package com.velrerex.skei.spirit.function.choose
 
-import app.analytics2.EventTracker
+import app.analytics.EventTracker
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources

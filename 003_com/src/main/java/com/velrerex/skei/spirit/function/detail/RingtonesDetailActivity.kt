@@ -9,7 +9,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.collection.ArrayMap
-import app.analytics2.EventTracker
+import app.analytics.EventTracker
 import app.databinding.ActivityRingtonesDetailBinding
 import com.velrerex.skei.spirit.App
 import com.velrerex.skei.spirit.R

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 
-import app.analytics2.EventTracker
+import app.analytics.EventTracker
 import app.databinding.ViewPagerBinding
 import com.velrerex.skei.spirit.R
 import com.velrerex.skei.spirit.function.base.BaseActivity

@@ -1,6 +1,6 @@
 package com.velrerex.skei.spirit.function.guide
 
-import app.analytics2.EventTracker
+import app.analytics.EventTracker
 import android.Manifest
 import android.content.Context
 import android.content.Intent

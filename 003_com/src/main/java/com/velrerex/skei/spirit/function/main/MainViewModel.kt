@@ -1,6 +1,6 @@
 package com.velrerex.skei.spirit.function.main
 
-import app.analytics2.EventTracker
+import app.analytics.EventTracker
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope

@@ -1,6 +1,6 @@
 package com.velrerex.skei.spirit.function.recall
 
-import app.analytics2.EventTracker
+import app.analytics.EventTracker
 import android.app.KeyguardManager
 import android.content.Context
 import android.os.Handler

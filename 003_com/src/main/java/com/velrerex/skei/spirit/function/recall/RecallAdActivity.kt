@@ -3,7 +3,7 @@ package com.velrerex.skei.spirit.function.recall
 import adloader.AdCallback
 import adloader.AdLoaderManager
 import adloader.ShowableAd
-import app.analytics2.EventTracker
+import app.analytics.EventTracker
 import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.animation.Animation

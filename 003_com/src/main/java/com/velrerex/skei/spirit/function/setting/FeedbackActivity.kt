@@ -1,7 +1,7 @@
 package com.velrerex.skei.spirit.function.setting
 
 import android.widget.Toast
-import app.analytics2.EventTracker
+import app.analytics.EventTracker
 import app.databinding.FormInputLayoutBinding
 import com.velrerex.skei.spirit.R
 import com.velrerex.skei.spirit.function.base.BaseActivity

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.StringRes
-import app.analytics2.EventTracker
+import app.analytics.EventTracker
 import app.databinding.ActivitySettingBinding
 import com.velrerex.skei.spirit.App
 import com.velrerex.skei.spirit.R

@@ -1,6 +1,6 @@
 package com.velrerex.skei.spirit.function.setting
 
-import app.analytics2.EventLogger
+import app.analytics.EventLogger
 import android.content.Context
 import androidx.core.content.edit
 import com.velrerex.skei.spirit.App

@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import mpsp.ConfigManager
-import app.analytics2.EventTracker
+import app.analytics.EventTracker
 import kotlin.math.roundToLong
 
 /**

@@ -1,4 +1,4 @@
-package app.analytics2
+package app.analytics
 
 import com.jalritec.module_base.BaseApp
 import eventapi.EventReporter
