@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velrerex.skei.spirit.R;
+
 /**
  * Binds the views of activity_ringtones_detail.
  */
@@ -19,20 +21,20 @@ public class ActivityRingtonesDetailBindingImpl extends ActivityRingtonesDetailB
     static {
         // layout view ids mapped to their slot in the bindings array
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(2114453504, 1);
-        viewIds.put(2114453560, 2);
-        viewIds.put(2114453655, 3);
-        viewIds.put(2114453533, 4);
-        viewIds.put(2114453598, 5);
-        viewIds.put(2114453601, 6);
-        viewIds.put(2114453599, 7);
-        viewIds.put(2114453600, 8);
-        viewIds.put(2114453631, 9);
-        viewIds.put(2114453550, 10);
-        viewIds.put(2114453565, 11);
-        viewIds.put(2114453654, 12);
-        viewIds.put(2114453589, 13);
-        viewIds.put(2114453541, 14);
+        viewIds.put(R.id.ad_layout, 1);
+        viewIds.put(R.id.ll_btn, 2);
+        viewIds.put(R.id.tv_use_music, 3);
+        viewIds.put(R.id.img_sound, 4);
+        viewIds.put(R.id.tv_15, 5);
+        viewIds.put(R.id.tv_30, 6);
+        viewIds.put(R.id.tv_1_minute, 7);
+        viewIds.put(R.id.tv_2_minute, 8);
+        viewIds.put(R.id.tv_forever, 9);
+        viewIds.put(R.id.iv_play, 10);
+        viewIds.put(R.id.lottie_animation_view, 11);
+        viewIds.put(R.id.tv_title, 12);
+        viewIds.put(R.id.seek_bar, 13);
+        viewIds.put(R.id.iv_detail_bg, 14);
     }
     // views
     @NonNull

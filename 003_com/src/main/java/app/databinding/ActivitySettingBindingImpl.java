@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velrerex.skei.spirit.R;
+
 /**
  * Binds the views of activity_setting.
  */
@@ -19,35 +21,35 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     static {
         // layout view ids mapped to their slot in the bindings array
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(2114453537, 1);
-        viewIds.put(2114453576, 2);
-        viewIds.put(2114453602, 3);
-        viewIds.put(2114453577, 4);
-        viewIds.put(2114453626, 5);
-        viewIds.put(2114453545, 6);
-        viewIds.put(2114453627, 7);
-        viewIds.put(2114453629, 8);
-        viewIds.put(2114453630, 9);
-        viewIds.put(2114453542, 10);
-        viewIds.put(2114453543, 11);
-        viewIds.put(2114453544, 12);
-        viewIds.put(2114453579, 13);
-        viewIds.put(2114453580, 14);
-        viewIds.put(2114453581, 15);
-        viewIds.put(2114453588, 16);
-        viewIds.put(2114453582, 17);
-        viewIds.put(2114453583, 18);
-        viewIds.put(2114453612, 19);
-        viewIds.put(2114453644, 20);
-        viewIds.put(2114453554, 21);
-        viewIds.put(2114453645, 22);
-        viewIds.put(2114453648, 23);
-        viewIds.put(2114453646, 24);
-        viewIds.put(2114453649, 25);
-        viewIds.put(2114453551, 26);
-        viewIds.put(2114453553, 27);
-        viewIds.put(2114453552, 28);
-        viewIds.put(2114453555, 29);
+        viewIds.put(R.id.iv_back, 1);
+        viewIds.put(R.id.rl_cancel_agreement, 2);
+        viewIds.put(R.id.tv_aboutus, 3);
+        viewIds.put(R.id.rl_feedback, 4);
+        viewIds.put(R.id.tv_flash, 5);
+        viewIds.put(R.id.iv_flash_switch, 6);
+        viewIds.put(R.id.tv_flash_default, 7);
+        viewIds.put(R.id.tv_flash_rock, 8);
+        viewIds.put(R.id.tv_flash_sos, 9);
+        viewIds.put(R.id.iv_flash_default, 10);
+        viewIds.put(R.id.iv_flash_rock, 11);
+        viewIds.put(R.id.iv_flash_sos, 12);
+        viewIds.put(R.id.rl_permission_list, 13);
+        viewIds.put(R.id.rl_person_collect, 14);
+        viewIds.put(R.id.rl_private_policy, 15);
+        viewIds.put(R.id.seekBar_sensitivity, 16);
+        viewIds.put(R.id.rl_service_agree, 17);
+        viewIds.put(R.id.rl_third_service, 18);
+        viewIds.put(R.id.tv_app_version, 19);
+        viewIds.put(R.id.tv_shake, 20);
+        viewIds.put(R.id.iv_shake_switch, 21);
+        viewIds.put(R.id.tv_shake_default, 22);
+        viewIds.put(R.id.tv_shake_strong, 23);
+        viewIds.put(R.id.tv_shake_heart, 24);
+        viewIds.put(R.id.tv_shake_time, 25);
+        viewIds.put(R.id.iv_shake_default, 26);
+        viewIds.put(R.id.iv_shake_strong, 27);
+        viewIds.put(R.id.iv_shake_heart, 28);
+        viewIds.put(R.id.iv_shake_time, 29);
     }
     // views
     @NonNull

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velrerex.skei.spirit.R;
+
 /**
  * Binds the views of activity_splash.
  */
@@ -19,11 +21,11 @@ public class ActivitySplashBinding extends SplashBinding {
     static {
         // layout view ids mapped to their slot in the bindings array
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(2114453574, 1);
-        viewIds.put(2114453572, 2);
-        viewIds.put(2114453561, 3);
-        viewIds.put(2114453571, 4);
-        viewIds.put(2114453642, 5);
+        viewIds.put(R.id.progress_parent, 1);
+        viewIds.put(R.id.progress_bg, 2);
+        viewIds.put(R.id.ll_content, 3);
+        viewIds.put(R.id.progress, 4);
+        viewIds.put(R.id.tv_progres, 5);
     }
     // views
     @NonNull

@@ -10,6 +10,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.velrerex.skei.spirit.R;
+
 /**
  * Holds a CardView and a FrameLayout, set once in the constructor.
  */
@@ -38,6 +40,6 @@ public abstract class CardFrameBinding extends ViewDataBinding {
   public static CardFrameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated without a parent and not attached, so the caller adds the root to a container.
-    return ViewDataBinding.<CardFrameBinding>inflateInternal(inflater, 2114519070, null, false, component);
+    return ViewDataBinding.<CardFrameBinding>inflateInternal(inflater, R.layout.sq_activity_recall_ride, null, false, component);
   }
 }

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velrerex.skei.spirit.R;
+
 /**
  * Binds the views of sq_layout_recall_retention_dialog_1.
  */
@@ -19,12 +21,12 @@ public class CardItemDetailBinding extends ItemBinding {
     static {
         // layout view ids mapped to their slot in the bindings array
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(2114453654, 1);
-        viewIds.put(2114453619, 2);
-        viewIds.put(2114453547, 3);
-        viewIds.put(2114453561, 4);
-        viewIds.put(2114453511, 5);
-        viewIds.put(2114453509, 6);
+        viewIds.put(R.id.tv_title, 1);
+        viewIds.put(R.id.tv_content, 2);
+        viewIds.put(R.id.iv_icon, 3);
+        viewIds.put(R.id.ll_content, 4);
+        viewIds.put(R.id.btn_confirm, 5);
+        viewIds.put(R.id.btn_cancel, 6);
     }
     // views
     @NonNull

@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.velrerex.skei.spirit.R;
+
 /**
  * Holds eleven views. The static inflate methods create the binding without a parent.
  */
@@ -80,6 +82,6 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
       @Nullable Object component) {
     // There is no parent and attachToParent is false. The root's layout attributes are therefore
     // not turned into LayoutParams, and the caller must add the root to a container itself.
-    return ViewDataBinding.<CardLayoutBinding>inflateInternal(inflater, 2114519050, null, false, component);
+    return ViewDataBinding.<CardLayoutBinding>inflateInternal(inflater, R.layout.activity_recall_ad, null, false, component);
   }
 }

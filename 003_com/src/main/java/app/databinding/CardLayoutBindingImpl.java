@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velrerex.skei.spirit.R;
+
 /**
  * Binds eleven views under a ConstraintLayout root, with no variables or observed fields.
  */
@@ -19,17 +21,17 @@ public class CardLayoutBindingImpl extends CardLayoutBinding {
     static {
         // layout view ids mapped to their slot in the bindings array
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(2114453537, 1);
-        viewIds.put(2114453549, 2);
-        viewIds.put(2114453636, 3);
-        viewIds.put(2114453573, 4);
-        viewIds.put(2114453572, 5);
-        viewIds.put(2114453574, 6);
-        viewIds.put(2114453571, 7);
-        viewIds.put(2114453660, 8);
-        viewIds.put(2114453642, 9);
-        viewIds.put(2114453658, 10);
-        viewIds.put(2114453504, 11);
+        viewIds.put(R.id.iv_back, 1);
+        viewIds.put(R.id.iv_loading, 2);
+        viewIds.put(R.id.tv_loading_resource, 3);
+        viewIds.put(R.id.progress_content, 4);
+        viewIds.put(R.id.progress_bg, 5);
+        viewIds.put(R.id.progress_parent, 6);
+        viewIds.put(R.id.progress, 7);
+        viewIds.put(R.id.view_barrier, 8);
+        viewIds.put(R.id.tv_progres, 9);
+        viewIds.put(R.id.tv_waring, 10);
+        viewIds.put(R.id.ad_layout, 11);
     }
     // views
     @NonNull

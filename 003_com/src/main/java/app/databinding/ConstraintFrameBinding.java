@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velrerex.skei.spirit.R;
+
 /**
  * Holds the views of one layout whose root is a ConstraintLayout. It declares no variables and
  * observes no fields.
@@ -20,10 +22,10 @@ public class ConstraintFrameBinding extends FrameTripleTextBinding {
     static {
         // layout view ids mapped to their slot in the bindings array
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(2114453654, 1);
-        viewIds.put(2114453504, 2);
-        viewIds.put(2114453635, 3);
-        viewIds.put(2114453615, 4);
+        viewIds.put(R.id.tv_title, 1);
+        viewIds.put(R.id.ad_layout, 2);
+        viewIds.put(R.id.tv_later, 3);
+        viewIds.put(R.id.tv_button, 4);
     }
     // views
     @NonNull

@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velrerex.skei.spirit.R;
+
 public class DialogBaseBindingImpl extends DialogBaseBinding {
 
     @Nullable
@@ -19,9 +21,9 @@ public class DialogBaseBindingImpl extends DialogBaseBinding {
 
     static {
         // Maps each view id to its slot in the bindings array; slot 0 is the root.
-        sViewsWithIds.put(2114453590, 1);
-        sViewsWithIds.put(2114453519, 2);
-        sViewsWithIds.put(2114453518, 3);
+        sViewsWithIds.put(R.id.shadow, 1);
+        sViewsWithIds.put(R.id.container_parent, 2);
+        sViewsWithIds.put(R.id.container, 3);
     }
 
     @NonNull

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velrerex.skei.spirit.R;
+
 /**
  * Binds 22 views with no variables. The root itself is the DragConstraintLayout stored as
  * dragContainer, so there is no separate root field.
@@ -20,28 +22,28 @@ public class DragPanelBindingImpl extends DragPanelBinding {
     static {
         // layout view ids mapped to their slot in the bindings array
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(2114453665, 1);
-        viewIds.put(2114453529, 2);
-        viewIds.put(2114453617, 3);
-        viewIds.put(2114453525, 4);
-        viewIds.put(2114453567, 5);
-        viewIds.put(2114453528, 6);
-        viewIds.put(2114453530, 7);
-        viewIds.put(2114453620, 8);
-        viewIds.put(2114453526, 9);
-        viewIds.put(2114453508, 10);
-        viewIds.put(2114453662, 11);
-        viewIds.put(2114453557, 12);
-        viewIds.put(2114453531, 13);
-        viewIds.put(2114453505, 14);
-        viewIds.put(2114453575, 15);
-        viewIds.put(2114453506, 16);
-        viewIds.put(2114453558, 17);
-        viewIds.put(2114453594, 18);
-        viewIds.put(2114453666, 19);
-        viewIds.put(2114453595, 20);
-        viewIds.put(2114453652, 21);
-        viewIds.put(2114453532, 22);
+        viewIds.put(R.id.view_status_bar, 1);
+        viewIds.put(R.id.img_close_state, 2);
+        viewIds.put(R.id.tv_close_notice, 3);
+        viewIds.put(R.id.group_close_state, 4);
+        viewIds.put(R.id.lottie_open_state, 5);
+        viewIds.put(R.id.img_ball_play, 6);
+        viewIds.put(R.id.img_current_selected, 7);
+        viewIds.put(R.id.tv_current_name, 8);
+        viewIds.put(R.id.group_open_state, 9);
+        viewIds.put(R.id.bottom_layout, 10);
+        viewIds.put(R.id.view_indicator, 11);
+        viewIds.put(R.id.layout_no_background_permission, 12);
+        viewIds.put(R.id.img_search_method, 13);
+        viewIds.put(R.id.ad_layout1, 14);
+        viewIds.put(R.id.recycler_sound, 15);
+        viewIds.put(R.id.ad_layout2, 16);
+        viewIds.put(R.id.layout_play_reminding, 17);
+        viewIds.put(R.id.title_bg, 18);
+        viewIds.put(R.id.view_status_bar_bg, 19);
+        viewIds.put(R.id.title_layout, 20);
+        viewIds.put(R.id.tv_state_notice, 21);
+        viewIds.put(R.id.img_setting, 22);
     }
 
     public DragPanelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

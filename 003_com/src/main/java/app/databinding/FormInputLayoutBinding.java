@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velrerex.skei.spirit.R;
+
 /**
  * Binds the feedback form: the text, the phone number and the submit button.
  */
@@ -19,9 +21,9 @@ public class FormInputLayoutBinding extends ViewDataBinding {
     static {
         // layout view ids mapped to their slot in the bindings array
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(2114453520, 1);
-        viewIds.put(2114453521, 2);
-        viewIds.put(2114453510, 3);
+        viewIds.put(R.id.et_input, 1);
+        viewIds.put(R.id.et_phone, 2);
+        viewIds.put(R.id.btn_commit, 3);
     }
     @NonNull
     public final android.widget.EditText etInput;

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velrerex.skei.spirit.R;
+
 /**
  * Binds the views of choose_adapter.
  */
@@ -19,11 +21,11 @@ public class ImageRowLayoutBinding extends ImageRowBinding {
     static {
         // layout view ids mapped to their slot in the bindings array
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(2114453637, 1);
-        viewIds.put(2114453547, 2);
-        viewIds.put(2114453590, 3);
-        viewIds.put(2114453550, 4);
-        viewIds.put(2114453518, 5);
+        viewIds.put(R.id.tv_name, 1);
+        viewIds.put(R.id.iv_icon, 2);
+        viewIds.put(R.id.shadow, 3);
+        viewIds.put(R.id.iv_play, 4);
+        viewIds.put(R.id.container, 5);
     }
     // views
     @NonNull

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velrerex.skei.spirit.R;
+
 /**
  * Binds an icon and two texts under a ConstraintLayout root, with no variables or observed fields.
  */
@@ -19,9 +21,9 @@ public class ImageTextBindingImpl extends ImageTextBaseBinding {
     static {
         // layout view ids mapped to their slot in the bindings array
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(2114453507, 1);
-        viewIds.put(2114453654, 2);
-        viewIds.put(2114453615, 3);
+        viewIds.put(R.id.bg_view, 1);
+        viewIds.put(R.id.tv_title, 2);
+        viewIds.put(R.id.tv_button, 3);
     }
     // views
     @NonNull

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velrerex.skei.spirit.R;
+
 /**
  * Binds an image and a label under a ConstraintLayout root; nothing is observed.
  */
@@ -19,8 +21,8 @@ public class ImageTextPairBindingImpl extends ImageTextPairBinding {
     static {
         // layout view ids mapped to their slot in the bindings array
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(2114453533, 1);
-        viewIds.put(2114453651, 2);
+        viewIds.put(R.id.img_sound, 1);
+        viewIds.put(R.id.tv_sound_name, 2);
     }
     // views
     @NonNull

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.velrerex.skei.spirit.R;
+
 public abstract class ItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView firstText;
@@ -55,6 +57,6 @@ public abstract class ItemBinding extends ViewDataBinding {
     public static ItemBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The result is cast to ItemBinding, so a layout bound to another binding type throws
         // ClassCastException.
-        return (ItemBinding) ViewDataBinding.inflateInternal(inflater, 2114519076, root, attachToRoot, component);
+        return ViewDataBinding.<ItemBinding>inflateInternal(inflater, R.layout.sq_layout_recall_retention_dialog_1, root, attachToRoot, component);
     }
 }

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velrerex.skei.spirit.R;
+
 /**
  * Binds six views under a ConstraintLayout root into AdWatchBinding, with no variables or observed
  * fields.
@@ -20,12 +22,12 @@ public class ItemFrameBindingImpl extends AdWatchBinding {
     static {
         // layout view ids mapped to their slot in the bindings array
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(2114453540, 1);
-        viewIds.put(2114453507, 2);
-        viewIds.put(2114453654, 3);
-        viewIds.put(2114453635, 4);
-        viewIds.put(2114453615, 5);
-        viewIds.put(2114453562, 6);
+        viewIds.put(R.id.iv_bg_header, 1);
+        viewIds.put(R.id.bg_view, 2);
+        viewIds.put(R.id.tv_title, 3);
+        viewIds.put(R.id.tv_later, 4);
+        viewIds.put(R.id.tv_button, 5);
+        viewIds.put(R.id.ll_header, 6);
     }
     // views
     @NonNull

@@ -65,7 +65,7 @@ public final class ListBinding implements ViewBinding {
     public static ListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so layout params still come from the parent, and the view is
         // added manually below.
-        View root = inflater.inflate(2114519041, parent, false);
+        View root = inflater.inflate(R.layout.activity_choose_ringtone, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true.
             parent.addView(root);

@@ -14,6 +14,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import com.velrerex.skei.spirit.R;
+
 public class LottieBindingImpl extends ChooseGuideBinding {
 
     @Nullable
@@ -23,13 +25,13 @@ public class LottieBindingImpl extends ChooseGuideBinding {
 
     static {
         // Maps each view id to its slot in the bindings array; slot 0 is the root.
-        sViewsWithIds.put(2114453665, 1);
-        sViewsWithIds.put(2114453633, 2);
-        sViewsWithIds.put(2114453632, 3);
-        sViewsWithIds.put(2114453568, 4);
-        sViewsWithIds.put(2114453560, 5);
-        sViewsWithIds.put(2114453655, 6);
-        sViewsWithIds.put(2114453654, 7);
+        sViewsWithIds.put(R.id.view_status_bar, 1);
+        sViewsWithIds.put(R.id.tv_guide_title, 2);
+        sViewsWithIds.put(R.id.tv_guide_des_title, 3);
+        sViewsWithIds.put(R.id.lottie_ring, 4);
+        sViewsWithIds.put(R.id.ll_btn, 5);
+        sViewsWithIds.put(R.id.tv_use_music, 6);
+        sViewsWithIds.put(R.id.tv_title, 7);
     }
 
     @NonNull

@@ -14,6 +14,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velrerex.skei.spirit.function.widget.MediumBoldTextView;
 
+import com.velrerex.skei.spirit.R;
+
 public class PageBindingImpl extends PageBinding {
 
     @Nullable
@@ -23,12 +25,12 @@ public class PageBindingImpl extends PageBinding {
 
     static {
         // Maps each view id to its slot in the bindings array; slot 0 is the root.
-        sViewsWithIds.put(2114453592, 1);
-        sViewsWithIds.put(2114453524, 2);
-        sViewsWithIds.put(2114453548, 3);
-        sViewsWithIds.put(2114453654, 4);
-        sViewsWithIds.put(2114453559, 5);
-        sViewsWithIds.put(2114453523, 6);
+        sViewsWithIds.put(R.id.staus_bar_bg, 1);
+        sViewsWithIds.put(R.id.group, 2);
+        sViewsWithIds.put(R.id.iv_left, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.line, 5);
+        sViewsWithIds.put(R.id.fl_right_group, 6);
     }
 
     @NonNull

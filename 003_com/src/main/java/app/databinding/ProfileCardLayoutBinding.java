@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velrerex.skei.spirit.R;
+
 /**
  * Binds the views of activity_guide_permission.
  */
@@ -19,12 +21,12 @@ public class ProfileCardLayoutBinding extends ProfileCardBinding {
     static {
         // layout view ids mapped to their slot in the bindings array
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(2114453537, 1);
-        viewIds.put(2114453570, 2);
-        viewIds.put(2114453638, 3);
-        viewIds.put(2114453639, 4);
-        viewIds.put(2114453566, 5);
-        viewIds.put(2114453504, 6);
+        viewIds.put(R.id.iv_back, 1);
+        viewIds.put(R.id.permission_result, 2);
+        viewIds.put(R.id.tv_next, 3);
+        viewIds.put(R.id.tv_no_permission_guide, 4);
+        viewIds.put(R.id.lottie_hand, 5);
+        viewIds.put(R.id.ad_layout, 6);
     }
     // views
     @NonNull

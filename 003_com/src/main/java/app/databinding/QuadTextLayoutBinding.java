@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velrerex.skei.spirit.R;
+
 /**
  * Binds the views of dialog_background_permission.
  */
@@ -19,10 +21,10 @@ public class QuadTextLayoutBinding extends QuadTextBinding {
     static {
         // layout view ids mapped to their slot in the bindings array
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(2114453654, 1);
-        viewIds.put(2114453618, 2);
-        viewIds.put(2114453634, 3);
-        viewIds.put(2114453619, 4);
+        viewIds.put(R.id.tv_title, 1);
+        viewIds.put(R.id.tv_confirm, 2);
+        viewIds.put(R.id.tv_i_know, 3);
+        viewIds.put(R.id.tv_content, 4);
     }
     // views
     @NonNull

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velrerex.skei.spirit.R;
+
 /**
  * Binds the views of sq_activity_recall_ride.
  */
@@ -19,8 +21,8 @@ public class SqActivityRecallRideBinding extends CardFrameBinding {
     static {
         // layout view ids mapped to their slot in the bindings array
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(2114453512, 1);
-        viewIds.put(2114453518, 2);
+        viewIds.put(R.id.card_view, 1);
+        viewIds.put(R.id.container, 2);
     }
     // views
     @NonNull

@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velrerex.skei.spirit.R;
+
 public class StatusBindingImpl extends StatusBinding {
 
     @Nullable
@@ -21,14 +23,14 @@ public class StatusBindingImpl extends StatusBinding {
 
     static {
         // Maps each view id to its slot in the bindings array; slot 0 is the root.
-        sViewsWithIds.put(2114453597, 1);
-        sViewsWithIds.put(2114453535, 2);
-        sViewsWithIds.put(2114453611, 3);
-        sViewsWithIds.put(2114453547, 4);
-        sViewsWithIds.put(2114453654, 5);
-        sViewsWithIds.put(2114453623, 6);
-        sViewsWithIds.put(2114453509, 7);
-        sViewsWithIds.put(2114453511, 8);
+        sViewsWithIds.put(R.id.top_ll, 1);
+        sViewsWithIds.put(R.id.iv_app_icon, 2);
+        sViewsWithIds.put(R.id.tv_app_name, 3);
+        sViewsWithIds.put(R.id.iv_icon, 4);
+        sViewsWithIds.put(R.id.tv_title, 5);
+        sViewsWithIds.put(R.id.tv_desc, 6);
+        sViewsWithIds.put(R.id.btn_cancel, 7);
+        sViewsWithIds.put(R.id.btn_confirm, 8);
     }
 
     @NonNull

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velrerex.skei.spirit.R;
+
 /**
  * Binds four text views under a FrameLayout root.
  */
@@ -19,10 +21,10 @@ public class TextQuadBindingImpl extends TextQuadBinding {
     static {
         // layout view ids mapped to their slot in the bindings array
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(2114453621, 1);
-        viewIds.put(2114453622, 2);
-        viewIds.put(2114453624, 3);
-        viewIds.put(2114453618, 4);
+        viewIds.put(R.id.tv_des, 1);
+        viewIds.put(R.id.tv_des_bottom, 2);
+        viewIds.put(R.id.tv_dis_agree, 3);
+        viewIds.put(R.id.tv_confirm, 4);
     }
     // views
     @NonNull

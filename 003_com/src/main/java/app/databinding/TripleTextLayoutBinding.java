@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velrerex.skei.spirit.R;
+
 /**
  * Binds the views of dialog_clear_data.
  */
@@ -19,9 +21,9 @@ public class TripleTextLayoutBinding extends TripleTextBinding {
     static {
         // layout view ids mapped to their slot in the bindings array
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(2114453509, 1);
-        viewIds.put(2114453619, 2);
-        viewIds.put(2114453511, 3);
+        viewIds.put(R.id.btn_cancel, 1);
+        viewIds.put(R.id.tv_content, 2);
+        viewIds.put(R.id.btn_confirm, 3);
     }
     // views
     @NonNull

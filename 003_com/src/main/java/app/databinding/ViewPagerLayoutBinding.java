@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velrerex.skei.spirit.R;
+
 /**
  * Binds the views of activity_guide1.
  */
@@ -19,8 +21,8 @@ public class ViewPagerLayoutBinding extends ViewPagerBinding {
     static {
         // layout view ids mapped to their slot in the bindings array
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(2114453663, 1);
-        viewIds.put(2114453563, 2);
+        viewIds.put(R.id.view_pager, 1);
+        viewIds.put(R.id.ll_indictor, 2);
     }
     // views
     @NonNull
