@@ -11,22 +11,22 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.ActivityRecallTestBinding;
 import app.databinding.ActivityRingtonesDetailBindingImpl;
 import app.databinding.ActivitySettingBindingImpl;
-import app.databinding.ActivitySplashBinding;
-import app.databinding.CardItemDetailBinding;
+import app.databinding.SplashBindingImpl;
+import app.databinding.ItemBindingImpl;
 import app.databinding.CardLayoutBindingImpl;
-import app.databinding.ConstraintFrameBinding;
+import app.databinding.FrameTripleTextBindingImpl;
 import app.databinding.DialogBaseBindingImpl;
 import app.databinding.DragPanelBindingImpl;
 import app.databinding.FormInputLayoutBinding;
-import app.databinding.ImageRowLayoutBinding;
+import app.databinding.ImageRowBindingImpl;
 import app.databinding.ImageTextBindingImpl;
 import app.databinding.ImageTextPairBindingImpl;
-import app.databinding.ItemFrameBindingImpl;
+import app.databinding.AdWatchBindingImpl;
 import app.databinding.ItemStatsDetailBinding;
-import app.databinding.LottieBindingImpl;
+import app.databinding.ChooseGuideBindingImpl;
 import app.databinding.PageBindingImpl;
-import app.databinding.ProfileCardLayoutBinding;
-import app.databinding.QuadTextLayoutBinding;
+import app.databinding.ProfileCardBindingImpl;
+import app.databinding.QuadTextBindingImpl;
 import databinding.ActivityCommonSimplifyFunctionBinding;
 import app.databinding.SqActivityRecallRideBinding;
 import app.databinding.SqLayoutRecallDialog1Binding;
@@ -34,8 +34,8 @@ import app.databinding.SqLayoutRecallDialog2Binding;
 import app.databinding.SqLayoutRecallDialog43Binding;
 import app.databinding.StatusBindingImpl;
 import app.databinding.TextQuadBindingImpl;
-import app.databinding.TripleTextLayoutBinding;
-import app.databinding.ViewPagerLayoutBinding;
+import app.databinding.TripleTextBindingImpl;
+import app.databinding.ViewPagerBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -168,7 +168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Calling equals on the literal means a tag that is not a String simply mismatches
                 // and reaches the throw below, instead of failing some other way.
                 if ("layout/activity_choose_guide_0".equals(tag)) {
-                    return new LottieBindingImpl(dataBindingComponent, view);
+                    return new ChooseGuideBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_choose_guide is invalid. Received: " + tag);
             case 2:
@@ -183,12 +183,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
             case 4:
                 if ("layout/activity_guide1_0".equals(tag)) {
-                    return new ViewPagerLayoutBinding(dataBindingComponent, view);
+                    return new ViewPagerBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_guide1 is invalid. Received: " + tag);
             case 5:
                 if ("layout/activity_guide_permission_0".equals(tag)) {
-                    return new ProfileCardLayoutBinding(dataBindingComponent, view);
+                    return new ProfileCardBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_guide_permission is invalid. Received: " + tag);
             case 6:
@@ -223,7 +223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
             case 12:
                 if ("layout/activity_splash_0".equals(tag)) {
-                    return new ActivitySplashBinding(dataBindingComponent, view);
+                    return new SplashBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
             case 13:
@@ -238,22 +238,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for c_dialog_base is invalid. Received: " + tag);
             case 15:
                 if ("layout/choose_adapter_0".equals(tag)) {
-                    return new ImageRowLayoutBinding(dataBindingComponent, view);
+                    return new ImageRowBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for choose_adapter is invalid. Received: " + tag);
             case 16:
                 if ("layout/dialog_background_permission_0".equals(tag)) {
-                    return new QuadTextLayoutBinding(dataBindingComponent, view);
+                    return new QuadTextBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_background_permission is invalid. Received: " + tag);
             case 17:
                 if ("layout/dialog_clear_data_0".equals(tag)) {
-                    return new TripleTextLayoutBinding(dataBindingComponent, view);
+                    return new TripleTextBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_clear_data is invalid. Received: " + tag);
             case 18:
                 if ("layout/dialog_exit_ringtone_0".equals(tag)) {
-                    return new ConstraintFrameBinding(dataBindingComponent, view);
+                    return new FrameTripleTextBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_exit_ringtone is invalid. Received: " + tag);
             case 19:
@@ -263,7 +263,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_find_phone is invalid. Received: " + tag);
             case 20:
                 if ("layout/dialog_receive_benefits_0".equals(tag)) {
-                    return new ItemFrameBindingImpl(dataBindingComponent, view);
+                    return new AdWatchBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_receive_benefits is invalid. Received: " + tag);
             case 21:
@@ -298,7 +298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for sq_layout_recall_dialog_4_3 is invalid. Received: " + tag);
             case 27:
                 if ("layout/sq_layout_recall_retention_dialog_1_0".equals(tag)) {
-                    return new CardItemDetailBinding(dataBindingComponent, view);
+                    return new ItemBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for sq_layout_recall_retention_dialog_1 is invalid. Received: " + tag);
             case 28:

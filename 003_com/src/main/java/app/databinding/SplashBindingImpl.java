@@ -10,10 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import com.velrerex.skei.spirit.R;
 
 /**
- * Holds the views of one layout whose root is a ConstraintLayout. It declares no variables and
- * observes no fields.
+ * Binds the views of activity_splash.
  */
-public class ConstraintFrameBinding extends FrameTripleTextBinding {
+public class SplashBindingImpl extends SplashBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -22,33 +21,30 @@ public class ConstraintFrameBinding extends FrameTripleTextBinding {
     static {
         // layout view ids mapped to their slot in the bindings array
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(R.id.tv_title, 1);
-        viewIds.put(R.id.ad_layout, 2);
-        viewIds.put(R.id.tv_later, 3);
-        viewIds.put(R.id.tv_button, 4);
+        viewIds.put(R.id.progress_parent, 1);
+        viewIds.put(R.id.progress_bg, 2);
+        viewIds.put(R.id.ll_content, 3);
+        viewIds.put(R.id.progress, 4);
+        viewIds.put(R.id.tv_progres, 5);
     }
     // views
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ConstraintFrameBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Five slots: slot 0 is the root and slots 1 to 4 come from viewIds. Adding a view id
-        // means raising this count.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIds));
+    public SplashBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewIds));
     }
-    public ConstraintFrameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots go in as 2, 4, 3, 1 to match the superclass parameter order. A mismatch fails the
-        // cast at runtime.
+    public SplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[2]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.FrameLayout) bindings[1]
+            , (android.view.View) bindings[2]
+            , (android.view.View) bindings[3]
+            , (android.view.View) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Marks everything dirty so the first binding pass runs.
         invalidateAll();
     }
 

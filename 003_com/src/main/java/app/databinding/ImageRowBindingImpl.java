@@ -12,7 +12,7 @@ import com.velrerex.skei.spirit.R;
 /**
  * Binds the views of choose_adapter.
  */
-public class ImageRowLayoutBinding extends ImageRowBinding {
+public class ImageRowBindingImpl extends ImageRowBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -31,10 +31,10 @@ public class ImageRowLayoutBinding extends ImageRowBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ImageRowLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ImageRowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewIds));
     }
-    public ImageRowLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ImageRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[2]

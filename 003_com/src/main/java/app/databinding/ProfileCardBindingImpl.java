@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import com.velrerex.skei.spirit.R;
 
 /**
- * Binds the views of activity_splash.
+ * Binds the views of activity_guide_permission.
  */
-public class ActivitySplashBinding extends SplashBinding {
+public class ProfileCardBindingImpl extends ProfileCardBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -21,26 +21,28 @@ public class ActivitySplashBinding extends SplashBinding {
     static {
         // layout view ids mapped to their slot in the bindings array
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(R.id.progress_parent, 1);
-        viewIds.put(R.id.progress_bg, 2);
-        viewIds.put(R.id.ll_content, 3);
-        viewIds.put(R.id.progress, 4);
-        viewIds.put(R.id.tv_progres, 5);
+        viewIds.put(R.id.iv_back, 1);
+        viewIds.put(R.id.permission_result, 2);
+        viewIds.put(R.id.tv_next, 3);
+        viewIds.put(R.id.tv_no_permission_guide, 4);
+        viewIds.put(R.id.lottie_hand, 5);
+        viewIds.put(R.id.ad_layout, 6);
     }
     // views
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ActivitySplashBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewIds));
+    public ProfileCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewIds));
     }
-    public ActivitySplashBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ProfileCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[5]
+            , (android.widget.FrameLayout) bindings[6]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import com.velrerex.skei.spirit.R;
 
 /**
- * Binds the views of dialog_clear_data.
+ * Binds the views of sq_layout_recall_retention_dialog_1.
  */
-public class TripleTextLayoutBinding extends TripleTextBinding {
+public class ItemBindingImpl extends ItemBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -21,22 +21,28 @@ public class TripleTextLayoutBinding extends TripleTextBinding {
     static {
         // layout view ids mapped to their slot in the bindings array
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(R.id.btn_cancel, 1);
+        viewIds.put(R.id.tv_title, 1);
         viewIds.put(R.id.tv_content, 2);
-        viewIds.put(R.id.btn_confirm, 3);
+        viewIds.put(R.id.iv_icon, 3);
+        viewIds.put(R.id.ll_content, 4);
+        viewIds.put(R.id.btn_confirm, 5);
+        viewIds.put(R.id.btn_cancel, 6);
     }
     // views
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public TripleTextLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIds));
+    public ItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewIds));
     }
-    public TripleTextLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

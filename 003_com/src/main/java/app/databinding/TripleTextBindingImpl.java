@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import com.velrerex.skei.spirit.R;
 
 /**
- * Binds the views of sq_layout_recall_retention_dialog_1.
+ * Binds the views of dialog_clear_data.
  */
-public class CardItemDetailBinding extends ItemBinding {
+public class TripleTextBindingImpl extends TripleTextBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -21,28 +21,22 @@ public class CardItemDetailBinding extends ItemBinding {
     static {
         // layout view ids mapped to their slot in the bindings array
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(R.id.tv_title, 1);
+        viewIds.put(R.id.btn_cancel, 1);
         viewIds.put(R.id.tv_content, 2);
-        viewIds.put(R.id.iv_icon, 3);
-        viewIds.put(R.id.ll_content, 4);
-        viewIds.put(R.id.btn_confirm, 5);
-        viewIds.put(R.id.btn_cancel, 6);
+        viewIds.put(R.id.btn_confirm, 3);
     }
     // views
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public CardItemDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewIds));
+    public TripleTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIds));
     }
-    public CardItemDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public TripleTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
-            , (android.widget.LinearLayout) bindings[4]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[3]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import com.velrerex.skei.spirit.R;
 
 /**
- * Binds the views of dialog_background_permission.
+ * Binds the views of activity_guide1.
  */
-public class QuadTextLayoutBinding extends QuadTextBinding {
+public class ViewPagerBindingImpl extends ViewPagerBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -21,24 +21,20 @@ public class QuadTextLayoutBinding extends QuadTextBinding {
     static {
         // layout view ids mapped to their slot in the bindings array
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(R.id.tv_title, 1);
-        viewIds.put(R.id.tv_confirm, 2);
-        viewIds.put(R.id.tv_i_know, 3);
-        viewIds.put(R.id.tv_content, 4);
+        viewIds.put(R.id.view_pager, 1);
+        viewIds.put(R.id.ll_indictor, 2);
     }
     // views
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public QuadTextLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIds));
+    public ViewPagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewIds));
     }
-    public QuadTextLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ViewPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

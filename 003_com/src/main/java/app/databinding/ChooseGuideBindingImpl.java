@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import com.velrerex.skei.spirit.R;
 
-public class LottieBindingImpl extends ChooseGuideBinding {
+public class ChooseGuideBindingImpl extends ChooseGuideBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,13 +38,13 @@ public class LottieBindingImpl extends ChooseGuideBinding {
     public final ConstraintLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public LottieBindingImpl(@Nullable DataBindingComponent bindingComponent,
+    public ChooseGuideBindingImpl(@Nullable DataBindingComponent bindingComponent,
                              @NonNull View root) {
         // Uses 8 slots: the root plus the seven mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public LottieBindingImpl(DataBindingComponent bindingComponent,
+    public ChooseGuideBindingImpl(DataBindingComponent bindingComponent,
                              View root,
                              Object[] bindings) {
         // Views are cast by slot number, so the order must match both the superclass parameters

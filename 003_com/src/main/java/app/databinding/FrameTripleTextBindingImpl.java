@@ -10,9 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.velrerex.skei.spirit.R;
 
 /**
- * Binds the views of activity_guide_permission.
+ * Holds the views of one layout whose root is a ConstraintLayout. It declares no variables and
+ * observes no fields.
  */
-public class ProfileCardLayoutBinding extends ProfileCardBinding {
+public class FrameTripleTextBindingImpl extends FrameTripleTextBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -21,32 +22,33 @@ public class ProfileCardLayoutBinding extends ProfileCardBinding {
     static {
         // layout view ids mapped to their slot in the bindings array
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(R.id.iv_back, 1);
-        viewIds.put(R.id.permission_result, 2);
-        viewIds.put(R.id.tv_next, 3);
-        viewIds.put(R.id.tv_no_permission_guide, 4);
-        viewIds.put(R.id.lottie_hand, 5);
-        viewIds.put(R.id.ad_layout, 6);
+        viewIds.put(R.id.tv_title, 1);
+        viewIds.put(R.id.ad_layout, 2);
+        viewIds.put(R.id.tv_later, 3);
+        viewIds.put(R.id.tv_button, 4);
     }
     // views
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ProfileCardLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewIds));
+    public FrameTripleTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Five slots: slot 0 is the root and slots 1 to 4 come from viewIds. Adding a view id
+        // means raising this count.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIds));
     }
-    public ProfileCardLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FrameTripleTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slots go in as 2, 4, 3, 1 to match the superclass parameter order. A mismatch fails the
+        // cast at runtime.
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.FrameLayout) bindings[2]
             , (android.widget.TextView) bindings[4]
-            , (com.airbnb.lottie.LottieAnimationView) bindings[5]
-            , (android.widget.FrameLayout) bindings[6]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[1]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
+        // Marks everything dirty so the first binding pass runs.
         invalidateAll();
     }
 
