@@ -9,35 +9,36 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Holds the splash progress views: the bar frame (c), its track (d), the content hidden before consent (e), the filled part (f) and the percent text (h).
+ * Holds the splash progress views: the bar frame, its track, the content hidden before consent, the filled part and the
+ * percent text.
  */
 public abstract class SplashBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout c;
+  public final FrameLayout progressParent;
 
   @NonNull
-  public final View d;
+  public final View progressBg;
 
   @NonNull
-  public final View e;
+  public final View llContent;
 
   @NonNull
-  public final View f;
+  public final View progress;
 
   @NonNull
-  public final TextView h;
+  public final TextView tvProgres;
 
   public SplashBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout c,
-      View d,
-      View e,
-      View f,
-      TextView h) {
+      FrameLayout progressParent,
+      View progressBg,
+      View llContent,
+      View progress,
+      TextView tvProgres) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.h = h;
+    this.progressParent = progressParent;
+    this.progressBg = progressBg;
+    this.llContent = llContent;
+    this.progress = progress;
+    this.tvProgres = tvProgres;
   }
 }

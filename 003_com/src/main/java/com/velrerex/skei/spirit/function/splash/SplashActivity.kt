@@ -192,7 +192,7 @@ class SplashActivity  : BaseActivity<ContextViewModel, SplashBinding>(), AdCallb
 
         // 检查用户是否已经同意隐私政策，如果没有则跳转到隐私政策界面
         if (ContextChecks.needsPolicyConsent(this) && !isFromCall()) {
-            binding.e.visibility = View.GONE
+            binding.llContent.visibility = View.GONE
             goToPrivatePolicy()
             return
         }
@@ -379,15 +379,15 @@ class SplashActivity  : BaseActivity<ContextViewModel, SplashBinding>(), AdCallb
      * truncated by toInt.
      */
     private fun showProgress(percent: Int) {
-        val rlpBar: ViewGroup.LayoutParams = binding!!.c.layoutParams
-        rlpBar.width = binding!!.d.width
-        binding!!.c.layoutParams = rlpBar
+        val rlpBar: ViewGroup.LayoutParams = binding!!.progressParent.layoutParams
+        rlpBar.width = binding!!.progressBg.width
+        binding!!.progressParent.layoutParams = rlpBar
 
-        val rlpProgress: ViewGroup.LayoutParams = binding!!.f.layoutParams
-        rlpProgress.width = (binding!!.d.width * percent / 100.0f).toInt()
-        binding!!.f.layoutParams = rlpProgress
+        val rlpProgress: ViewGroup.LayoutParams = binding!!.progress.layoutParams
+        rlpProgress.width = (binding!!.progressBg.width * percent / 100.0f).toInt()
+        binding!!.progress.layoutParams = rlpProgress
 
-        binding!!.h.text = "$percent%"
+        binding!!.tvProgres.text = "$percent%"
     }
 
     private fun goToPrivatePolicy() {
