@@ -21,43 +21,43 @@ import com.velrerex.skei.spirit.function.main.widget.DragEventHandleRecyclerView
  */
 public abstract class DragPanelBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout frameFirst;
+  public final FrameLayout adLayout1;
 
   @NonNull
-  public final FrameLayout frameSecond;
+  public final FrameLayout adLayout2;
 
   @NonNull
   public final DragEventHandleConstraintLayout dragLayout;
 
   @NonNull
-  public final Group groupA;
+  public final Group groupCloseState;
 
   @NonNull
-  public final Group groupB;
+  public final Group groupOpenState;
 
   @NonNull
-  public final ImageView imageFirst;
+  public final ImageView imgBallPlay;
 
   @NonNull
-  public final LottieAnimationView lottieFirst;
+  public final LottieAnimationView imgCloseState;
 
   @NonNull
-  public final ImageView imageSecond;
+  public final ImageView imgCurrentSelected;
 
   @NonNull
-  public final ImageView imageThird;
+  public final ImageView imgSearchMethod;
 
   @NonNull
-  public final ImageView imageFourth;
+  public final ImageView imgSetting;
 
   @NonNull
-  public final LinearLayout linearFirst;
+  public final LinearLayout layoutNoBackgroundPermission;
 
   @NonNull
-  public final LinearLayout linearSecond;
+  public final LinearLayout layoutPlayReminding;
 
   @NonNull
-  public final LottieAnimationView lottieSecond;
+  public final LottieAnimationView lottieOpenState;
 
   @NonNull
   public final DragConstraintLayout dragContainer;
@@ -66,28 +66,28 @@ public abstract class DragPanelBinding extends ViewDataBinding {
   public final DragEventHandleRecyclerView recyclerView;
 
   @NonNull
-  public final LinearLayout linearThird;
+  public final LinearLayout titleBg;
 
   @NonNull
-  public final FrameLayout frameFourth;
+  public final FrameLayout titleLayout;
 
   @NonNull
-  public final TextView textFirst;
+  public final TextView tvCloseNotice;
 
   @NonNull
-  public final TextView textSecond;
+  public final TextView tvCurrentName;
 
   @NonNull
-  public final TextView textThird;
+  public final TextView tvStateNotice;
 
   @NonNull
-  public final View viewFirst;
+  public final View viewIndicator;
 
   @NonNull
-  public final FrameLayout frameThird;
+  public final FrameLayout viewStatusBar;
 
   @NonNull
-  public final View viewSecond;
+  public final View viewStatusBarBg;
 
   /**
    * Each argument is stored in its field by position, so the caller must pass them in this exact
@@ -96,38 +96,38 @@ public abstract class DragPanelBinding extends ViewDataBinding {
    * the wrong view.
    */
   public DragPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frameFirst, FrameLayout frameSecond,
-      DragEventHandleConstraintLayout dragLayout, Group groupA, Group groupB, ImageView imageFirst,
-      LottieAnimationView lottieFirst, ImageView imageSecond, ImageView imageThird,
-      ImageView imageFourth, LinearLayout linearFirst, LinearLayout linearSecond,
-      LottieAnimationView lottieSecond, DragConstraintLayout dragContainer,
-      DragEventHandleRecyclerView recyclerView, LinearLayout linearThird, FrameLayout frameFourth,
-      TextView textFirst, TextView textSecond, TextView textThird, View viewFirst,
-      FrameLayout frameThird, View viewSecond) {
+      FrameLayout adLayout1, FrameLayout adLayout2,
+      DragEventHandleConstraintLayout dragLayout, Group groupCloseState, Group groupOpenState, ImageView imgBallPlay,
+      LottieAnimationView imgCloseState, ImageView imgCurrentSelected, ImageView imgSearchMethod,
+      ImageView imgSetting, LinearLayout layoutNoBackgroundPermission, LinearLayout layoutPlayReminding,
+      LottieAnimationView lottieOpenState, DragConstraintLayout dragContainer,
+      DragEventHandleRecyclerView recyclerView, LinearLayout titleBg, FrameLayout titleLayout,
+      TextView tvCloseNotice, TextView tvCurrentName, TextView tvStateNotice, View viewIndicator,
+      FrameLayout viewStatusBar, View viewStatusBarBg) {
     // _localFieldCount is the number of observed fields; the subclass passes 0.
     super(_bindingComponent, _root, _localFieldCount);
-    this.frameFirst = frameFirst;
-    this.frameSecond = frameSecond;
+    this.adLayout1 = adLayout1;
+    this.adLayout2 = adLayout2;
     this.dragLayout = dragLayout;
-    this.groupA = groupA;
-    this.groupB = groupB;
-    this.imageFirst = imageFirst;
-    this.lottieFirst = lottieFirst;
-    this.imageSecond = imageSecond;
-    this.imageThird = imageThird;
-    this.imageFourth = imageFourth;
-    this.linearFirst = linearFirst;
-    this.linearSecond = linearSecond;
-    this.lottieSecond = lottieSecond;
+    this.groupCloseState = groupCloseState;
+    this.groupOpenState = groupOpenState;
+    this.imgBallPlay = imgBallPlay;
+    this.imgCloseState = imgCloseState;
+    this.imgCurrentSelected = imgCurrentSelected;
+    this.imgSearchMethod = imgSearchMethod;
+    this.imgSetting = imgSetting;
+    this.layoutNoBackgroundPermission = layoutNoBackgroundPermission;
+    this.layoutPlayReminding = layoutPlayReminding;
+    this.lottieOpenState = lottieOpenState;
     this.dragContainer = dragContainer;
     this.recyclerView = recyclerView;
-    this.linearThird = linearThird;
-    this.frameFourth = frameFourth;
-    this.textFirst = textFirst;
-    this.textSecond = textSecond;
-    this.textThird = textThird;
-    this.viewFirst = viewFirst;
-    this.frameThird = frameThird;
-    this.viewSecond = viewSecond;
+    this.titleBg = titleBg;
+    this.titleLayout = titleLayout;
+    this.tvCloseNotice = tvCloseNotice;
+    this.tvCurrentName = tvCurrentName;
+    this.tvStateNotice = tvStateNotice;
+    this.viewIndicator = viewIndicator;
+    this.viewStatusBar = viewStatusBar;
+    this.viewStatusBarBg = viewStatusBarBg;
   }
 }

@@ -53,7 +53,7 @@ public class DragPanelBindingImpl extends DragPanelBinding {
     }
     public DragPanelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not the slot numbers. For example,
-        // frameFirst takes slot 14 and dragContainer takes slot 0.
+        // adLayout1 takes slot 14 and dragContainer takes slot 0.
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[14]
             , (android.widget.FrameLayout) bindings[16]

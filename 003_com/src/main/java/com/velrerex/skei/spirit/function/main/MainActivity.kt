@@ -155,20 +155,20 @@ class MainActivity : BaseActivity<MainViewModel, DragPanelBinding>() {
      * Initialize views, listeners, and adapters for the current screen.
      */
     private fun initViews() {
-        binding.viewSecond.layoutParams.height = SystemInfo.m(this)
+        binding.viewStatusBarBg.layoutParams.height = SystemInfo.m(this)
         // Assigning the same params object back makes the view apply the new height; changing the
         // height field alone does not trigger a relayout.
-        binding.viewSecond.layoutParams = binding.viewSecond.layoutParams
+        binding.viewStatusBarBg.layoutParams = binding.viewStatusBarBg.layoutParams
 
         binding.dragLayout.setOnClickListener(View.OnClickListener { _: View? -> onEmptyClick() })
-        binding.lottieFirst.setOnClickListener(View.OnClickListener { v: View -> this.onHiddenButtonClick(v) })
-        binding.textFirst.setOnClickListener(View.OnClickListener { v: View -> this.onToggleClick(v) })
-        binding.textSecond.setOnClickListener(View.OnClickListener { v: View? -> this.onDetailClick() })
-        binding.imageThird.setOnClickListener(View.OnClickListener { v: View -> this.onGuideClick(v) })
-        binding.imageFourth.setOnClickListener(View.OnClickListener { v: View -> this.onSettingClick(v) })
-        binding.linearSecond.setOnClickListener(View.OnClickListener { v: View -> this.onAlertWindowClick(v) })
-        binding.linearFirst.setOnClickListener(View.OnClickListener { v: View -> this.onSystemSettingsClick(v) })
-        binding.imageSecond.setOnClickListener(View.OnClickListener { v: View -> this.onMainButtonClick(v) })
+        binding.imgCloseState.setOnClickListener(View.OnClickListener { v: View -> this.onHiddenButtonClick(v) })
+        binding.tvCloseNotice.setOnClickListener(View.OnClickListener { v: View -> this.onToggleClick(v) })
+        binding.tvCurrentName.setOnClickListener(View.OnClickListener { v: View? -> this.onDetailClick() })
+        binding.imgSearchMethod.setOnClickListener(View.OnClickListener { v: View -> this.onGuideClick(v) })
+        binding.imgSetting.setOnClickListener(View.OnClickListener { v: View -> this.onSettingClick(v) })
+        binding.layoutPlayReminding.setOnClickListener(View.OnClickListener { v: View -> this.onAlertWindowClick(v) })
+        binding.layoutNoBackgroundPermission.setOnClickListener(View.OnClickListener { v: View -> this.onSystemSettingsClick(v) })
+        binding.imgCurrentSelected.setOnClickListener(View.OnClickListener { v: View -> this.onMainButtonClick(v) })
     }
 
     /**
@@ -199,13 +199,13 @@ class MainActivity : BaseActivity<MainViewModel, DragPanelBinding>() {
 
         viewModel.selectedIndex.observe(this) { index ->
             val model = viewModel.models[index]
-            binding.imageSecond.setImageResource(model.circleImageRes)
-            binding.textSecond.setText(model.titleRes)
+            binding.imgCurrentSelected.setImageResource(model.circleImageRes)
+            binding.tvCurrentName.setText(model.titleRes)
         }
 
         viewModel.findPhoneOn.observe(this) { enabled ->
             if (enabled) {
-                val drawable: ImageView = binding.lottieFirst
+                val drawable: ImageView = binding.imgCloseState
 
                 // Cancels any running view animation on the lottie view before switching to the
                 // enabled layout.
@@ -214,10 +214,10 @@ class MainActivity : BaseActivity<MainViewModel, DragPanelBinding>() {
                 }
 
                 // Swap to Pause icon and update label
-                binding.textThird.setText(R.string.has_active)
+                binding.tvStateNotice.setText(R.string.has_active)
                 // Relative bounds put the pause icon at the end side, the right in left-to-right
                 // layouts and the left in right-to-left ones.
-                binding.textThird.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                binding.tvStateNotice.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     0,
                     0,
                     R.drawable.icon_ring_pause,
@@ -225,27 +225,27 @@ class MainActivity : BaseActivity<MainViewModel, DragPanelBinding>() {
                 )
 
                 // Toggle panel visibility
-                ViewVisibility.makeInvisible(binding.groupA)
-                ViewVisibility.makeVisible(binding.groupB)
+                ViewVisibility.makeInvisible(binding.groupCloseState)
+                ViewVisibility.makeVisible(binding.groupOpenState)
             } else {
                 // Reset label and clear the icon
 
-                binding.textThird.setText(R.string.tap_to_active)
-                binding.textThird.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+                binding.tvStateNotice.setText(R.string.tap_to_active)
+                binding.tvStateNotice.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
 
                 // Toggle panel visibility
-                ViewVisibility.makeVisible(binding.groupA)
-                ViewVisibility.makeInvisible(binding.groupB)
+                ViewVisibility.makeVisible(binding.groupCloseState)
+                ViewVisibility.makeInvisible(binding.groupOpenState)
             }
         }
 
         viewModel.featureEnabled.observe(this) { enabled ->
             if (enabled) {
-                binding.linearSecond.animate().translationX(DensityUtil.dp(0f)).start()
+                binding.layoutPlayReminding.animate().translationX(DensityUtil.dp(0f)).start()
             } else {
                 // When the feature is disabled the panel slides 160dp along the x axis; 0dp
                 // returns it to its laid-out position.
-                binding.linearSecond.animate().translationX(DensityUtil.dp(160f)).start()
+                binding.layoutPlayReminding.animate().translationX(DensityUtil.dp(160f)).start()
             }
         }
 
@@ -336,14 +336,14 @@ class MainActivity : BaseActivity<MainViewModel, DragPanelBinding>() {
         val onLoaded = { supplier: com.zenralix.uniads.AdsSupplier<AdResult>? ->
             if (supplier?.get() != null && supplier.get().getAdView() != null) {
                 val content = supplier.get().getAdView()
-                binding.frameFirst.addView(content)
+                binding.adLayout1.addView(content)
             }
         }
 
         // On error or no fill the panel is emptied so that no earlier ad view stays visible.
-        val onError = { message: String? -> binding.frameFirst.removeAllViews() }
-        val onNoFill = { ads: UniAds? -> binding.frameFirst.removeAllViews() }
-        val onShown = { ads: UniAds? -> binding.frameFirst.removeAllViews() }
+        val onError = { message: String? -> binding.adLayout1.removeAllViews() }
+        val onNoFill = { ads: UniAds? -> binding.adLayout1.removeAllViews() }
+        val onShown = { ads: UniAds? -> binding.adLayout1.removeAllViews() }
 
         val callbacks = AdCallbacks(onLoaded, onError, onNoFill, onShown)
         val lifecycleLoader = AdNativeLifecycleLoader("home_native_express", this, callbacks)
@@ -361,19 +361,19 @@ class MainActivity : BaseActivity<MainViewModel, DragPanelBinding>() {
         val onLoaded = { supplier: com.zenralix.uniads.AdsSupplier<AdResult>? ->
             if (supplier?.get() != null && supplier.get().getAdView() != null) {
                 val nativeAdView = supplier.get().getAdView()
-                binding.frameSecond.addView(nativeAdView)
+                binding.adLayout2.addView(nativeAdView)
             }
         }
         val onError = { message: String? ->
-            binding.frameSecond.removeAllViews()
+            binding.adLayout2.removeAllViews()
         }
         val onNoFill =
             { ads: UniAds? ->
-                binding.frameSecond.removeAllViews()
+                binding.adLayout2.removeAllViews()
             }
         val onShown =
             { ads: UniAds? ->
-                binding.frameSecond.removeAllViews()
+                binding.adLayout2.removeAllViews()
             }
         val callbacks = AdCallbacks(onLoaded, onError, onNoFill, onShown)
         val lifecycleLoader: AdNativeLifecycleLoader = AdNativeLifecycleLoader(
@@ -500,7 +500,7 @@ class MainActivity : BaseActivity<MainViewModel, DragPanelBinding>() {
      */
     private fun onHiddenButtonClick(view: View) {
         // Reuses the start/stop button's click handling, including its click report.
-        binding.textFirst.performClick()
+        binding.tvCloseNotice.performClick()
     }
 
     /**
