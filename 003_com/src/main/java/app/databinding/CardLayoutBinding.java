@@ -23,22 +23,22 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
   public final FrameLayout frameContainer;
 
   @NonNull
-  public final ImageView imageStart;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView imageEnd;
+  public final ImageView ivLoading;
 
   @NonNull
-  public final View viewTop;
+  public final View progress;
 
   @NonNull
-  public final View viewBottom;
+  public final View progressBg;
 
   @NonNull
-  public final ConstraintLayout constraintContainer;
+  public final ConstraintLayout progressContent;
 
   @NonNull
-  public final CardView cardContainer;
+  public final CardView progressParent;
 
   @NonNull
   public final TextView titleText;
@@ -50,24 +50,24 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
   public final TextView captionText;
 
   @NonNull
-  public final View viewDivider;
+  public final View viewBarrier;
 
   public CardLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frameContainer, ImageView imageStart, ImageView imageEnd, View viewTop,
-      View viewBottom, ConstraintLayout constraintContainer, CardView cardContainer,
-      TextView titleText, TextView subtitleText, TextView captionText, View viewDivider) {
+      FrameLayout frameContainer, ImageView ivBack, ImageView ivLoading, View progress,
+      View progressBg, ConstraintLayout progressContent, CardView progressParent,
+      TextView titleText, TextView subtitleText, TextView captionText, View viewBarrier) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameContainer = frameContainer;
-    this.imageStart = imageStart;
-    this.imageEnd = imageEnd;
-    this.viewTop = viewTop;
-    this.viewBottom = viewBottom;
-    this.constraintContainer = constraintContainer;
-    this.cardContainer = cardContainer;
+    this.ivBack = ivBack;
+    this.ivLoading = ivLoading;
+    this.progress = progress;
+    this.progressBg = progressBg;
+    this.progressContent = progressContent;
+    this.progressParent = progressParent;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.captionText = captionText;
-    this.viewDivider = viewDivider;
+    this.viewBarrier = viewBarrier;
   }
 
   @NonNull

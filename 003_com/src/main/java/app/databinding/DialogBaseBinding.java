@@ -19,21 +19,21 @@ import com.velrerex.skei.spirit.R;
 public abstract class DialogBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout container;
     @NonNull
-    public final LinearLayout linearLayout;
+    public final LinearLayout containerParent;
     @NonNull
-    public final View divider;
+    public final View shadow;
 
     public DialogBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                             FrameLayout frameLayout, LinearLayout linearLayout, View divider
+                             FrameLayout container, LinearLayout containerParent, View shadow
     ) {
-        // Subclasses must pass views in the parameter order frameLayout, linearLayout, divider,
+        // Subclasses must pass views in the parameter order container, containerParent, shadow,
         // because each is stored by position.
         super(_bindingComponent, _root, _localFieldCount);
-        this.frameLayout = frameLayout;
-        this.linearLayout = linearLayout;
-        this.divider = divider;
+        this.container = container;
+        this.containerParent = containerParent;
+        this.shadow = shadow;
     }
 
     @NonNull

@@ -18,7 +18,7 @@ import com.velrerex.skei.spirit.R;
  */
 public abstract class FrameTripleTextBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout adLayout;
 
   @NonNull
   public final TextView confirmButton;
@@ -30,12 +30,12 @@ public abstract class FrameTripleTextBinding extends ViewDataBinding {
   public final TextView titleText;
 
   public FrameTripleTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frameLayout,
+      FrameLayout adLayout,
       TextView confirmButton,
       TextView cancelButton,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.frameLayout = frameLayout;
+    this.adLayout = adLayout;
     this.confirmButton = confirmButton;
     this.cancelButton = cancelButton;
     this.titleText = titleText;

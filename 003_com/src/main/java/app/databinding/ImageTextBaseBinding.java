@@ -8,24 +8,24 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds an icon and two text views. The subclass passes them as icon, title, subtitle, and both
- * texts share a type.
+ * Holds an image and two text views. The subclass passes them as bgView, tvButton, tvTitle, and
+ * both texts share a type.
  */
 public abstract class ImageTextBaseBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView iconView;
+  public final ImageView bgView;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView tvButton;
 
   @NonNull
-  public final TextView subtitleView;
+  public final TextView tvTitle;
 
   public ImageTextBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconView, TextView titleView, TextView subtitleView) {
+      ImageView bgView, TextView tvButton, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconView = iconView;
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
+    this.bgView = bgView;
+    this.tvButton = tvButton;
+    this.tvTitle = tvTitle;
   }
 }

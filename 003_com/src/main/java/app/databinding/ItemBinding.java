@@ -16,34 +16,34 @@ import com.velrerex.skei.spirit.R;
 
 public abstract class ItemBinding extends ViewDataBinding {
     @NonNull
-    public final TextView firstText;
+    public final TextView tvTitle;
     @NonNull
-    public final TextView secondText;
+    public final TextView tvContent;
     @NonNull
     public final ImageView icon;
     @NonNull
     public final LinearLayout container;
     @NonNull
-    public final TextView thirdText;
+    public final TextView btnConfirm;
     @NonNull
-    public final TextView fourthText;
+    public final TextView btnCancel;
 
     public ItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TextView firstText
-            , TextView secondText
+            , TextView tvTitle
+            , TextView tvContent
             , ImageView icon
             , LinearLayout container
-            , TextView thirdText
-            , TextView fourthText
+            , TextView btnConfirm
+            , TextView btnCancel
     ) {
         // Views are stored as given; the NonNull annotations do not check them at runtime.
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.tvTitle = tvTitle;
+        this.tvContent = tvContent;
         this.icon = icon;
         this.container = container;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
+        this.btnConfirm = btnConfirm;
+        this.btnCancel = btnCancel;
     }
 
     @NonNull

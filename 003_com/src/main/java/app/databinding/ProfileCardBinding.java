@@ -15,16 +15,16 @@ import com.airbnb.lottie.LottieAnimationView;
  */
 public abstract class ProfileCardBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView permissionResult;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView tvNext;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView tvNoPermissionGuide;
 
   @NonNull
   public final LottieAnimationView animationView;
@@ -33,17 +33,17 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
   public final FrameLayout containerLayout;
 
   public ProfileCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView firstImage,
-      ImageView secondImage,
-      TextView firstText,
-      TextView secondText,
+      ImageView ivBack,
+      ImageView permissionResult,
+      TextView tvNext,
+      TextView tvNoPermissionGuide,
       LottieAnimationView animationView,
       FrameLayout containerLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.ivBack = ivBack;
+    this.permissionResult = permissionResult;
+    this.tvNext = tvNext;
+    this.tvNoPermissionGuide = tvNoPermissionGuide;
     this.animationView = animationView;
     this.containerLayout = containerLayout;
   }

@@ -17,27 +17,27 @@ import com.velrerex.skei.spirit.R;
  */
 public abstract class QuadTextBinding extends ViewDataBinding {
   @NonNull
-  public final TextView firstLabel;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView secondLabel;
+  public final TextView tvConfirm;
 
   @NonNull
-  public final TextView thirdLabel;
+  public final TextView tvIKnow;
 
   @NonNull
-  public final TextView fourthLabel;
+  public final TextView tvContent;
 
   public QuadTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView firstLabel,
-      TextView secondLabel,
-      TextView thirdLabel,
-      TextView fourthLabel) {
+      TextView tvTitle,
+      TextView tvConfirm,
+      TextView tvIKnow,
+      TextView tvContent) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstLabel = firstLabel;
-    this.secondLabel = secondLabel;
-    this.thirdLabel = thirdLabel;
-    this.fourthLabel = fourthLabel;
+    this.tvTitle = tvTitle;
+    this.tvConfirm = tvConfirm;
+    this.tvIKnow = tvIKnow;
+    this.tvContent = tvContent;
   }
 
   @NonNull

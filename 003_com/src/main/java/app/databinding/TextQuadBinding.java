@@ -13,23 +13,23 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TextQuadBinding extends ViewDataBinding {
   @NonNull
-  public final TextView firstText;
+  public final TextView tvConfirm;
 
   @NonNull
-  public final AppCompatTextView secondText;
+  public final AppCompatTextView tvDes;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView tvDesBottom;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView tvDisAgree;
 
   public TextQuadBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView firstText, AppCompatTextView secondText, TextView thirdText, TextView fourthText) {
+      TextView tvConfirm, AppCompatTextView tvDes, TextView tvDesBottom, TextView tvDisAgree) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.fourthText = fourthText;
+    this.tvConfirm = tvConfirm;
+    this.tvDes = tvDes;
+    this.tvDesBottom = tvDesBottom;
+    this.tvDisAgree = tvDisAgree;
   }
 }

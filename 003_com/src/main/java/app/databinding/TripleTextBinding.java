@@ -12,21 +12,21 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TripleTextBinding extends ViewDataBinding {
   @NonNull
-  public final TextView firstLabel;
+  public final TextView btnCancel;
 
   @NonNull
-  public final TextView secondLabel;
+  public final TextView tvContent;
 
   @NonNull
-  public final TextView thirdLabel;
+  public final TextView btnConfirm;
 
   public TripleTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView firstLabel,
-      TextView secondLabel,
-      TextView thirdLabel) {
+      TextView btnCancel,
+      TextView tvContent,
+      TextView btnConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstLabel = firstLabel;
-    this.secondLabel = secondLabel;
-    this.thirdLabel = thirdLabel;
+    this.btnCancel = btnCancel;
+    this.tvContent = tvContent;
+    this.btnConfirm = btnConfirm;
   }
 }

@@ -16,13 +16,13 @@ public abstract class ViewPagerBinding extends ViewDataBinding {
   public final ViewPager2 viewPager;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout llIndictor;
 
   public ViewPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ViewPager2 viewPager,
-      LinearLayout contentLayout) {
+      LinearLayout llIndictor) {
     super(_bindingComponent, _root, _localFieldCount);
     this.viewPager = viewPager;
-    this.contentLayout = contentLayout;
+    this.llIndictor = llIndictor;
   }
 }

@@ -16,7 +16,7 @@ open class AdWatchDialog(context: Context) : BaseDialog(context) {
     private var listener: AdWatchListener? = null
 
     init {
-        baseBinding.frameLayout.background = null
+        baseBinding.container.background = null
     }
 
     override fun createContentView(parent: ViewGroup?): View {

@@ -47,22 +47,22 @@ abstract class BaseDialog(protected val mContext: Context) {
         baseBinding = DialogBaseBinding.inflate(LayoutInflater.from(mContext), null, false)
         
         // Setup click listeners for base container
-        baseBinding.divider.setOnClickListener {
+        baseBinding.shadow.setOnClickListener {
             if (isCancelableOnTouchOutside()) {
                 dismiss()
             }
         }
         // The content container has its own click handler, so taps on it are handled there and not
         // passed to views beneath it.
-        baseBinding.frameLayout.setOnClickListener { }
+        baseBinding.container.setOnClickListener { }
 
         // Inflate Content
-        val contentView = createContentView(baseBinding.frameLayout)
-        baseBinding.frameLayout.addView(contentView)
+        val contentView = createContentView(baseBinding.container)
+        baseBinding.container.addView(contentView)
 
         dialog?.setView(baseBinding.root)
         // The window's own outside-touch cancel is always off; outside taps are handled by the
-        // divider listener, which honours isCancelableOnTouchOutside.
+        // shadow listener, which honours isCancelableOnTouchOutside.
         dialog?.setCanceledOnTouchOutside(false)
     }
 
@@ -72,7 +72,7 @@ abstract class BaseDialog(protected val mContext: Context) {
     open fun onShow(dialog: DialogInterface?) {}
 
     open fun setTopMargin(margin: Int) {
-        (baseBinding.linearLayout.layoutParams as FrameLayout.LayoutParams).apply {
+        (baseBinding.containerParent.layoutParams as FrameLayout.LayoutParams).apply {
             gravity = Gravity.CENTER_HORIZONTAL
             topMargin = margin
         }

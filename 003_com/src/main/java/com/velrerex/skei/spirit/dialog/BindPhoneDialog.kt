@@ -17,7 +17,7 @@ open class BindPhoneDialog(context: Context) : BaseDialog(context) {
     init {
         // Uses the base class binding, which the superclass constructor has already set by the
         // time this init block runs.
-        baseBinding.frameLayout.background = null
+        baseBinding.container.background = null
     }
 
     override fun createContentView(parent: ViewGroup?): View {
@@ -29,10 +29,10 @@ open class BindPhoneDialog(context: Context) : BaseDialog(context) {
 
     /**
      * Runs on every content inflation, so the show event is logged each time. Overrides must
-     * rebind titleView or confirm does nothing.
+     * rebind tvButton or confirm does nothing.
      */
     open fun bindEvents() {
-        binding5.titleView.setOnClickListener {
+        binding5.tvButton.setOnClickListener {
             onConfirmClick(it)
         }
         EventTracker.logEvent("event_func_success_dialog_show")

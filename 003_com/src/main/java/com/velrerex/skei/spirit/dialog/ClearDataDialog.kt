@@ -21,10 +21,10 @@ class ClearDataDialog(context: Context) : BaseDialog(context) {
     }
 
     fun bindClicks() {
-        binding4.firstLabel.setOnClickListener {
+        binding4.btnCancel.setOnClickListener {
             onCancelClick(it)
         }
-        binding4.thirdLabel.setOnClickListener {
+        binding4.btnConfirm.setOnClickListener {
             onConfirmClick(it)
         }
     }

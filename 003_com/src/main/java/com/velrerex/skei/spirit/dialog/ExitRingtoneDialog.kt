@@ -18,7 +18,7 @@ open class ExitRingtoneDialog(context: Context) : BaseDialog(context) {
     private var listener: ExitListener? = null
 
     init {
-        baseBinding.frameLayout.background = null
+        baseBinding.container.background = null
     }
 
     override fun createContentView(parent: ViewGroup?): View {
@@ -58,11 +58,11 @@ open class ExitRingtoneDialog(context: Context) : BaseDialog(context) {
         // Adds the ad view only when both the supplier's result and its view are non-null.
         val success = { ads: AdsSupplier<AdResult>? ->
             if (ads?.get() != null && ads.get().getView() != null) {
-                binding.frameLayout.addView(ads.get().getView())
+                binding.adLayout.addView(ads.get().getView())
             }
         }
 
-        val remove = { binding.frameLayout.removeAllViews() }
+        val remove = { binding.adLayout.removeAllViews() }
         
         // The three callbacks after success all clear the container, so a failed or closed ad
         // leaves no stale view.

@@ -12,7 +12,7 @@ open class PermissionDialog(context: Context) : BaseDialog(context) {
     private var listener: ConfirmListener? = null
 
     init {
-        baseBinding.frameLayout.background = null
+        baseBinding.container.background = null
     }
 
     override fun createContentView(parent: ViewGroup?): View {
@@ -25,13 +25,13 @@ open class PermissionDialog(context: Context) : BaseDialog(context) {
     }
 
     open fun initViews() {
-        // Only this label notifies the listener; thirdLabel dismisses without any callback.
-        binding.secondLabel.setOnClickListener {
+        // Only this label notifies the listener; tvIKnow dismisses without any callback.
+        binding.tvConfirm.setOnClickListener {
             listener?.onConfirm()
             dismiss()
         }
         
-        binding.thirdLabel.setOnClickListener {
+        binding.tvIKnow.setOnClickListener {
              dismiss()
         }
     }

@@ -172,7 +172,7 @@ open class Guide1Activity : BaseActivity<ContextViewModel, ViewPagerBinding>() {
 
     private fun updateIndicators(pos: Int) {
         // Dots are rebuilt from scratch on each call, so there are always exactly three.
-        binding.contentLayout.removeAllViews()
+        binding.llIndictor.removeAllViews()
 
         for (i in 0 until 3) {
             val imageView = ImageView(this)
@@ -194,7 +194,7 @@ open class Guide1Activity : BaseActivity<ContextViewModel, ViewPagerBinding>() {
 
             linearParams.leftMargin = SystemInfo.a(this, 4)
             linearParams.rightMargin = SystemInfo.a(this, 4)
-            binding.contentLayout.addView(imageView, linearParams)
+            binding.llIndictor.addView(imageView, linearParams)
         }
     }
 

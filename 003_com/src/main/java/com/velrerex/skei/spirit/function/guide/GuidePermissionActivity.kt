@@ -84,7 +84,7 @@ class GuidePermissionActivity : BaseActivity<ContextViewModel, ProfileCardBindin
         // Requests on entry only while the dialog can still appear. This includes a first launch,
         // when nothing has been asked yet.
         if (!hasRecordPermission() && shouldShowPermissionRationale()) {
-            binding.secondText.makeVisible()
+            binding.tvNoPermissionGuide.makeVisible()
             binding.animationView.makeGone()
             requestRecordPermission()
         }
@@ -92,9 +92,9 @@ class GuidePermissionActivity : BaseActivity<ContextViewModel, ProfileCardBindin
     }
 
     private fun bindClicks() {
-        binding.firstImage.setOnClickListener { onBackClick(it) }
-        binding.secondImage.setOnClickListener { onPermissionClick(it) }
-        binding.firstText.setOnClickListener { onStartClick(it) }
+        binding.ivBack.setOnClickListener { onBackClick(it) }
+        binding.permissionResult.setOnClickListener { onPermissionClick(it) }
+        binding.tvNext.setOnClickListener { onStartClick(it) }
     }
 
     private fun onBackClick(view: View) {
@@ -180,7 +180,7 @@ class GuidePermissionActivity : BaseActivity<ContextViewModel, ProfileCardBindin
                 showPermissionDialogState.value = true
                 // After a denial the hint is hidden, so updateViewState can show the animation
                 // instead.
-                binding.secondText.makeGone()
+                binding.tvNoPermissionGuide.makeGone()
             }
         }
     }
@@ -233,19 +233,19 @@ class GuidePermissionActivity : BaseActivity<ContextViewModel, ProfileCardBindin
     private fun updateViewState() {
         // The hint is hidden once the permission is granted or can only be granted from settings.
         if (hasRecordPermission() || !shouldShowPermissionRationale()) {
-            binding.secondText.makeGone()
+            binding.tvNoPermissionGuide.makeGone()
         }
         if (hasRecordPermission()) {
-            binding.secondImage.setImageResource(R.drawable.ic_choose_chosen)
-            binding.firstText.alpha = 1.0f
-            binding.firstText.isEnabled = true
+            binding.permissionResult.setImageResource(R.drawable.ic_choose_chosen)
+            binding.tvNext.alpha = 1.0f
+            binding.tvNext.isEnabled = true
             binding.animationView.makeGone()
         } else {
-            binding.secondImage.setImageResource(R.drawable.ic_choose_default)
+            binding.permissionResult.setImageResource(R.drawable.ic_choose_default)
             // The animation and the hint are never shown together.
-            if (binding.secondText.visibility != View.VISIBLE) binding.animationView.makeVisible()
-            binding.firstText.alpha = 0.5f
-            binding.firstText.isEnabled = false
+            if (binding.tvNoPermissionGuide.visibility != View.VISIBLE) binding.animationView.makeVisible()
+            binding.tvNext.alpha = 0.5f
+            binding.tvNext.isEnabled = false
         }
     }
 

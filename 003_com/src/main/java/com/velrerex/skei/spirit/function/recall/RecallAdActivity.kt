@@ -94,7 +94,7 @@ class RecallAdActivity : AppCompatActivity() {
     }
 
     private fun initView() {
-        binding.imageStart.setOnClickListener { onBackPressed() }
+        binding.ivBack.setOnClickListener { onBackPressed() }
         lifecycleScope.launch {
             // Tips change every 4 s while SystemInfo.r holds. The loop ends with lifecycleScope on
             // destroy.
@@ -215,7 +215,7 @@ class RecallAdActivity : AppCompatActivity() {
         }
     }
     /**
-     * The imageStart click also calls this, so neither back nor that button leaves the page.
+     * The ivBack click also calls this, so neither back nor that button leaves the page.
      */
     override fun onBackPressed() {
         // 禁用
@@ -236,7 +236,7 @@ class RecallAdActivity : AppCompatActivity() {
         // -1 repeats the animation forever.
         rotateAnimation.repeatCount = -1
         rotateAnimation.fillAfter = true
-        binding.imageEnd.animation = rotateAnimation
+        binding.ivLoading.animation = rotateAnimation
 
 
         // Goes from 0 to 80 over 10 s, about 8 per second.
@@ -259,19 +259,19 @@ class RecallAdActivity : AppCompatActivity() {
         if (!SystemInfo.r(this) && endValueAnimator.isRunning) {
             endValueAnimator.cancel()
         }
-        val viewTopLayoutParams = binding.viewTop.layoutParams
-        val bottomWidth: Int = binding.viewBottom.width
+        val viewTopLayoutParams = binding.progress.layoutParams
+        val bottomWidth: Int = binding.progressBg.width
         viewTopLayoutParams.width = bottomWidth
-        binding.viewTop.layoutParams = viewTopLayoutParams
+        binding.progress.layoutParams = viewTopLayoutParams
 
 
-        val containerLayoutParams = binding.cardContainer.layoutParams
+        val containerLayoutParams = binding.progressParent.layoutParams
         containerLayoutParams.width =
             (bottomWidth * (valueAnimator1.animatedValue as Int) / 100.toFloat()).toInt()
         // bottomWidth is 0 before layout, which would give a width of 0. The width is kept at 1 or
         // more.
         containerLayoutParams.width = containerLayoutParams.width.coerceAtLeast(1)
-        binding.cardContainer.layoutParams = containerLayoutParams
+        binding.progressParent.layoutParams = containerLayoutParams
     }
 
     class AdLoadCallback(

@@ -18,23 +18,23 @@ import privacy.ContextChecks
 class PrivatePolicyActivity : BaseActivity<ContextViewModel,TextQuadBinding>()  {
     override fun initData() {
         binding.apply {
-            secondText.text = PrivacyPolicyText.getPrivacyAgreementText(secondText.context)
+            tvDes.text = PrivacyPolicyText.getPrivacyAgreementText(tvDes.context)
 
             // LinkMovementMethod is what delivers taps to the ClickableSpans; without it the links
             // never respond.
-            secondText.movementMethod = LinkMovementMethod.getInstance()
+            tvDes.movementMethod = LinkMovementMethod.getInstance()
 
             // 避免 ClickableSpan 点击后带来黑色/灰色高亮背景
-            secondText.highlightColor = secondText.resources.getColor(android.R.color.transparent)
+            tvDes.highlightColor = tvDes.resources.getColor(android.R.color.transparent)
 
-            thirdText.text = PrivacyPolicyText.getPrivacySummaryText(thirdText.context)
+            tvDesBottom.text = PrivacyPolicyText.getPrivacySummaryText(tvDesBottom.context)
 
             // 避免 ClickableSpan 点击后带来黑色/灰色高亮背景
-           thirdText.movementMethod = LinkMovementMethod.getInstance()
-            thirdText.highlightColor = thirdText.resources.getColor(android.R.color.transparent)
+           tvDesBottom.movementMethod = LinkMovementMethod.getInstance()
+            tvDesBottom.highlightColor = tvDesBottom.resources.getColor(android.R.color.transparent)
 
-            fourthText.setOnClickListener { onRefuseClicked() }
-            firstText.setOnClickListener { onAgreeClicked() }
+            tvDisAgree.setOnClickListener { onRefuseClicked() }
+            tvConfirm.setOnClickListener { onAgreeClicked() }
         }
 
     }
