@@ -83,12 +83,11 @@ class RecallViewModel : ViewModel() {
         launchStyle: String,
         intentExtraData: Parcelable?
     ): RecallData {
-        val recallUtil = RecallUtil
         val recallData = RecallData(
             type = sceneConfig.type,
             scene = scene,
             content = contentEntity,
-            intent = recallUtil.createSceneIntent(App.getAppContext(), sceneConfig),
+            intent = RecallUtil.createSceneIntent(App.getAppContext(), sceneConfig),
             sceneConfig.buttonConfig.iconRes,
             sceneConfig.dialogConfig.reminderName,
             intentExtraData,
@@ -103,7 +102,7 @@ class RecallViewModel : ViewModel() {
 
         // 按场景加载弹窗配置
         this.recallData.value?.scene?.also { recallScene ->
-            dialogConfig.setValue(recallUtil.loadConfig(recallScene))
+            dialogConfig.setValue(RecallUtil.loadConfig(recallScene))
         }
         // planId is set after dialogConfig. Tracking falls back to an empty plan id until then.
         this.planId.value = policyConfig.id
