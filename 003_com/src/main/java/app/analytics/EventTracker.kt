@@ -28,7 +28,7 @@ object EventTracker {
 
     fun trackEventWithValue(name: String, key: String, value: Int) = logEvent(name, mapOf(key to value))
 
-    fun d(name: String) = logEvent(name)
+    fun logEventNoParams(name: String) = logEvent(name)
 
-    fun e(name: String, key: String, value: Any?) = logEvent(name, mapOf(key to value))
+    fun logEventKeyValue(name: String, key: String, value: Any?) = logEvent(name, mapOf(key to value))
 }

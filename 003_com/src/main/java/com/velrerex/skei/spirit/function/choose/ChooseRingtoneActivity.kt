@@ -51,14 +51,14 @@ open class ChooseRingtoneActivity : LoadingAdsActivity() {
             ResidentNotification.refreshNotification(this)
         }
         // 上报事件: 点击声音列表页的继续
-        EventTracker.d("event_sound_list_continue")
+        EventTracker.logEventNoParams("event_sound_list_continue")
         ChooseGuideActivity.start(this, source)
         finish()
     }
 
     private fun onReturnClicked(view: View) {
         // 上报事件: 点击选择铃声页返回按钮
-        EventTracker.d("event_sound_list_return")
+        EventTracker.logEventNoParams("event_sound_list_return")
         showExitDialog()
     }
 
@@ -147,7 +147,7 @@ open class ChooseRingtoneActivity : LoadingAdsActivity() {
         // Back presses are ignored while an ad is loading.
         if (isLoading()) return
         // 上报事件: 点击选择铃声页物理返回按键
-        EventTracker.d("event_sound_list_return")
+        EventTracker.logEventNoParams("event_sound_list_return")
         showExitDialog()
     }
 
@@ -157,7 +157,7 @@ open class ChooseRingtoneActivity : LoadingAdsActivity() {
         setContentView(binding.root)
         setupRecyclerView()
         // 上报事件: 展示选择铃声页
-        EventTracker.e("event_sound_list_show", "source", source)
+        EventTracker.logEventKeyValue("event_sound_list_show", "source", source)
 
         // 预加载返回退出页广告
         preloadReturnAd()
@@ -220,7 +220,7 @@ open class ChooseRingtoneActivity : LoadingAdsActivity() {
                 }
                 // 上报事件: 选择铃声
                 val sound = resources.getString(model.mainModel.titleRes)
-                EventTracker.e("event_sound_list_select", "sound", sound)
+                EventTracker.logEventKeyValue("event_sound_list_select", "sound", sound)
             }
 
             // Only the selected item plays from its switch; a tap on any other item just redraws.
