@@ -17,12 +17,12 @@ import app.databinding.CardLayoutBindingImpl;
 import app.databinding.FrameTripleTextBindingImpl;
 import app.databinding.DialogBaseBindingImpl;
 import app.databinding.DragPanelBindingImpl;
-import app.databinding.FormInputLayoutBinding;
+import app.databinding.ActivityFeedbackBinding;
 import app.databinding.ImageRowBindingImpl;
 import app.databinding.ImageTextBindingImpl;
 import app.databinding.ImageTextPairBindingImpl;
 import app.databinding.AdWatchBindingImpl;
-import app.databinding.ItemStatsDetailBinding;
+import app.databinding.SqLayoutRecallRetentionDialog2Binding;
 import app.databinding.ChooseGuideBindingImpl;
 import app.databinding.PageBindingImpl;
 import app.databinding.ProfileCardBindingImpl;
@@ -178,7 +178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_common_simplify_function is invalid. Received: " + tag);
             case 3:
                 if ("layout/activity_feedback_0".equals(tag)) {
-                    return new FormInputLayoutBinding(dataBindingComponent, view);
+                    return new ActivityFeedbackBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
             case 4:
@@ -303,7 +303,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for sq_layout_recall_retention_dialog_1 is invalid. Received: " + tag);
             case 28:
                 if ("layout/sq_layout_recall_retention_dialog_2_0".equals(tag)) {
-                    return new ItemStatsDetailBinding(dataBindingComponent, view);
+                    return new SqLayoutRecallRetentionDialog2Binding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for sq_layout_recall_retention_dialog_2 is invalid. Received: " + tag);
             // Not reached for the indexes set in the static block, since each has a case. Any

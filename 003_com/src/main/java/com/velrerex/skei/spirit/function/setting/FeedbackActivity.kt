@@ -2,7 +2,7 @@ package com.velrerex.skei.spirit.function.setting
 
 import android.widget.Toast
 import app.analytics.EventTracker
-import app.databinding.FormInputLayoutBinding
+import app.databinding.ActivityFeedbackBinding
 import com.velrerex.skei.spirit.R
 import com.velrerex.skei.spirit.function.base.BaseActivity
 import com.velrerex.skei.spirit.function.base.ContextViewModel
@@ -11,7 +11,7 @@ import com.velrerex.skei.spirit.function.base.ContextViewModel
  * Feedback form opened from the settings screen. The text is required and the phone number is
  * optional; a submitted form is reported as an event and the screen closes.
  */
-class FeedbackActivity : BaseActivity<ContextViewModel, FormInputLayoutBinding>() {
+class FeedbackActivity : BaseActivity<ContextViewModel, ActivityFeedbackBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_feedback
 

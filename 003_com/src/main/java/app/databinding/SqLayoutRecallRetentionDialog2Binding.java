@@ -7,12 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.velrerex.skei.spirit.R;
-
 /**
- * Binds the feedback form: the text, the phone number and the submit button.
+ * Binds sq_layout_recall_retention_dialog_2, whose views no code reads.
  */
-public class FormInputLayoutBinding extends ViewDataBinding {
+public class SqLayoutRecallRetentionDialog2Binding extends ViewDataBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -21,29 +19,17 @@ public class FormInputLayoutBinding extends ViewDataBinding {
     static {
         // layout view ids mapped to their slot in the bindings array
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(R.id.et_input, 1);
-        viewIds.put(R.id.et_phone, 2);
-        viewIds.put(R.id.btn_commit, 3);
     }
-    @NonNull
-    public final android.widget.EditText etInput;
-    @NonNull
-    public final android.widget.EditText etPhone;
-    @NonNull
-    public final android.widget.TextView btnCommit;
     // views
     @NonNull
-    public final android.widget.LinearLayout rootLayout;
+    public final android.widget.FrameLayout rootLayout;
 
-    public FormInputLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIds));
+    public SqLayoutRecallRetentionDialog2Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewIds));
     }
-    public FormInputLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public SqLayoutRecallRetentionDialog2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.etInput = (android.widget.EditText) bindings[1];
-        this.etPhone = (android.widget.EditText) bindings[2];
-        this.btnCommit = (android.widget.TextView) bindings[3];
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

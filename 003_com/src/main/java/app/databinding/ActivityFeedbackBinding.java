@@ -7,10 +7,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velrerex.skei.spirit.R;
+
 /**
- * Binds sq_layout_recall_retention_dialog_2, whose views no code reads.
+ * Binds the feedback form: the text, the phone number and the submit button.
  */
-public class ItemStatsDetailBinding extends ViewDataBinding {
+public class ActivityFeedbackBinding extends ViewDataBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -19,17 +21,29 @@ public class ItemStatsDetailBinding extends ViewDataBinding {
     static {
         // layout view ids mapped to their slot in the bindings array
         viewIds = new android.util.SparseIntArray();
+        viewIds.put(R.id.et_input, 1);
+        viewIds.put(R.id.et_phone, 2);
+        viewIds.put(R.id.btn_commit, 3);
     }
+    @NonNull
+    public final android.widget.EditText etInput;
+    @NonNull
+    public final android.widget.EditText etPhone;
+    @NonNull
+    public final android.widget.TextView btnCommit;
     // views
     @NonNull
-    public final android.widget.FrameLayout rootLayout;
+    public final android.widget.LinearLayout rootLayout;
 
-    public ItemStatsDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewIds));
+    public ActivityFeedbackBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIds));
     }
-    public ItemStatsDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityFeedbackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.rootLayout = (android.widget.FrameLayout) bindings[0];
+        this.etInput = (android.widget.EditText) bindings[1];
+        this.etPhone = (android.widget.EditText) bindings[2];
+        this.btnCommit = (android.widget.TextView) bindings[3];
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
