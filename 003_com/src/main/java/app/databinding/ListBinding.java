@@ -21,7 +21,7 @@ public final class ListBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final LinearLayout headerLayout;
+    public final LinearLayout llBtn;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -30,7 +30,7 @@ public final class ListBinding implements ViewBinding {
     public final TextView titleText;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvBack;
 
     @NonNull
     public final TextView actionText;
@@ -38,13 +38,13 @@ public final class ListBinding implements ViewBinding {
     @NonNull
     public final FrameLayout frameContainer;
 
-    public ListBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout headerLayout, @NonNull RecyclerView recyclerView, @NonNull TextView titleText,
-                       @NonNull TextView subtitleText, @NonNull TextView actionText, @NonNull FrameLayout frameContainer) {
+    public ListBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout llBtn, @NonNull RecyclerView recyclerView, @NonNull TextView titleText,
+                       @NonNull TextView tvBack, @NonNull TextView actionText, @NonNull FrameLayout frameContainer) {
         this.rootView = rootView;
-        this.headerLayout = headerLayout;
+        this.llBtn = llBtn;
         this.recyclerView = recyclerView;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.tvBack = tvBack;
         this.actionText = actionText;
         this.frameContainer = frameContainer;
     }
@@ -80,8 +80,8 @@ public final class ListBinding implements ViewBinding {
         missingId:
         {
             id = R.id.ll_btn;
-            LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
-            if (headerLayout == null) {
+            LinearLayout llBtn = ViewBindings.findChildViewById(rootView, id);
+            if (llBtn == null) {
                 break missingId;
             }
 
@@ -98,8 +98,8 @@ public final class ListBinding implements ViewBinding {
             }
 
             id = R.id.tv_back;
-            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-            if (subtitleText == null) {
+            TextView tvBack = ViewBindings.findChildViewById(rootView, id);
+            if (tvBack == null) {
                 break missingId;
             }
 
@@ -116,8 +116,8 @@ public final class ListBinding implements ViewBinding {
             }
 
             // rootView must be a ConstraintLayout, or the cast throws.
-            return new ListBinding((ConstraintLayout) rootView, headerLayout, recyclerView, titleText,
-                    subtitleText, actionText, frameContainer);
+            return new ListBinding((ConstraintLayout) rootView, llBtn, recyclerView, titleText,
+                    tvBack, actionText, frameContainer);
         }
         // The exception names the missing view by its resource name.
         String missingId = rootView.getResources().getResourceName(id);

@@ -249,8 +249,8 @@ open class ChooseRingtoneActivity : LoadingAdsActivity() {
         binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
         // Splits a 10 dp gap across the 3 columns, with a top spacing of 0.
         binding.recyclerView.addItemDecoration(GridSpacingDecoration(3, 0f, dpToPx(10f)))
-        binding.headerLayout.setOnClickListener { v: View -> onContinueClicked(v) }
-        binding.subtitleText.setOnClickListener { v: View -> onReturnClicked(v) }
+        binding.llBtn.setOnClickListener { v: View -> onContinueClicked(v) }
+        binding.tvBack.setOnClickListener { v: View -> onReturnClicked(v) }
     }
 
     private fun dpToPx(dp: Float): Float {
