@@ -7,7 +7,7 @@ import com.velrerex.skei.spirit.R
 import com.velrerex.skei.spirit.function.main.widget.DragConstraintLayout
 
 /**
- * Only the view with id detector_layout is captured; it moves vertically only, with its top kept
+ * Only the view with id bottom_layout is captured; it moves vertically only, with its top kept
  * between dragMaxY and dragMinY.
  */
 internal class DragCallback(private val dragLayout: DragConstraintLayout): ViewDragHelper.Callback() {
@@ -61,12 +61,11 @@ internal class DragCallback(private val dragLayout: DragConstraintLayout): ViewD
 
         // The view stays where it was released, and this stored top is the last resting position.
         dragLayout.dragYOffset = dragView.top
-        "onViewReleased mVdhYOffset= ${dragLayout.dragYOffset}"
     }
 
     override fun onViewPositionChanged(changedView: View, left: Int, top: Int, dx: Int, dy: Int) {
         if (dragLayout.anchorView == null) {
-            // The lookup is cached; if start_guide is not found it stays null and the lookup
+            // The lookup is cached; if title_bg is not found it stays null and the lookup
             // repeats on every move.
             dragLayout.anchorView = (changedView.parent as View).findViewById(R.id.title_bg)
         }
