@@ -43,7 +43,7 @@ public class CardLayoutBindingImpl extends CardLayoutBinding {
     }
     public CardLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // frameContainer comes from slot 11 and the three plain Views from slots 7, 5 and 8. These
-        // share a type, so the slot order alone keeps top, bottom and divider apart.
+        // share a type, so the slot order alone keeps progress, progressBg and viewBarrier apart.
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[11]
             , (android.widget.ImageView) bindings[1]

@@ -39,7 +39,7 @@ public class DialogBaseBindingImpl extends DialogBaseBinding {
     public DialogBaseBindingImpl(DataBindingComponent bindingComponent,
                                  View root,
                                  Object[] bindings) {
-        // Slots 3, 2 and 1 become frameLayout, linearLayout and divider, so the order must match
+        // Slots 3, 2 and 1 become container, containerParent and shadow, so the order must match
         // the id map.
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[3]

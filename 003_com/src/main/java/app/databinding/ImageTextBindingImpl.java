@@ -34,7 +34,7 @@ public class ImageTextBindingImpl extends ImageTextBaseBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIds));
     }
     public ImageTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Title takes slot 3 and subtitle takes slot 2, the reverse of their viewIds order. Both
+        // tvButton takes slot 3 and tvTitle takes slot 2, the reverse of their viewIds order. Both
         // are TextView, so a swap would still compile.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]

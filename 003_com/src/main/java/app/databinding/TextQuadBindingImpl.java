@@ -35,7 +35,7 @@ public class TextQuadBindingImpl extends TextQuadBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIds));
     }
     public TextQuadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // firstText comes from slot 4 and the AppCompatTextView from slot 1. Each slot's view type
+        // tvConfirm comes from slot 4 and the AppCompatTextView from slot 1. Each slot's view type
         // must match its cast.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[4]
