@@ -1,5 +1,7 @@
 package com.velrerex.skei.spirit.function.main;
 
+import com.velrerex.skei.spirit.R;
+
 import java.util.ArrayList;
 
 /**
@@ -33,31 +35,31 @@ public final class MainItemRegistry {
         // Each call appends nine more entries with no duplicate check. The order of the adds fixes
         // each entry's index.
         ArrayList<MainModel> items = MainItemRegistry.items;
-        items.add(new MainModel(2114388040, 2114715664, 2114650116, 0L, 0L,
-                2114388041, 2114388042));
+        items.add(new MainModel(R.drawable.icon_cat, R.string.cat_meow, R.raw.music_cat_meowing, 0L, 0L,
+                R.drawable.icon_cat_circle, R.drawable.icon_cat_selected));
 
-        items.add(new MainModel(2114388048, 2114715666, 2114650117, 0L, 0L,
-                2114388049, 2114388050));
+        items.add(new MainModel(R.drawable.icon_dog, R.string.dog_barking, R.raw.music_dog_barking, 0L, 0L,
+                R.drawable.icon_dog_circle, R.drawable.icon_dog_selected));
 
-        items.add(new MainModel(2114388074, 2114715682,
-                2114650120, 0L, 0L, 2114388075, 2114388076));
-        items.add(new MainModel(2114388065, 2114715713, 2114650122, 0L, 0L,
-                2114388066, 2114388067));
+        items.add(new MainModel(R.drawable.icon_whistle, R.string.human_whistle,
+                R.raw.music_human_whistle, 0L, 0L, R.drawable.icon_whistle_circle, R.drawable.icon_whistle_selected));
+        items.add(new MainModel(R.drawable.icon_siren, R.string.police_whistle, R.raw.music_police_whistle, 0L, 0L,
+                R.drawable.icon_siren_circle, R.drawable.icon_siren_selected));
 
-        items.add(new MainModel(2114388033, 2114715667, 2114650118, 0L,
-                0L, 2114388034, 2114388035));
+        items.add(new MainModel(R.drawable.icon_bell, R.string.doorbell, R.raw.music_doorbell, 0L,
+                0L, R.drawable.icon_bell_circle, R.drawable.icon_bell_selected));
 
-        items.add(new MainModel(2114388051, 2114715681, 2114650119,
-                0L, 0L, 2114388052, 2114388053));
+        items.add(new MainModel(R.drawable.icon_hello, R.string.hello, R.raw.music_hello,
+                0L, 0L, R.drawable.icon_hello_circle, R.drawable.icon_hello_selected));
 
-        items.add(new MainModel(2114388037, 2114715663, 2114650115,
-                0L, 0L, 2114388038, 2114388039));
+        items.add(new MainModel(R.drawable.icon_carhorn, R.string.car_honk, R.raw.music_car_honk,
+                0L, 0L, R.drawable.icon_carhorn_circle, R.drawable.icon_carhorn_selected));
 
-        items.add(new MainModel(2114388043, 2114715711, 2114650121, 0L, 0L,
-                2114388044, 2114388045));
+        items.add(new MainModel(R.drawable.icon_celebrate, R.string.party_horn, R.raw.music_party_horn, 0L, 0L,
+                R.drawable.icon_celebrate_circle, R.drawable.icon_celebrate_selected));
 
-        items.add(new MainModel(2114388071, 2114715757, 2114650123,
-                0L, 0L, 2114388072, 2114388073));
+        items.add(new MainModel(R.drawable.icon_trumpet, R.string.trumpet_cavalry, R.raw.music_trumpet_cavalry,
+                0L, 0L, R.drawable.icon_trumpet_circle, R.drawable.icon_trumpet_selected));
     }
 
     /**

@@ -282,25 +282,25 @@ open class SettingActivity : BaseActivity<ContextViewModel, ActivitySettingBindi
         }
 
         private fun onPrivacyPolicyClick(activity: SettingActivity, view: View) {
-            activity.openWebPage("\u9690\u79c1\u653f\u7b56", 2114715761)
+            activity.openWebPage("\u9690\u79c1\u653f\u7b56", R.string.user_private_policy)
             EventTracker.logEvent("event_privacy_policy_click")
         }
 
         private fun onTermsOfServiceClick(activity: SettingActivity, view: View) {
-            activity.openWebPage("\u670d\u52a1\u534f\u8bae", 2114715725)
+            activity.openWebPage("\u670d\u52a1\u534f\u8bae", R.string.service_agreement)
             EventTracker.logEvent("event_terms_of_service_click")
         }
 
         private fun onThirdPartyListClick(activity: SettingActivity, view: View) {
-            activity.openWebPage("\u7b2c\u4e09\u65b9\u670d\u52a1\u5217\u8868", 2114715753)
+            activity.openWebPage("\u7b2c\u4e09\u65b9\u670d\u52a1\u5217\u8868", R.string.third_party_service)
         }
 
         private fun onPersonalInfoListClick(activity: SettingActivity, view: View) {
-            activity.openWebPage("\u4e2a\u4eba\u4fe1\u606f\u6536\u96c6\u6e05\u5355", 2114715712)
+            activity.openWebPage("\u4e2a\u4eba\u4fe1\u606f\u6536\u96c6\u6e05\u5355", R.string.personal_phone_info)
         }
 
         private fun onPermissionListClick(activity: SettingActivity, view: View) {
-            activity.openWebPage("\u6743\u9650\u4f7f\u7528\u5217\u8868", 2114715655)
+            activity.openWebPage("\u6743\u9650\u4f7f\u7528\u5217\u8868", R.string.app_permission)
         }
 
         private fun onBackClick(activity: SettingActivity, view: View) {

@@ -49,11 +49,11 @@ class CommonTitleBar : FrameLayout {
                 binding.tvTitle.setTextColor(it)
             }
             val titleBarBg =
-                it.getResourceId(R.styleable.CommonTitleBar_titleBarBackground, 2114256900)
+                it.getResourceId(R.styleable.CommonTitleBar_titleBarBackground, R.color.black_alpha_30)
             // The placeholder background is applied even when the placeholder is hidden.
             binding.statusBarLayout.setBackgroundResource(titleBarBg)
             val titleLayoutBg =
-                it.getResourceId(R.styleable.CommonTitleBar_titleLayoutBackground, 2114256909)
+                it.getResourceId(R.styleable.CommonTitleBar_titleLayoutBackground, R.color.color_transparent)
             binding.titleLayout .setBackgroundResource(titleLayoutBg)
             val leftIconResId =
                 it.getResourceId(R.styleable.CommonTitleBar_leftIconResource,R.drawable.icon_back)

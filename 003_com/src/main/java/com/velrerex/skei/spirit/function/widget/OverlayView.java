@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import com.velrerex.skei.spirit.R;
+
 /** 轻量级覆盖视图的基类。 */
 public class OverlayView {
 
@@ -22,7 +24,7 @@ public class OverlayView {
         // Inflated once and reused, so later activities get a view built with the first activity's
         // context.
         if (overlayView == null) {
-            overlayView = View.inflate(activity, 2114519068, null);
+            overlayView = View.inflate(activity, R.layout.loading_helper, null);
             // The empty click listener makes the view clickable, so it consumes touches instead of
             // passing them to views below.
             overlayView.setOnClickListener(new View.OnClickListener() {
