@@ -8,10 +8,11 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.analytics2.EventTracker
 import app.databinding.AdWatchBinding
+import com.velrerex.skei.spirit.R
 
 open class AdWatchDialog(context: Context) : BaseDialog(context) {
 
-    private lateinit var binding6: AdWatchBinding
+    private lateinit var binding: AdWatchBinding
 
     private var listener: AdWatchListener? = null
 
@@ -20,17 +21,17 @@ open class AdWatchDialog(context: Context) : BaseDialog(context) {
     }
 
     override fun createContentView(parent: ViewGroup?): View {
-        binding6 = DataBindingUtil.inflate(LayoutInflater.from(parent!!.context), 2114519064, parent, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(parent!!.context), R.layout.dialog_receive_benefits, parent, false)
         bindEvents()
-        return binding6.root
+        return binding.root
     }
 
     open fun bindEvents() {
-        binding6.btnConfirm.setOnClickListener {
+        binding.btnConfirm.setOnClickListener {
             onConfirmClick(it)
         }
 
-        binding6.btnCancel.setOnClickListener {
+        binding.btnCancel.setOnClickListener {
             onCancelClick(it)
         }
         // Sets a 160dp top margin in pixels. At density 2.0 that is 160 * 2 + 0.5 = 320.5, which

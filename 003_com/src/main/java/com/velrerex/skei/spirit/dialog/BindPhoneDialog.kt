@@ -7,10 +7,11 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.analytics2.EventTracker
 import app.databinding.ImageTextBaseBinding
+import com.velrerex.skei.spirit.R
 
 open class BindPhoneDialog(context: Context) : BaseDialog(context) {
 
-    private lateinit var binding5: ImageTextBaseBinding
+    private lateinit var binding: ImageTextBaseBinding
 
     private var listener: BindPhoneListener? = null
 
@@ -21,10 +22,10 @@ open class BindPhoneDialog(context: Context) : BaseDialog(context) {
     }
 
     override fun createContentView(parent: ViewGroup?): View {
-        binding5 = DataBindingUtil.inflate(LayoutInflater.from(parent!!.context), 2114519063, parent, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(parent!!.context), R.layout.dialog_find_phone, parent, false)
         setBackKeyListener()
         bindEvents()
-        return binding5.root
+        return binding.root
     }
 
     /**
@@ -32,7 +33,7 @@ open class BindPhoneDialog(context: Context) : BaseDialog(context) {
      * rebind titleView or confirm does nothing.
      */
     open fun bindEvents() {
-        binding5.titleView.setOnClickListener {
+        binding.titleView.setOnClickListener {
             onConfirmClick(it)
         }
         EventTracker.logEvent("event_func_success_dialog_show")

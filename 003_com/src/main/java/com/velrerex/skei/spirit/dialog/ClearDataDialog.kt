@@ -6,25 +6,26 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.TripleTextBinding
+import com.velrerex.skei.spirit.R
 
 class ClearDataDialog(context: Context) : BaseDialog(context) {
 
-    private lateinit var binding4: TripleTextBinding
+    private lateinit var binding: TripleTextBinding
 
     private var listener: ClearDataListener? = null
 
     override fun createContentView(parent: ViewGroup?): View {
-        // Throws if parent is null. binding4 must be assigned before bindClicks reads it.
-        binding4 = DataBindingUtil.inflate(LayoutInflater.from(parent!!.context), 2114519061, parent, false)
+        // Throws if parent is null. binding must be assigned before bindClicks reads it.
+        binding = DataBindingUtil.inflate(LayoutInflater.from(parent!!.context), R.layout.dialog_clear_data, parent, false)
         bindClicks()
-        return binding4.root
+        return binding.root
     }
 
     fun bindClicks() {
-        binding4.firstLabel.setOnClickListener {
+        binding.firstLabel.setOnClickListener {
             onCancelClick(it)
         }
-        binding4.thirdLabel.setOnClickListener {
+        binding.thirdLabel.setOnClickListener {
             onConfirmClick(it)
         }
     }
