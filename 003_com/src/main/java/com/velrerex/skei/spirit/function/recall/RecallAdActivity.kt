@@ -107,7 +107,7 @@ class RecallAdActivity : AppCompatActivity() {
     }
 
     private fun initViewModel() {
-        viewModel.configState.observe(this) { configBean: RecallViewModel.RecallConfig2 ->
+        viewModel.configState.observe(this) { configBean: RecallViewModel.Config ->
             loadAdWithFallback(configBean.insertAd, {
                 lifecycleScope.launch {
                     delay(3000L)
@@ -244,8 +244,8 @@ class RecallAdActivity : AppCompatActivity() {
         endValueAnimator.duration = 10000L // 10秒的动画
 
         endValueAnimator.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
-            override fun onAnimationUpdate(valueAnimator1: ValueAnimator) {
-                updateProgressBar(endValueAnimator, valueAnimator1)
+            override fun onAnimationUpdate(animator: ValueAnimator) {
+                updateProgressBar(endValueAnimator, animator)
             }
         })
         endValueAnimator.start()
@@ -253,7 +253,7 @@ class RecallAdActivity : AppCompatActivity() {
 
     private fun updateProgressBar(
         endValueAnimator: ValueAnimator,
-        valueAnimator1: ValueAnimator
+        animator: ValueAnimator
     ) {
         // Cancels the animator, but this frame's width is still applied.
         if (!SystemInfo.r(this) && endValueAnimator.isRunning) {
@@ -267,7 +267,7 @@ class RecallAdActivity : AppCompatActivity() {
 
         val containerLayoutParams = binding.cardContainer.layoutParams
         containerLayoutParams.width =
-            (bottomWidth * (valueAnimator1.animatedValue as Int) / 100.toFloat()).toInt()
+            (bottomWidth * (animator.animatedValue as Int) / 100.toFloat()).toInt()
         // bottomWidth is 0 before layout, which would give a width of 0. The width is kept at 1 or
         // more.
         containerLayoutParams.width = containerLayoutParams.width.coerceAtLeast(1)

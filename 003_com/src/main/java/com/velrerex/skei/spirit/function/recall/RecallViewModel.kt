@@ -15,13 +15,13 @@ import kotlin.random.Random
 
 class RecallViewModel : ViewModel() {
 
-    class RecallConfig2(
+    class Config(
         val whereAbouts: String, val insertAd: String?, val fullScreenAd: String?, val nativeAd: String?,
         val type: ResultType
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is RecallConfig2) return false
+            if (other !is Config) return false
             if (whereAbouts != other.whereAbouts) return false
             if (insertAd != other.insertAd) return false
             if (fullScreenAd != other.fullScreenAd) return false
@@ -55,7 +55,7 @@ class RecallViewModel : ViewModel() {
         publishConfig(recallScene, context)
     }
 
-    val configState = MutableLiveData<RecallConfig2>()
+    val configState = MutableLiveData<Config>()
 
     fun navigate(context: Context) {
         val value = configState.value
@@ -100,6 +100,6 @@ class RecallViewModel : ViewModel() {
 
         val type = scene.type
 
-        configState.value = RecallConfig2(whereAbouts, insertAd, fullScreenAd, nativeAd, type)
+        configState.value = Config(whereAbouts, insertAd, fullScreenAd, nativeAd, type)
     }
 }
