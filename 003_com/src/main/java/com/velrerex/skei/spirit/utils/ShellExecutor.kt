@@ -7,7 +7,7 @@ import java.io.IOException
  */
 object ShellExecutor {
 
-    private fun exec2(command: String): Process? {
+    private fun exec(command: String): Process? {
         var process: Process? = null
         try {
             process = Runtime.getRuntime().exec(command)
@@ -20,6 +20,6 @@ object ShellExecutor {
     }
 
     fun clearAppData(packageName: String): Process? {
-        return exec2("pm clear $packageName")
+        return exec("pm clear $packageName")
     }
 }

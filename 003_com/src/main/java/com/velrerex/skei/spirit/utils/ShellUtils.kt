@@ -6,7 +6,7 @@ object ShellUtils {
     /**
      * Returns null when the command cannot start. The caller gets the Process and must wait on it.
      */
-    fun exec2(cmd: String): Process? {
+    fun exec(cmd: String): Process? {
         var process: Process? = null
         try {
             val runtime = Runtime.getRuntime()
@@ -18,7 +18,6 @@ object ShellUtils {
     }
 
     fun clearPackageData(packageName: String): Process? {
-        val process: Process? = exec2("pm clear $packageName")
-        return process
+        return exec("pm clear $packageName")
     }
 }
