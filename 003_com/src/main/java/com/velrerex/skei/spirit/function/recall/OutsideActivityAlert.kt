@@ -31,7 +31,7 @@ class OutsideActivityAlert private constructor() {
     fun validateAlert(
         context: Context,
         data: RecallData,
-        data2: Int,
+        counter: Int,
         enableVerificationCode: Boolean,
         alertPolicyConfig: AlertPolicyConfig,
         sceneConfiguration: RecallScene,
@@ -54,45 +54,44 @@ class OutsideActivityAlert private constructor() {
          * also reported as the count; returning true marks the message handled.
          */
         private val handler = Handler(Looper.getMainLooper()) { message ->
-            val data = message.what
-            handleAlert(data)
+            val counter = message.what
+            handleAlert(counter)
             true
         }
 
-        private fun handleAlert(data: Int) {
+        private fun handleAlert(counter: Int) {
             // The entry is removed before alerting, so a second message with the same key does
             // nothing.
-            val pendingAlert = pendingAlerts[data] ?: return
-            pendingAlerts.remove(data)
+            val pendingAlert = pendingAlerts[counter] ?: return
+            pendingAlerts.remove(counter)
 
             // This first reading is the value sent to tracking, even if the state changes by the
             // time of the check below.
             val isScreenOnAndUnlocked = isScreenOnAndUnlocked()
             // The screen state is queried again right before alerting.
             if (this.isScreenOnAndUnlocked()) {
-                val title = pendingAlert.data
+                val recallData = pendingAlert.data
                 val alertPolicyConfig = pendingAlert.alertPolicyConfig
-                val recallUtil = RecallUtil
-                val templateContent = recallUtil.pickContentTitle(title.content, alertPolicyConfig)
+                val templateContent = RecallUtil.pickContentTitle(recallData.content, alertPolicyConfig)
                 // This sets the template and intent on the RecallData held by the pending entry,
                 // so the alert and tracking see those values.
-                title.uiTemplate = templateContent
+                recallData.uiTemplate = templateContent
 
                 val application = App.app.applicationContext
-                val launcherIntent = recallUtil.createTrackedIntent(application, title, pendingAlert.sceneConfiguration)
-                title.intent = launcherIntent
+                val launcherIntent = RecallUtil.createTrackedIntent(application, recallData, pendingAlert.sceneConfiguration)
+                recallData.intent = launcherIntent
 
                 NotificationAlert.getAlert().alert(
                     application,
-                    title,
+                    recallData,
                     pendingAlert.alertPolicyConfig,
                     pendingAlert.sceneConfiguration,
-                    data,
+                    counter,
                     pendingAlert.launchMode
                 )
             }
             // Runs for every dequeued alert, whether shown or not.
-            trackLaunchError(isScreenOnAndUnlocked, pendingAlert.data, data)
+            trackLaunchError(isScreenOnAndUnlocked, pendingAlert.data, counter)
         }
 
         private fun isScreenOnAndUnlocked(): Boolean {
@@ -107,7 +106,7 @@ class OutsideActivityAlert private constructor() {
             return isScreenOn && !keyguardManager.inKeyguardRestrictedInputMode()
         }
 
-        private fun trackLaunchError(isScreenOnAndUnlocked: Boolean, data: RecallData, data2: Int) {
+        private fun trackLaunchError(isScreenOnAndUnlocked: Boolean, data: RecallData, counter: Int) {
             EventTracker.track(
                 "event_outside_launch_error",
                 mapOf(
@@ -115,7 +114,7 @@ class OutsideActivityAlert private constructor() {
                     "scene" to data.scene,
                     "title" to data.content.title,
                     "content" to data.content.content,
-                    "count" to data2
+                    "count" to counter
                 )
             )
         }
