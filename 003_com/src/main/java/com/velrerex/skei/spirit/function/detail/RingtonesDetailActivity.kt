@@ -58,7 +58,7 @@ class RingtonesDetailActivity : LoadingAdsActivity() {
 
         // VIP users apply the ringtone directly and see no diamond icon; everyone else must finish
         // a reward video first.
-        if (App.Companion.isVip(this@RingtonesDetailActivity)) {
+        if (App.isVip(this@RingtonesDetailActivity)) {
             binding.applyText.setCompoundDrawables(null, null, null, null)
             binding.applyButton.setOnClickListener { v ->
                 EventTracker.logEventValue("event_sound_detail_apply", "sound", getEnglishString(defModel.titleRes))
@@ -156,12 +156,12 @@ class RingtonesDetailActivity : LoadingAdsActivity() {
      * 播放铃声
      */
     fun playRingtones() {
-        val detectorFeatureManager: DetectorFeatureManager = DetectorFeatureManager.Companion.instance
+        val detectorFeatureManager: DetectorFeatureManager = DetectorFeatureManager.instance
         // Monitoring is set before playback starts on every play.
         detectorFeatureManager.setMonitoring()
         // Plays at the saved volume; when playback ends, this callback restores the stopped-state
         // visuals.
-        PlayerManager.Companion.instance.playWithVolume(this, defModel.musicRes, viewModel.settings.value!!.volume) {
+        PlayerManager.instance.playWithVolume(this, defModel.musicRes, viewModel.settings.value!!.volume) {
             binding.playButton.setBackgroundResource(R.drawable.icon_play)
             binding.playingAnimView.setVisibility(View.GONE)
             binding.wavesView.setBackgroundResource(R.drawable.img_ball_stop)
@@ -243,8 +243,8 @@ class RingtonesDetailActivity : LoadingAdsActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Only mode 0 is stopped when the page is destroyed; other modes keep playing.
-        if (PlayerManager.Companion.instance.mode == 0) {
-            PlayerManager.Companion.instance.stopPlayback()
+        if (PlayerManager.instance.mode == 0) {
+            PlayerManager.instance.stopPlayback()
         }
     }
 
@@ -258,7 +258,7 @@ class RingtonesDetailActivity : LoadingAdsActivity() {
         // Only a notification entry reopens the main screen here, unlike exitToMainIfNeeded, which
         // also honours need_to_main.
         if ("from_notification_value" == intent.getStringExtra("from_key")) {
-            MainActivity.Companion.start(this)
+            MainActivity.start(this)
         }
         finish()
     }
@@ -269,7 +269,7 @@ class RingtonesDetailActivity : LoadingAdsActivity() {
     fun exitToMainIfNeeded() {
         EventTracker.logEvent("event_sound_detail_return")
         if ("from_notification_value" == intent.getStringExtra("from_key") || intent.getBooleanExtra("need_to_main", false)) {
-            MainActivity.Companion.start(this)
+            MainActivity.start(this)
         }
         finish()
     }
