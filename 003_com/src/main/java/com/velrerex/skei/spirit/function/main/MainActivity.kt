@@ -86,7 +86,7 @@ class MainActivity : BaseActivity<MainViewModel, DragPanelBinding>() {
         }
         initStayAd()
         loadHomeNativeAd()
-        loadBellowNativeAd()
+        loadBelowNativeAd()
     }
 
     /**
@@ -176,7 +176,7 @@ class MainActivity : BaseActivity<MainViewModel, DragPanelBinding>() {
      */
     private fun initObservable() {
         viewModel.actions.observe(this) { action ->
-            if (action is MainViewModel.Action.Dismiss) {
+            if (action is MainViewModel.Action.OpenSettings) {
                 EventTracker.track("event_setting_click")
                 SettingActivity.launch(this)
             } else if (action is MainViewModel.Action.DETAILS) {
@@ -187,9 +187,9 @@ class MainActivity : BaseActivity<MainViewModel, DragPanelBinding>() {
                         action.item
                     )
                 )
-            } else if (action is MainViewModel.Action.Stop) {
+            } else if (action is MainViewModel.Action.Toggle) {
                 toggleMainState()
-            } else if (action is MainViewModel.Action.Start) {
+            } else if (action is MainViewModel.Action.OpenGuide) {
                 EventTracker.track("event_tutorial_page_show")
                 Guide1Activity.start(this, "home_entrance")
             } else if (action is MainViewModel.Action.UPDATE_NOTIFICATION) {
@@ -357,7 +357,7 @@ class MainActivity : BaseActivity<MainViewModel, DragPanelBinding>() {
     /**
      * Load the lower home-screen native ad container.
      */
-    private fun loadBellowNativeAd() {
+    private fun loadBelowNativeAd() {
         val onLoaded = { supplier: com.zenralix.uniads.AdsSupplier<AdResult>? ->
             if (supplier?.get() != null && supplier.get().getAdView() != null) {
                 val nativeAdView = supplier.get().getAdView()
@@ -447,7 +447,7 @@ class MainActivity : BaseActivity<MainViewModel, DragPanelBinding>() {
         if (viewModel.findPhoneOn.value == true) {
             viewModel.toggleFindPhone()
         } else {
-            viewModel.dispatch(MainViewModel.Action.Start)
+            viewModel.dispatch(MainViewModel.Action.OpenGuide)
         }
     }
 
@@ -474,9 +474,9 @@ class MainActivity : BaseActivity<MainViewModel, DragPanelBinding>() {
      */
     private fun onToggleClick(view: View) {
         viewModel.reportFindMyPhoneClick()
-        // Stop is handled by the actions observer, which calls toggleMainState and either disables
+        // Toggle is handled by the actions observer, which calls toggleMainState and either disables
         // find-phone or opens the guide.
-        viewModel.dispatch(MainViewModel.Action.Stop)
+        viewModel.dispatch(MainViewModel.Action.Toggle)
     }
 
     /**
@@ -486,8 +486,8 @@ class MainActivity : BaseActivity<MainViewModel, DragPanelBinding>() {
         // The detail screen opens only while find-phone is enabled; clicks in the disabled state
         // do nothing.
         if (viewModel.findPhoneOn.value == true) {
-            // getMainModelIndex() must be a valid index into MainModelManager.datas or this lookup
-            // throws.
+            // RingtonesConfig.mainModelIndex must be a valid index into MainItemRegistry.items or this
+            // lookup throws.
             val model = MainItemRegistry.items[RingtonesConfig.mainModelIndex]
             viewModel.dispatch(MainViewModel.Action.DETAILS(model))
         }
@@ -509,7 +509,7 @@ class MainActivity : BaseActivity<MainViewModel, DragPanelBinding>() {
      * @param view The view that received the interaction.
      */
     private fun onGuideClick(view: View) {
-        viewModel.dispatch(MainViewModel.Action.Start)
+        viewModel.dispatch(MainViewModel.Action.OpenGuide)
     }
 
     /**
@@ -518,7 +518,7 @@ class MainActivity : BaseActivity<MainViewModel, DragPanelBinding>() {
      * @param view The view that received the interaction.
      */
     private fun onSettingClick(view: View) {
-        viewModel.dispatch(MainViewModel.Action.Dismiss)
+        viewModel.dispatch(MainViewModel.Action.OpenSettings)
     }
 
     /**

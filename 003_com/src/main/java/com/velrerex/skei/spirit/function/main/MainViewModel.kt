@@ -37,9 +37,9 @@ class MainViewModel : ContextViewModel() {
             val enableFindPhone: Boolean,
         ) : Action()
 
-        object Stop : Action()
-        object Start : Action()
-        object Dismiss : Action()
+        object Toggle : Action()
+        object OpenGuide : Action()
+        object OpenSettings : Action()
     }
 
     val featureEnabled = MutableLiveData(false)
