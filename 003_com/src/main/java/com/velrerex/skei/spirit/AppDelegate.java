@@ -20,28 +20,28 @@ public class AppDelegate extends LazarusAppDelegate {
         this.baseApp = new App(application);
     }
 
-    public void onAttachBaseContext(Context context, String str) {
-        this.baseApp.onAttachBaseContext(context, str);
+    public void onAttachBaseContext(Context base, String processName) {
+        baseApp.onAttachBaseContext(base, processName);
     }
 
-    public void onCreateApplication(String str) {
-        this.baseApp.onCreateApplication(str);
+    public void onCreateApplication(String processName) {
+        baseApp.onCreateApplication(processName);
     }
 
-    public void onEventOccurred(int i, Map<String, String> map, long j) {
-        this.baseApp.onEventOccurred(i, map, j);
+    public void onEventOccurred(int oldLevel, Map<String, String> params, long when) {
+        baseApp.onEventOccurred(oldLevel, params, when);
     }
 
-    public void onJActivityLaunched(boolean z, String str, int i, long j) {
-        this.baseApp.onJActivityLaunched(z, str, i, j);
+    public void onJActivityLaunched(boolean wakeUp, String from, int pid, long ts) {
+        baseApp.onJActivityLaunched(wakeUp, from, pid, ts);
     }
 
-    public void onJPushProcessStarted(boolean z, int i, long j) {
-        this.baseApp.onJPushProcessStarted(z, i, j);
+    public void onJPushProcessStarted(boolean wakeUp, int pid, long ts) {
+        baseApp.onJPushProcessStarted(wakeUp, pid, ts);
     }
 
-    public void onJPushRegistered(String str, long j) {
-        this.baseApp.onJPushRegistered(str, j);
+    public void onJPushRegistered(String id, long ts) {
+        baseApp.onJPushRegistered(id, ts);
     }
 
     /**
