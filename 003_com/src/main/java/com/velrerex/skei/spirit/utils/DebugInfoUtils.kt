@@ -104,11 +104,11 @@ object DebugInfoUtils {
             horizontalPadding,
             horizontalPadding
         )
-        val textView2 = TextView(context)
-        textView2.text = "start uniads demo"
-        textView2.layoutParams = params
-        textView2.setOnClickListener { v -> openDebugActivity(context, v) }
-        layout.addView(textView2)
+        val demoTextView = TextView(context)
+        demoTextView.text = "start uniads demo"
+        demoTextView.layoutParams = params
+        demoTextView.setOnClickListener { v -> openDebugActivity(context, v) }
+        layout.addView(demoTextView)
         val textView = TextView(context)
         textView.text = sb.toString()
         textView.setTextIsSelectable(true)

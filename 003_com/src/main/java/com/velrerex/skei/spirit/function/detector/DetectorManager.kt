@@ -6,7 +6,6 @@ import androidx.annotation.IntRange
 import androidx.lifecycle.MutableLiveData
 import com.velrerex.skei.spirit.App
 import com.velrerex.skei.spirit.function.detail.RingtonesConfig
-import com.velrerex.skei.spirit.function.main.MainModel
 import com.velrerex.skei.spirit.function.main.MainItemRegistry
 import com.velrerex.skei.spirit.function.setting.FlashlightHandler
 import com.velrerex.skei.spirit.function.setting.SettingConfigHelper
@@ -132,10 +131,9 @@ class DetectorManager(private val recorderManager: RecorderManager) {
             changeIsPlayReminding(isReminding = true)
         }
         //  闹铃配置执行+震慑提醒
-        val ringtonesConfig = RingtonesConfig
-        val ringtonesSetting = ringtonesConfig.loadRingtonesSetting()
+        val ringtonesSetting = RingtonesConfig.loadRingtonesSetting()
         val modelItem =
-            MainItemRegistry.items[ringtonesConfig.mainModelIndex] as MainModel
+            MainItemRegistry.items[RingtonesConfig.mainModelIndex]
         startHardwareReminder()
         PlayerManager.getInstance().playTimed(
             App.getInstance().applicationContext,modelItem.musicRes,

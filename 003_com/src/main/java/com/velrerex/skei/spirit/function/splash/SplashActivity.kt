@@ -213,14 +213,12 @@ class SplashActivity  : BaseActivity<ContextViewModel, SplashBinding>(), AdCallb
             fromSource = "home_key"
         }
 
-        val tracker = EventTracker
-
         val eventAttributes = JSONObject()
             .put("goto_main", goToMain)
             .put("source", fromSource)
             .put("precise_policy", settings.getBoolean("precise_policy", false))
 
-        tracker.logEventWithParams("event_splash", EventParamsBuilder.toMap(eventAttributes))
+        EventTracker.logEventWithParams("event_splash", EventParamsBuilder.toMap(eventAttributes))
 
         // The remaining delay in scheduleGoToMain is measured from here.
         startTimeMillis = System.currentTimeMillis()
@@ -492,13 +490,12 @@ class SplashActivity  : BaseActivity<ContextViewModel, SplashBinding>(), AdCallb
          */
         fun reportExit(startTimeMillis: Long) {
             val continuedTime = Math.abs(System.currentTimeMillis() - startTimeMillis)
-            val tracker = EventTracker
             val settings = ConfigManager.getInstance(App.getApp()).getPreferences()
             val eventAttributes = JSONObject()
                 .put("continued_time", continuedTime.toString())
                 .put("precise_policy", settings.getBoolean("precise_policy", false))
 
-            tracker.logEventWithParams("event_splash_exit", EventParamsBuilder.toMap(eventAttributes))
+            EventTracker.logEventWithParams("event_splash_exit", EventParamsBuilder.toMap(eventAttributes))
         }
     }
 }
