@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** F11: the tutorial and the notification hint open by intent; the hint closes itself after 5 s. */
+/** The tutorial and the notification hint open by intent; the hint closes itself after 5 s. */
 @RunWith(RobolectricTestRunner::class)
 class HintScreensTest {
 

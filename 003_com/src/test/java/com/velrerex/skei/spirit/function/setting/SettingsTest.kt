@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
-/** F7: the settings screen: its choices persist and reach the detection job; its pages, feedback and clear data. */
+/** The settings screen: its choices persist and reach the detection job; its pages, feedback and clear data. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
