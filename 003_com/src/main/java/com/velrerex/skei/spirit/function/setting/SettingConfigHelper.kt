@@ -149,16 +149,16 @@ class SettingConfigHelper private constructor(private val mContext: Context) {
     /**
      * Pair with value equality, used to compare a switch state and a mode as one value.
      */
-    class Function2<out First, out Second>(
+    class ValuePair<out First, out Second>(
         val first: First,
         val second: Second,
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            // Exact class match is required, so a subclass instance never equals a Function2.
+            // Exact class match is required, so a subclass instance never equals a ValuePair.
             if (other == null || this::class != other::class) return false
             
-            other as Function2<*, *>
+            other as ValuePair<*, *>
             
             if (first != other.first) return false
             if (second != other.second) return false
@@ -174,7 +174,7 @@ class SettingConfigHelper private constructor(private val mContext: Context) {
         }
         
         override fun toString(): String {
-            return "Function2(first=$first, second=$second)"
+            return "ValuePair(first=$first, second=$second)"
         }
     }
     
@@ -197,19 +197,19 @@ class SettingConfigHelper private constructor(private val mContext: Context) {
         }
     }
     
-    private class FlashlightSaverTrackTask(private val holder: SettingConfigHelper) : SaverTrackTask<Function2<Boolean, FlashlightMode>>() {
+    private class FlashlightSaverTrackTask(private val holder: SettingConfigHelper) : SaverTrackTask<ValuePair<Boolean, FlashlightMode>>() {
         
-        override fun currentValue(): Function2<Boolean, FlashlightMode> {
-            return Function2(holder.isFlashlightOn, holder.flashlightMode)
+        override fun currentValue(): ValuePair<Boolean, FlashlightMode> {
+            return ValuePair(holder.isFlashlightOn, holder.flashlightMode)
         }
         
-        override fun isSameValue(oldValue: Function2<Boolean, FlashlightMode>, newValue: Function2<Boolean, FlashlightMode>): Boolean {
+        override fun isSameValue(oldValue: ValuePair<Boolean, FlashlightMode>, newValue: ValuePair<Boolean, FlashlightMode>): Boolean {
             // The modes are singleton objects and the FromId lookups return those same objects, so
             // == compares identity.
             return oldValue.first == newValue.first && oldValue.second == newValue.second
         }
         
-        override fun applyValue(newValue: Function2<Boolean, FlashlightMode>) {
+        override fun applyValue(newValue: ValuePair<Boolean, FlashlightMode>) {
             // Rereads the store so only the keys that changed are written.
             val oldValue = currentValue()
             if (oldValue.first != newValue.first) {
@@ -220,7 +220,7 @@ class SettingConfigHelper private constructor(private val mContext: Context) {
             }
         }
         
-        override fun trackValue(newValue: Function2<Boolean, FlashlightMode>) {
+        override fun trackValue(newValue: ValuePair<Boolean, FlashlightMode>) {
             // The mode is logged only when the switch is on. An "off" event carries no mode.
             EventLogger.trackEvent("event_sound_flashlight_change", mutableMapOf<String, Any>().apply {
                 put("switch", if (newValue.first) "on" else "off")
@@ -231,17 +231,17 @@ class SettingConfigHelper private constructor(private val mContext: Context) {
         }
     }
     
-    private class VibrationSaverTrackTask(private val holder: SettingConfigHelper) : SaverTrackTask<Function2<Boolean, VibrationMode>>() {
+    private class VibrationSaverTrackTask(private val holder: SettingConfigHelper) : SaverTrackTask<ValuePair<Boolean, VibrationMode>>() {
         
-        override fun currentValue(): Function2<Boolean, VibrationMode> {
-            return Function2(holder.isVibrationOn, holder.vibrationMode)
+        override fun currentValue(): ValuePair<Boolean, VibrationMode> {
+            return ValuePair(holder.isVibrationOn, holder.vibrationMode)
         }
         
-        override fun isSameValue(oldValue: Function2<Boolean, VibrationMode>, newValue: Function2<Boolean, VibrationMode>): Boolean {
+        override fun isSameValue(oldValue: ValuePair<Boolean, VibrationMode>, newValue: ValuePair<Boolean, VibrationMode>): Boolean {
             return oldValue.first == newValue.first && oldValue.second == newValue.second
         }
         
-        override fun applyValue(newValue: Function2<Boolean, VibrationMode>) {
+        override fun applyValue(newValue: ValuePair<Boolean, VibrationMode>) {
             val oldValue = currentValue()
             if (oldValue.first != newValue.first) {
                 holder.saveVibrationStatus(newValue.first)
@@ -251,7 +251,7 @@ class SettingConfigHelper private constructor(private val mContext: Context) {
             }
         }
         
-        override fun trackValue(newValue: Function2<Boolean, VibrationMode>) {
+        override fun trackValue(newValue: ValuePair<Boolean, VibrationMode>) {
             EventLogger.trackEvent("event_sound_vibration_change", mutableMapOf<String, Any>().apply {
                 put("switch", if (newValue.first) "on" else "off")
                 if (newValue.first) {
