@@ -148,11 +148,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * known layout, the tag must be non-null and equal to that layout's key, or this throws. A
      * known layout therefore never gets null back.
      */
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
-        int i2 = layoutIndexes.get(i);
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int layoutId) {
+        int layoutIndex = layoutIndexes.get(layoutId);
         // An unknown layout id yields 0 here, which is the path for layouts this mapper does not
         // handle.
-        if (i2 <= 0) {
+        if (layoutIndex <= 0) {
             return null;
         }
         // A root view without a tag cannot be matched to a key, so the call fails with an
@@ -163,7 +163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // For example, activity_main is stored as index 6, and case 6 accepts only the tag
         // "layout/activity_main_0".
-        switch (i2) {
+        switch (layoutIndex) {
             case 1:
                 // Calling equals on the literal means a tag that is not a String simply mismatches
                 // and reaches the throw below, instead of failing some other way.
@@ -319,8 +319,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * array has at least one element, the layout is known and the first view has no tag. A null or
      * empty array returns null without any check, and views after the first are never inspected.
      */
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
-        if (viewArr != null && viewArr.length != 0 && layoutIndexes.get(i) > 0 && viewArr[0].getTag() == null) {
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] views, int layoutId) {
+        if (views != null && views.length != 0 && layoutIndexes.get(layoutId) > 0 && views[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }
         return null;
@@ -330,18 +330,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Maps a full tag key to its layout id, or to 0 for a null or unknown key. The key must carry
      * the "_0" suffix: "layout/activity_main_0" resolves, while "layout/activity_main" gives 0.
      */
-    public int getLayoutId(String str) {
-        Integer num;
-        if (str == null || (num = LayoutIdMap.ids.get(str)) == null) {
+    public int getLayoutId(String tag) {
+        Integer layoutId;
+        if (tag == null || (layoutId = LayoutIdMap.ids.get(tag)) == null) {
             return 0;
         }
-        return num.intValue();
+        return layoutId.intValue();
     }
 
     /**
      * Only id 0 has a name, so every other id yields null from the SparseArray.
      */
-    public String convertBrIdToString(int i) {
-        return BrIdNames.names.get(i);
+    public String convertBrIdToString(int brId) {
+        return BrIdNames.names.get(brId);
     }
 }
