@@ -23,7 +23,7 @@ object AdHelper {
     }
 
     @JvmStatic
-    fun destroyAd(key: String?) {
+    fun prefetchAd(key: String?) {
         if (isAdEnabled(key)) AdLoaderManager.getInstance().getShowableLoader(key)?.load()
     }
 

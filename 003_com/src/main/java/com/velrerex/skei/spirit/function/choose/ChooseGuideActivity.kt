@@ -164,7 +164,7 @@ class ChooseGuideActivity : LoadingAdsActivity() {
     }
 
     private fun preloadAds() {
-        AdHelper.destroyAd("func_test_return_standalone")
+        AdHelper.prefetchAd("func_test_return_standalone")
     }
 
     override fun onBackPressed() {

@@ -266,7 +266,7 @@ open class ChooseRingtoneActivity : LoadingAdsActivity() {
     }
 
     private fun preloadReturnAd() {
-        AdHelper.destroyAd("sound_list_return_standalone")
+        AdHelper.prefetchAd("sound_list_return_standalone")
     }
 
     /**

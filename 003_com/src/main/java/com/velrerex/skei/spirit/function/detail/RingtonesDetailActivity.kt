@@ -142,7 +142,6 @@ class RingtonesDetailActivity : LoadingAdsActivity() {
      * 通知栏进入 统计
      */
     fun trackNotificationEntry() {
-        val intent = intent
         intent?.let {
             val residTracker = it.getStringExtra("residTracker")
             // The literal is compared first, so a missing extra counts as no match.

@@ -301,7 +301,7 @@ class MainActivity : BaseActivity<MainViewModel, DragPanelBinding>() {
         }
         // Drops any previously held second-stage ad before the first stage finishes and preloads
         // it again.
-        AdHelper.destroyAd("home_guide_second_standalone")
+        AdHelper.prefetchAd("home_guide_second_standalone")
     }
 
     /**
@@ -315,7 +315,7 @@ class MainActivity : BaseActivity<MainViewModel, DragPanelBinding>() {
                 DetectorFeatureManager.getInstance().resumeIfPermitted(this)
             }
         }
-        AdHelper.destroyAd("home_guide_third_standalone")
+        AdHelper.prefetchAd("home_guide_third_standalone")
     }
 
     /**

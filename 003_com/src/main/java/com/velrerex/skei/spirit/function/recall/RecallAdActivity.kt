@@ -120,7 +120,7 @@ class RecallAdActivity : AppCompatActivity() {
                 }
             })
             loadNativeAd(configBean.nativeAd)
-            AdHelper.destroyAd(configBean.fullScreenAd)
+            AdHelper.prefetchAd(configBean.fullScreenAd)
         }
         viewModel.loadScene(recallScene, this)
     }
@@ -193,7 +193,6 @@ class RecallAdActivity : AppCompatActivity() {
     }
 
     private fun reportTaskClick() {
-        val intent = intent
         // Tracking happens only when the extra is present and true.
         if (intent.hasExtra("key_track_click_in_task_activity")) {
             val shouldTrack: Boolean =

@@ -369,7 +369,7 @@ class SplashActivity  : BaseActivity<ContextViewModel, SplashBinding>(), AdCallb
         } else {
             scheduleGoToMain(true)
         }
-        AdHelper.destroyAd("home_guide_first_standalone")
+        AdHelper.prefetchAd("home_guide_first_standalone")
     }
 
     /**
