@@ -123,8 +123,8 @@ open class Guide1Activity : BaseActivity<ContextViewModel, ViewPagerBinding>() {
     /**
      * True marks a skip and logs the page it was skipped from.
      */
-    fun finishGuide(isGuideFinish: Boolean = false) {
-        if (isGuideFinish) {
+    fun finishGuide(skipped: Boolean = false) {
+        if (skipped) {
             EventTracker.trackEventWithValue(
                 "event_product_description_skip",
                 "description_flow",
