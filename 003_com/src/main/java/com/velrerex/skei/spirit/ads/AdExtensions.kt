@@ -7,7 +7,7 @@ import com.zenralix.uniads.UniAds
  * These setters attach only to AdLoaderWrapper; on any other AdLoader the block is dropped without
  * error.
  */
-fun <T : UniAds> AdLoader<T>.setOnAdLoaded(block: (UniAds) -> Unit) {
+fun <T : UniAds> AdLoader<T>.setOnAdClosed(block: (UniAds) -> Unit) {
     when (this) {
         is AdLoaderWrapper<*> -> {
             setOnDismiss(block)

@@ -58,7 +58,7 @@ class AdNativeLifecycleLoader(
                 startLoad()
             }
         }
-        loader.setOnAdLoaded { ads ->
+        loader.setOnAdClosed { ads ->
             recycleAd()
             resultDelegate.onAdReady(ads)
         }
