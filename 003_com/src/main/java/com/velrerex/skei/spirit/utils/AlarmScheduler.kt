@@ -16,7 +16,7 @@ class AlarmScheduler {
             val inMills = System.currentTimeMillis() + DELAY_MS
             alarmManager.setAlarmClock(AlarmManager.AlarmClockInfo(inMills, null), pendingIntent)
         } catch (t: Throwable) {
-            t.printStackTrace();
+            t.printStackTrace()
         }
     }
 

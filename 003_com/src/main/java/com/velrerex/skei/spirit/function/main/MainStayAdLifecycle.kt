@@ -51,12 +51,12 @@ class MainStayAdLifecycle(private val activity: Activity) : LifecycleAwareObserv
             val old = ad
             if (old == null || !old.isAvailable()) {
                 if (AdHelper.isAdEnabled("stay_home_standalone")) {
-                    val loader = AdLoaderManager.getInstance().getLoader("stay_home_standalone");
+                    val loader = AdLoaderManager.getInstance().getLoader("stay_home_standalone")
                     if (loader != null) {
                         // A load starts when the loader is not ready, and show is still called in
                         // the same pass.
                         if (!loader.isReady()) {
-                            loader.loadAd(activity);
+                            loader.loadAd(activity)
                         }
                         loader.setCallback(this@MainStayAdLifecycle)
                         loader.show()
