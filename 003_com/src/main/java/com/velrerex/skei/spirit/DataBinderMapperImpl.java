@@ -70,34 +70,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> ids = new HashMap<>(28);
 
         static {
-            ids.put("layout/activity_choose_guide_0", Integer.valueOf(R.layout.activity_choose_guide));
-            ids.put("layout/activity_common_simplify_function_0", Integer.valueOf(R.layout.activity_common_simplify_function));
-            ids.put("layout/activity_feedback_0", Integer.valueOf(R.layout.activity_feedback));
-            ids.put("layout/activity_guide1_0", Integer.valueOf(R.layout.activity_guide1));
-            ids.put("layout/activity_guide_permission_0", Integer.valueOf(R.layout.activity_guide_permission));
-            ids.put("layout/activity_main_0", Integer.valueOf(R.layout.activity_main));
-            ids.put("layout/activity_private_policy_0", Integer.valueOf(R.layout.activity_private_policy));
-            ids.put("layout/activity_recall_ad_0", Integer.valueOf(R.layout.activity_recall_ad));
-            ids.put("layout/activity_recall_test_0", Integer.valueOf(R.layout.activity_recall_test));
-            ids.put("layout/activity_ringtones_detail_0", Integer.valueOf(R.layout.activity_ringtones_detail));
-            ids.put("layout/activity_setting_0", Integer.valueOf(R.layout.activity_setting));
-            ids.put("layout/activity_splash_0", Integer.valueOf(R.layout.activity_splash));
-            ids.put("layout/app_layout_common_title_bar_0", Integer.valueOf(R.layout.app_layout_common_title_bar));
-            ids.put("layout/c_dialog_base_0", Integer.valueOf(R.layout.c_dialog_base));
-            ids.put("layout/choose_adapter_0", Integer.valueOf(R.layout.choose_adapter));
-            ids.put("layout/dialog_background_permission_0", Integer.valueOf(R.layout.dialog_background_permission));
-            ids.put("layout/dialog_clear_data_0", Integer.valueOf(R.layout.dialog_clear_data));
-            ids.put("layout/dialog_exit_ringtone_0", Integer.valueOf(R.layout.dialog_exit_ringtone));
-            ids.put("layout/dialog_find_phone_0", Integer.valueOf(R.layout.dialog_find_phone));
-            ids.put("layout/dialog_receive_benefits_0", Integer.valueOf(R.layout.dialog_receive_benefits));
-            ids.put("layout/item_sound_layout_0", Integer.valueOf(R.layout.item_sound_layout));
-            ids.put("layout/sq_activity_recall_ride_0", Integer.valueOf(R.layout.sq_activity_recall_ride));
-            ids.put("layout/sq_layout_recall_dialog_1_0", Integer.valueOf(R.layout.sq_layout_recall_dialog_1));
-            ids.put("layout/sq_layout_recall_dialog_2_0", Integer.valueOf(R.layout.sq_layout_recall_dialog_2));
-            ids.put("layout/sq_layout_recall_dialog_4_0", Integer.valueOf(R.layout.sq_layout_recall_dialog_4));
-            ids.put("layout/sq_layout_recall_dialog_4_3_0", Integer.valueOf(R.layout.sq_layout_recall_dialog_4_3));
-            ids.put("layout/sq_layout_recall_retention_dialog_1_0", Integer.valueOf(R.layout.sq_layout_recall_retention_dialog_1));
-            ids.put("layout/sq_layout_recall_retention_dialog_2_0", Integer.valueOf(R.layout.sq_layout_recall_retention_dialog_2));
+            ids.put("layout/activity_choose_guide_0", R.layout.activity_choose_guide);
+            ids.put("layout/activity_common_simplify_function_0", R.layout.activity_common_simplify_function);
+            ids.put("layout/activity_feedback_0", R.layout.activity_feedback);
+            ids.put("layout/activity_guide1_0", R.layout.activity_guide1);
+            ids.put("layout/activity_guide_permission_0", R.layout.activity_guide_permission);
+            ids.put("layout/activity_main_0", R.layout.activity_main);
+            ids.put("layout/activity_private_policy_0", R.layout.activity_private_policy);
+            ids.put("layout/activity_recall_ad_0", R.layout.activity_recall_ad);
+            ids.put("layout/activity_recall_test_0", R.layout.activity_recall_test);
+            ids.put("layout/activity_ringtones_detail_0", R.layout.activity_ringtones_detail);
+            ids.put("layout/activity_setting_0", R.layout.activity_setting);
+            ids.put("layout/activity_splash_0", R.layout.activity_splash);
+            ids.put("layout/app_layout_common_title_bar_0", R.layout.app_layout_common_title_bar);
+            ids.put("layout/c_dialog_base_0", R.layout.c_dialog_base);
+            ids.put("layout/choose_adapter_0", R.layout.choose_adapter);
+            ids.put("layout/dialog_background_permission_0", R.layout.dialog_background_permission);
+            ids.put("layout/dialog_clear_data_0", R.layout.dialog_clear_data);
+            ids.put("layout/dialog_exit_ringtone_0", R.layout.dialog_exit_ringtone);
+            ids.put("layout/dialog_find_phone_0", R.layout.dialog_find_phone);
+            ids.put("layout/dialog_receive_benefits_0", R.layout.dialog_receive_benefits);
+            ids.put("layout/item_sound_layout_0", R.layout.item_sound_layout);
+            ids.put("layout/sq_activity_recall_ride_0", R.layout.sq_activity_recall_ride);
+            ids.put("layout/sq_layout_recall_dialog_1_0", R.layout.sq_layout_recall_dialog_1);
+            ids.put("layout/sq_layout_recall_dialog_2_0", R.layout.sq_layout_recall_dialog_2);
+            ids.put("layout/sq_layout_recall_dialog_4_0", R.layout.sq_layout_recall_dialog_4);
+            ids.put("layout/sq_layout_recall_dialog_4_3_0", R.layout.sq_layout_recall_dialog_4_3);
+            ids.put("layout/sq_layout_recall_retention_dialog_1_0", R.layout.sq_layout_recall_retention_dialog_1);
+            ids.put("layout/sq_layout_recall_retention_dialog_2_0", R.layout.sq_layout_recall_retention_dialog_2);
         }
     }
 
