@@ -197,7 +197,7 @@ open class SettingActivity : BaseActivity<ContextViewModel, ActivitySettingBindi
         binding.vibrationSwitch.setOnClickListener { view -> onVibrationSwitchClick(this@SettingActivity, view) }
         binding.flashlightModeDefault.setOnClickListener { view -> onDefaultFlashModeClick(this@SettingActivity, view) }
         binding.flashlightModeSos.setOnClickListener { view -> onSosModeClick(this@SettingActivity, view) }
-        binding.flashlightModeDisco.setOnClickListener { view -> onFastModeClick(this@SettingActivity, view) }
+        binding.flashlightModeDisco.setOnClickListener { view -> onDiscoModeClick(this@SettingActivity, view) }
         binding.feedbackButton.setOnClickListener { view -> onFeedbackClick(this@SettingActivity, view) }
         binding.vibrationModeDefault.setOnClickListener { view ->
             onVibrationDefaultClick(
@@ -355,7 +355,7 @@ open class SettingActivity : BaseActivity<ContextViewModel, ActivitySettingBindi
         /**
          * This button selects the disco mode.
          */
-        private fun onFastModeClick(activity: SettingActivity, view: View) {
+        private fun onDiscoModeClick(activity: SettingActivity, view: View) {
             if (!SettingConfigHelper.instance.isFlashlightOn) {
                 return
             }
