@@ -70,34 +70,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> ids = new HashMap<>(28);
 
         static {
-            ids.put("layout/activity_choose_guide_0", Integer.valueOf(R.layout.activity_choose_guide));
-            ids.put("layout/activity_common_simplify_function_0", Integer.valueOf(R.layout.activity_common_simplify_function));
-            ids.put("layout/activity_feedback_0", Integer.valueOf(R.layout.activity_feedback));
-            ids.put("layout/activity_guide1_0", Integer.valueOf(R.layout.activity_guide1));
-            ids.put("layout/activity_guide_permission_0", Integer.valueOf(R.layout.activity_guide_permission));
-            ids.put("layout/activity_main_0", Integer.valueOf(R.layout.activity_main));
-            ids.put("layout/activity_private_policy_0", Integer.valueOf(R.layout.activity_private_policy));
-            ids.put("layout/activity_recall_ad_0", Integer.valueOf(R.layout.activity_recall_ad));
-            ids.put("layout/activity_recall_test_0", Integer.valueOf(R.layout.activity_recall_test));
-            ids.put("layout/activity_ringtones_detail_0", Integer.valueOf(R.layout.activity_ringtones_detail));
-            ids.put("layout/activity_setting_0", Integer.valueOf(R.layout.activity_setting));
-            ids.put("layout/activity_splash_0", Integer.valueOf(R.layout.activity_splash));
-            ids.put("layout/app_layout_common_title_bar_0", Integer.valueOf(R.layout.app_layout_common_title_bar));
-            ids.put("layout/c_dialog_base_0", Integer.valueOf(R.layout.c_dialog_base));
-            ids.put("layout/choose_adapter_0", Integer.valueOf(R.layout.choose_adapter));
-            ids.put("layout/dialog_background_permission_0", Integer.valueOf(R.layout.dialog_background_permission));
-            ids.put("layout/dialog_clear_data_0", Integer.valueOf(R.layout.dialog_clear_data));
-            ids.put("layout/dialog_exit_ringtone_0", Integer.valueOf(R.layout.dialog_exit_ringtone));
-            ids.put("layout/dialog_find_phone_0", Integer.valueOf(R.layout.dialog_find_phone));
-            ids.put("layout/dialog_receive_benefits_0", Integer.valueOf(R.layout.dialog_receive_benefits));
-            ids.put("layout/item_sound_layout_0", Integer.valueOf(R.layout.item_sound_layout));
-            ids.put("layout/sq_activity_recall_ride_0", Integer.valueOf(R.layout.sq_activity_recall_ride));
-            ids.put("layout/sq_layout_recall_dialog_1_0", Integer.valueOf(R.layout.sq_layout_recall_dialog_1));
-            ids.put("layout/sq_layout_recall_dialog_2_0", Integer.valueOf(R.layout.sq_layout_recall_dialog_2));
-            ids.put("layout/sq_layout_recall_dialog_4_0", Integer.valueOf(R.layout.sq_layout_recall_dialog_4));
-            ids.put("layout/sq_layout_recall_dialog_4_3_0", Integer.valueOf(R.layout.sq_layout_recall_dialog_4_3));
-            ids.put("layout/sq_layout_recall_retention_dialog_1_0", Integer.valueOf(R.layout.sq_layout_recall_retention_dialog_1));
-            ids.put("layout/sq_layout_recall_retention_dialog_2_0", Integer.valueOf(R.layout.sq_layout_recall_retention_dialog_2));
+            ids.put("layout/activity_choose_guide_0", R.layout.activity_choose_guide);
+            ids.put("layout/activity_common_simplify_function_0", R.layout.activity_common_simplify_function);
+            ids.put("layout/activity_feedback_0", R.layout.activity_feedback);
+            ids.put("layout/activity_guide1_0", R.layout.activity_guide1);
+            ids.put("layout/activity_guide_permission_0", R.layout.activity_guide_permission);
+            ids.put("layout/activity_main_0", R.layout.activity_main);
+            ids.put("layout/activity_private_policy_0", R.layout.activity_private_policy);
+            ids.put("layout/activity_recall_ad_0", R.layout.activity_recall_ad);
+            ids.put("layout/activity_recall_test_0", R.layout.activity_recall_test);
+            ids.put("layout/activity_ringtones_detail_0", R.layout.activity_ringtones_detail);
+            ids.put("layout/activity_setting_0", R.layout.activity_setting);
+            ids.put("layout/activity_splash_0", R.layout.activity_splash);
+            ids.put("layout/app_layout_common_title_bar_0", R.layout.app_layout_common_title_bar);
+            ids.put("layout/c_dialog_base_0", R.layout.c_dialog_base);
+            ids.put("layout/choose_adapter_0", R.layout.choose_adapter);
+            ids.put("layout/dialog_background_permission_0", R.layout.dialog_background_permission);
+            ids.put("layout/dialog_clear_data_0", R.layout.dialog_clear_data);
+            ids.put("layout/dialog_exit_ringtone_0", R.layout.dialog_exit_ringtone);
+            ids.put("layout/dialog_find_phone_0", R.layout.dialog_find_phone);
+            ids.put("layout/dialog_receive_benefits_0", R.layout.dialog_receive_benefits);
+            ids.put("layout/item_sound_layout_0", R.layout.item_sound_layout);
+            ids.put("layout/sq_activity_recall_ride_0", R.layout.sq_activity_recall_ride);
+            ids.put("layout/sq_layout_recall_dialog_1_0", R.layout.sq_layout_recall_dialog_1);
+            ids.put("layout/sq_layout_recall_dialog_2_0", R.layout.sq_layout_recall_dialog_2);
+            ids.put("layout/sq_layout_recall_dialog_4_0", R.layout.sq_layout_recall_dialog_4);
+            ids.put("layout/sq_layout_recall_dialog_4_3_0", R.layout.sq_layout_recall_dialog_4_3);
+            ids.put("layout/sq_layout_recall_retention_dialog_1_0", R.layout.sq_layout_recall_retention_dialog_1);
+            ids.put("layout/sq_layout_recall_retention_dialog_2_0", R.layout.sq_layout_recall_retention_dialog_2);
         }
     }
 
@@ -148,11 +148,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * known layout, the tag must be non-null and equal to that layout's key, or this throws. A
      * known layout therefore never gets null back.
      */
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
-        int i2 = layoutIndexes.get(i);
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int layoutId) {
+        int layoutIndex = layoutIndexes.get(layoutId);
         // An unknown layout id yields 0 here, which is the path for layouts this mapper does not
         // handle.
-        if (i2 <= 0) {
+        if (layoutIndex <= 0) {
             return null;
         }
         // A root view without a tag cannot be matched to a key, so the call fails with an
@@ -163,7 +163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // For example, activity_main is stored as index 6, and case 6 accepts only the tag
         // "layout/activity_main_0".
-        switch (i2) {
+        switch (layoutIndex) {
             case 1:
                 // Calling equals on the literal means a tag that is not a String simply mismatches
                 // and reaches the throw below, instead of failing some other way.
@@ -319,8 +319,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * array has at least one element, the layout is known and the first view has no tag. A null or
      * empty array returns null without any check, and views after the first are never inspected.
      */
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
-        if (viewArr != null && viewArr.length != 0 && layoutIndexes.get(i) > 0 && viewArr[0].getTag() == null) {
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] views, int layoutId) {
+        if (views != null && views.length != 0 && layoutIndexes.get(layoutId) > 0 && views[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }
         return null;
@@ -330,18 +330,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Maps a full tag key to its layout id, or to 0 for a null or unknown key. The key must carry
      * the "_0" suffix: "layout/activity_main_0" resolves, while "layout/activity_main" gives 0.
      */
-    public int getLayoutId(String str) {
-        Integer num;
-        if (str == null || (num = LayoutIdMap.ids.get(str)) == null) {
+    public int getLayoutId(String tag) {
+        Integer layoutId;
+        if (tag == null || (layoutId = LayoutIdMap.ids.get(tag)) == null) {
             return 0;
         }
-        return num.intValue();
+        return layoutId.intValue();
     }
 
     /**
      * Only id 0 has a name, so every other id yields null from the SparseArray.
      */
-    public String convertBrIdToString(int i) {
-        return BrIdNames.names.get(i);
+    public String convertBrIdToString(int brId) {
+        return BrIdNames.names.get(brId);
     }
 }

@@ -107,7 +107,7 @@ class RecallAdActivity : AppCompatActivity() {
     }
 
     private fun initViewModel() {
-        viewModel.configState.observe(this) { configBean: RecallViewModel.RecallConfig2 ->
+        viewModel.configState.observe(this) { configBean: RecallViewModel.Config ->
             loadAdWithFallback(configBean.insertAd, {
                 lifecycleScope.launch {
                     delay(3000L)
@@ -120,7 +120,7 @@ class RecallAdActivity : AppCompatActivity() {
                 }
             })
             loadNativeAd(configBean.nativeAd)
-            AdHelper.destroyAd(configBean.fullScreenAd)
+            AdHelper.prefetchAd(configBean.fullScreenAd)
         }
         viewModel.loadScene(recallScene, this)
     }
@@ -193,7 +193,6 @@ class RecallAdActivity : AppCompatActivity() {
     }
 
     private fun reportTaskClick() {
-        val intent = intent
         // Tracking happens only when the extra is present and true.
         if (intent.hasExtra("key_track_click_in_task_activity")) {
             val shouldTrack: Boolean =
@@ -244,8 +243,8 @@ class RecallAdActivity : AppCompatActivity() {
         endValueAnimator.duration = 10000L // 10秒的动画
 
         endValueAnimator.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
-            override fun onAnimationUpdate(valueAnimator1: ValueAnimator) {
-                updateProgressBar(endValueAnimator, valueAnimator1)
+            override fun onAnimationUpdate(animator: ValueAnimator) {
+                updateProgressBar(endValueAnimator, animator)
             }
         })
         endValueAnimator.start()
@@ -253,7 +252,7 @@ class RecallAdActivity : AppCompatActivity() {
 
     private fun updateProgressBar(
         endValueAnimator: ValueAnimator,
-        valueAnimator1: ValueAnimator
+        animator: ValueAnimator
     ) {
         // Cancels the animator, but this frame's width is still applied.
         if (!SystemInfo.r(this) && endValueAnimator.isRunning) {
@@ -267,7 +266,7 @@ class RecallAdActivity : AppCompatActivity() {
 
         val containerLayoutParams = binding.progressParent.layoutParams
         containerLayoutParams.width =
-            (bottomWidth * (valueAnimator1.animatedValue as Int) / 100.toFloat()).toInt()
+            (bottomWidth * (animator.animatedValue as Int) / 100.toFloat()).toInt()
         // bottomWidth is 0 before layout, which would give a width of 0. The width is kept at 1 or
         // more.
         containerLayoutParams.width = containerLayoutParams.width.coerceAtLeast(1)
