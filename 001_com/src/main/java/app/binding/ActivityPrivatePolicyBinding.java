@@ -1,87 +1,33 @@
 package app.binding;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.velrerex.skei.lite.spirit.R;
 
 /**
- * Binding of layout activity_private_policy; the root carries the tag "layout/activity_private_policy_0".
+ * The consent screen: agree (titleText), the two policy texts, refuse (footerText).
  */
-public class ActivityPrivatePolicyBinding extends BaseTextQuadBinding {
-
-    @Nullable
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-
-    static {
-        // Maps each view id to its slot in the bindings array; slot 0 is the root.
-        sViewsWithIds.put(R.id.tv_confirm, 1);
-        sViewsWithIds.put(R.id.tv_content, 2);
-        sViewsWithIds.put(R.id.tv_des, 3);
-        sViewsWithIds.put(R.id.tv_dis_agree, 4);
-    }
-
+public abstract class ActivityPrivatePolicyBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout mboundView0;
-    public long mDirtyFlags = -1L;
+    public final TextView titleText;
+    @NonNull
+    public final TextView subtitleText;
+    @NonNull
+    public final TextView detailText;
+    @NonNull
+    public final TextView footerText;
 
-    public ActivityPrivatePolicyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
-    }
-
-    public ActivityPrivatePolicyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-                , (TextView) bindings[1]
-                , (TextView) bindings[2]
-                , (TextView) bindings[3]
-                , (TextView) bindings[4]
-        );
-        mboundView0 = (LinearLayout) bindings[0];
-        mboundView0.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            // Nothing is bound here; this only clears the pending flag.
-            mDirtyFlags = 0;
-        }
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
+    public ActivityPrivatePolicyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView titleText,
+            TextView subtitleText,
+            TextView detailText,
+            TextView footerText) {
+        // Subclasses pass the views in this parameter order; each is stored by position.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.detailText = detailText;
+        this.footerText = footerText;
     }
 }

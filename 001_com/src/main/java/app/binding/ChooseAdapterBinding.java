@@ -1,89 +1,39 @@
 package app.binding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.velrerex.skei.lite.spirit.R;
 
 /**
- * Binding of layout choose_adapter; the root carries the tag "layout/choose_adapter_0".
+ * One sound of the choose grid; itemLayout is the root.
  */
-public class ChooseAdapterBinding extends ItemRingtoneBinding {
-
-    @Nullable
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-
-    static {
-        // Maps each view id to its slot in the bindings array; slot 0 is the root.
-        sViewsWithIds.put(R.id.iv_icon, 1);
-        sViewsWithIds.put(R.id.iv_img, 2);
-        sViewsWithIds.put(R.id.iv_play, 3);
-        sViewsWithIds.put(R.id.tv_name, 4);
-    }
-
+public abstract class ChooseAdapterBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout mboundView0;
-    public long mDirtyFlags = -1L;
+    public final FrameLayout itemLayout;
+    @NonNull
+    public final ImageView ivIcon;
+    @NonNull
+    public final ImageView ivSelected;
+    @NonNull
+    public final ImageView ivState;
+    @NonNull
+    public final TextView tvName;
 
-    public ChooseAdapterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
-    }
-
-    public ChooseAdapterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-                , (FrameLayout) bindings[0]
-                , (ImageView) bindings[1]
-                , (ImageView) bindings[2]
-                , (ImageView) bindings[3]
-                , (TextView) bindings[4]
-        );
-        mboundView0 = (FrameLayout) bindings[0];
-        mboundView0.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            // Nothing is bound here; this only clears the pending flag.
-            mDirtyFlags = 0;
-        }
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
+    public ChooseAdapterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            FrameLayout itemLayout,
+            ImageView ivIcon,
+            ImageView ivSelected,
+            ImageView ivState,
+            TextView tvName) {
+        // Subclasses pass the views in this parameter order; each is stored by position.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.itemLayout = itemLayout;
+        this.ivIcon = ivIcon;
+        this.ivSelected = ivSelected;
+        this.ivState = ivState;
+        this.tvName = tvName;
     }
 }

@@ -1,83 +1,25 @@
 package app.binding;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.velrerex.skei.lite.spirit.R;
 
 /**
- * Binding of layout dialog_clear_data; the root carries the tag "layout/dialog_clear_data_0".
+ * Content of the clear-data dialog.
  */
-public class DialogClearDataBinding extends ClearDataDialogBinding {
-
-    @Nullable
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-
-    static {
-        // Maps each view id to its slot in the bindings array; slot 0 is the root.
-        sViewsWithIds.put(R.id.tv_later, 1);
-        sViewsWithIds.put(R.id.tv_confirm, 2);
-    }
-
+public abstract class DialogClearDataBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout mboundView0;
-    public long mDirtyFlags = -1L;
+    public final TextView cancelButton;
+    @NonNull
+    public final TextView confirmButton;
 
-    public DialogClearDataBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
-    }
-
-    public DialogClearDataBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-                , (TextView) bindings[1]
-                , (TextView) bindings[2]
-        );
-        mboundView0 = (LinearLayout) bindings[0];
-        mboundView0.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            // Nothing is bound here; this only clears the pending flag.
-            mDirtyFlags = 0;
-        }
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
+    public DialogClearDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView cancelButton,
+            TextView confirmButton) {
+        // Subclasses pass the views in this parameter order; each is stored by position.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cancelButton = cancelButton;
+        this.confirmButton = confirmButton;
     }
 }

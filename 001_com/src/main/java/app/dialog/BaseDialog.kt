@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
-import app.binding.BaseDialogBinding
+import app.binding.CDialogBaseBinding
 import com.velrerex.skei.lite.spirit.R
 import com.velrerex.skei.lite.spirit.utils.DialogUtils
 import com.zenralix.matrix.SystemInfo
@@ -24,7 +24,7 @@ abstract class BaseDialog(mContext: Context) {
     var dialog: AlertDialog
         private set
 
-    val baseBinding: BaseDialogBinding
+    val baseBinding: CDialogBaseBinding
 
     /**
      * createContentView, isCancelable and isFullScreen run here, before subclass initialisers. A
@@ -52,7 +52,7 @@ abstract class BaseDialog(mContext: Context) {
         }
         dialog.setCanceledOnTouchOutside(isCancelable())
 
-        val binding = DataBindingUtil.inflate<BaseDialogBinding>(
+        val binding = DataBindingUtil.inflate<CDialogBaseBinding>(
             LayoutInflater.from(this.context),
             R.layout.c_dialog_base,
             null,

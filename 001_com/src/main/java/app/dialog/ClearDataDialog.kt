@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.binding.ClearDataDialogBinding
+import app.binding.DialogClearDataBinding
 import com.velrerex.skei.lite.spirit.R
 
 /**
@@ -19,12 +19,12 @@ class ClearDataDialog(context: Context) : BaseDialog(context) {
         fun cancel()
     }
 
-    private lateinit var binding: ClearDataDialogBinding
+    private lateinit var binding: DialogClearDataBinding
 
     private var listener: Listener? = null
 
     override fun createContentView(parent: ViewGroup?): View {
-        binding = DataBindingUtil.inflate<ClearDataDialogBinding>(
+        binding = DataBindingUtil.inflate<DialogClearDataBinding>(
             LayoutInflater.from(parent!!.context),
             R.layout.dialog_clear_data,
             parent,

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.binding.ConfirmDialogBinding
+import app.binding.DialogBackgroundPermissionBinding
 import com.velrerex.skei.lite.spirit.R
 
 open class ConfirmDialog(context: Context,) : BaseDialog(context) {
@@ -14,7 +14,7 @@ open class ConfirmDialog(context: Context,) : BaseDialog(context) {
         fun onConfirm()
     }
 
-    private lateinit var binding: ConfirmDialogBinding
+    private lateinit var binding: DialogBackgroundPermissionBinding
 
     /**
      * With this false the close button does nothing; only confirm or cancel dismiss the dialog.
@@ -33,7 +33,7 @@ open class ConfirmDialog(context: Context,) : BaseDialog(context) {
     }
 
     override fun createContentView(parent: ViewGroup?): View {
-        binding = DataBindingUtil.inflate<ConfirmDialogBinding>(
+        binding = DataBindingUtil.inflate<DialogBackgroundPermissionBinding>(
             LayoutInflater.from(parent!!.context),
             R.layout.dialog_background_permission,
             parent,

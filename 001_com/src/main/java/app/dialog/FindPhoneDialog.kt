@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.analytics.EventTracker
-import app.binding.BaseIconTwoTextBinding
+import app.binding.DialogFindPhoneBinding
 import com.velrerex.skei.lite.spirit.R
 
 open class FindPhoneDialog(context: Context) : BaseDialog(context) {
@@ -15,7 +15,7 @@ open class FindPhoneDialog(context: Context) : BaseDialog(context) {
         fun onConfirm()
     }
 
-    private lateinit var binding: BaseIconTwoTextBinding
+    private lateinit var binding: DialogFindPhoneBinding
 
     private var listener: Listener? = null
 
@@ -24,7 +24,7 @@ open class FindPhoneDialog(context: Context) : BaseDialog(context) {
     }
 
     override fun createContentView(parent: ViewGroup?): View {
-        binding = DataBindingUtil.inflate<BaseIconTwoTextBinding>(
+        binding = DataBindingUtil.inflate<DialogFindPhoneBinding>(
             LayoutInflater.from(parent!!.context),
             R.layout.dialog_find_phone,
             parent,

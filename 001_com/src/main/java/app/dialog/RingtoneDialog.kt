@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.analytics.EventTracker
-import app.binding.BaseIconTextBinding
+import app.binding.DialogExitRingtoneBinding
 import com.velrerex.skei.lite.spirit.R
 
 open class RingtoneDialog(context: Context) : BaseDialog(context) {
@@ -16,7 +16,7 @@ open class RingtoneDialog(context: Context) : BaseDialog(context) {
         fun cancel()
     }
 
-    private lateinit var binding: BaseIconTextBinding
+    private lateinit var binding: DialogExitRingtoneBinding
 
     private var listener: Listener? = null
 
@@ -25,7 +25,7 @@ open class RingtoneDialog(context: Context) : BaseDialog(context) {
     }
 
     override fun createContentView(parent: ViewGroup?): View {
-        binding = DataBindingUtil.inflate<BaseIconTextBinding>(
+        binding = DataBindingUtil.inflate<DialogExitRingtoneBinding>(
             LayoutInflater.from(parent!!.context),
             R.layout.dialog_exit_ringtone,
             parent,

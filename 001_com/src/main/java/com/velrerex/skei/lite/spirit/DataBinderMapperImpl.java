@@ -12,23 +12,23 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.binding.ActivityPrivatePolicyBinding;
-import app.binding.ActivityRingtonesDetailBinding2;
-import app.binding.ActivitySettingBinding;
-import app.binding.ActivitySplashBinding;
-import app.binding.CDialogBaseBinding;
-import app.binding.ChooseAdapterBinding;
-import app.binding.DialogBackgroundPermissionBinding;
-import app.binding.DialogClearDataBinding;
-import app.binding.DragListBinding;
-import app.binding.IconTextPairBinding;
-import app.binding.ImageTextBinding;
-import app.binding.ListCardBinding;
-import app.binding.LottieCardBinding;
-import app.binding.LottieListBinding;
-import app.binding.SixViewBinding;
-import app.binding.TwoViewBinding;
-import app.binding.ViewPagerBinding;
+import app.binding.ActivityChooseGuideBindingImpl;
+import app.binding.ActivityChooseRingtoneBindingImpl;
+import app.binding.ActivityGuide1Binding;
+import app.binding.ActivityGuidePermissionBinding;
+import app.binding.ActivityMainBindingImpl;
+import app.binding.ActivityPrivatePolicyBindingImpl;
+import app.binding.ActivityRingtonesDetailBindingImpl;
+import app.binding.ActivitySettingBindingImpl;
+import app.binding.ActivitySplashBindingImpl;
+import app.binding.CDialogBaseBindingImpl;
+import app.binding.ChooseAdapterBindingImpl;
+import app.binding.DialogBackgroundPermissionBindingImpl;
+import app.binding.DialogClearDataBindingImpl;
+import app.binding.DialogExitRingtoneBindingImpl;
+import app.binding.DialogFindPhoneBindingImpl;
+import app.binding.DialogReceiveBenefitsBinding;
+import app.binding.ItemSoundLayoutBindingImpl;
 
 /**
  * Maps layout resource ids and view tags to generated binding classes. layoutIds, LayoutTagLookup
@@ -63,7 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent mBindingComponent, View view,
                                                int layoutId) {
-    // For example, 2080899077 gives 5, which builds DragListBinding once the tag matches.
+    // For example, 2080899077 gives 5, which builds ActivityMainBindingImpl once the tag matches.
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       // The root tag must be exactly "layout/<name>_0". A null tag or any other string throws
@@ -72,108 +72,107 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      // Binding class names do not follow the layout names, so each check and error message names
-      // the layout, not the class.
+      // Each check and error message names the layout; the binding class takes its name from it.
       switch(localizedLayoutId) {
         case  1: {
           if ("layout/activity_choose_guide_0".equals(tag)) {
-            return new LottieCardBinding(mBindingComponent, view);
+            return new ActivityChooseGuideBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_choose_guide is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/activity_choose_ringtone_0".equals(tag)) {
-            return new ListCardBinding(mBindingComponent, view);
+            return new ActivityChooseRingtoneBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_choose_ringtone is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/activity_guide1_0".equals(tag)) {
-            return new ViewPagerBinding(mBindingComponent, view);
+            return new ActivityGuide1Binding(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_guide1 is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/activity_guide_permission_0".equals(tag)) {
-            return new LottieListBinding(mBindingComponent, view);
+            return new ActivityGuidePermissionBinding(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_guide_permission is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/activity_main_0".equals(tag)) {
-            return new DragListBinding(mBindingComponent, view);
+            return new ActivityMainBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/activity_private_policy_0".equals(tag)) {
-            return new ActivityPrivatePolicyBinding(mBindingComponent, view);
+            return new ActivityPrivatePolicyBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_private_policy is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/activity_ringtones_detail_0".equals(tag)) {
-            return new ActivityRingtonesDetailBinding2(mBindingComponent, view);
+            return new ActivityRingtonesDetailBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_ringtones_detail is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/activity_setting_0".equals(tag)) {
-            return new ActivitySettingBinding(mBindingComponent, view);
+            return new ActivitySettingBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/activity_splash_0".equals(tag)) {
-            return new ActivitySplashBinding(mBindingComponent, view);
+            return new ActivitySplashBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/c_dialog_base_0".equals(tag)) {
-            return new CDialogBaseBinding(mBindingComponent, view);
+            return new CDialogBaseBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for c_dialog_base is invalid. Received: " + tag);
         }
         case  11: {
           if ("layout/choose_adapter_0".equals(tag)) {
-            return new ChooseAdapterBinding(mBindingComponent, view);
+            return new ChooseAdapterBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for choose_adapter is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/dialog_background_permission_0".equals(tag)) {
-            return new DialogBackgroundPermissionBinding(mBindingComponent, view);
+            return new DialogBackgroundPermissionBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_background_permission is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/dialog_clear_data_0".equals(tag)) {
-            return new DialogClearDataBinding(mBindingComponent, view);
+            return new DialogClearDataBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_clear_data is invalid. Received: " + tag);
         }
         case  14: {
           if ("layout/dialog_exit_ringtone_0".equals(tag)) {
-            return new ImageTextBinding(mBindingComponent, view);
+            return new DialogExitRingtoneBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_exit_ringtone is invalid. Received: " + tag);
         }
         case  15: {
           if ("layout/dialog_find_phone_0".equals(tag)) {
-            return new IconTextPairBinding(mBindingComponent, view);
+            return new DialogFindPhoneBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_find_phone is invalid. Received: " + tag);
         }
         case  16: {
           if ("layout/dialog_receive_benefits_0".equals(tag)) {
-            return new SixViewBinding(mBindingComponent, view);
+            return new DialogReceiveBenefitsBinding(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_receive_benefits is invalid. Received: " + tag);
         }
         case  17: {
           if ("layout/item_sound_layout_0".equals(tag)) {
-            return new TwoViewBinding(mBindingComponent, view);
+            return new ItemSoundLayoutBindingImpl(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_sound_layout is invalid. Received: " + tag);
         }

@@ -18,7 +18,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BaseDragBinding;
+import app.binding.ActivityMainBinding;
 
 import com.velrerex.skei.lite.spirit.function.choose.ChooseRingtoneActivity;
 import com.velrerex.skei.lite.spirit.function.detail.RingtonesConfig;
@@ -53,7 +53,7 @@ public class MainTest extends LiteBase {
 
     @Test
     public void mainShowsTheChosenSoundAndNineSoundsAndATapOpensThatSoundsDetail() {
-        BaseDragBinding binding = openMain().getBinding();
+        ActivityMainBinding binding = openMain().getBinding();
         assertEquals("口哨声", binding.tvModelName.getText().toString());
         RecyclerView grid = binding.rvModels;
         assertEquals(9, grid.getAdapter().getItemCount());
@@ -73,7 +73,7 @@ public class MainTest extends LiteBase {
     @Test
     public void theToggleSwitchesDetectionOffAndWhenOffOpensTheGuide() {
         listen();
-        BaseDragBinding binding = openMain().getBinding();
+        ActivityMainBinding binding = openMain().getBinding();
         assertEquals("功能已开启", binding.tvStatus.getText().toString());
 
         click(binding.btnToggle);
@@ -129,7 +129,7 @@ public class MainTest extends LiteBase {
 
     @Test
     public void theDraggedPanelStaysWhereTheDragLeftIt() {
-        BaseDragBinding binding = openMain().getBinding();
+        ActivityMainBinding binding = openMain().getBinding();
         DragConstraintLayout root = (DragConstraintLayout) binding.getRoot();
         View panel = binding.rootLayout;
         int start = panel.getTop();

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-import viewbinding.SettingBinding;
+import viewbinding.ActivitySettingBinding;
 
 /** L6: settings persist and reach detection; web pages; feedback; clear data; version. */
 public class SettingTest extends LiteBase {
@@ -68,7 +68,7 @@ public class SettingTest extends LiteBase {
     @Test
     public void eachSettingIsKeptWhenLeavingAndReachesDetection() throws Exception {
         SettingActivity screen = openSettings();
-        SettingBinding binding = screen.getBinding();
+        ActivitySettingBinding binding = screen.getBinding();
         assertEquals("v:1.0.0", binding.settingVersion.getText().toString());
         click(binding.settingFlashSwitch);
         click(binding.settingVibrateStrong);
@@ -79,7 +79,7 @@ public class SettingTest extends LiteBase {
         assertSame(SettingConfigHelper.VibrationMode.VibrationModeStrong.INSTANCE, settings.getVibrationMode());
         assertEquals(80, settings.getSensitivity());
 
-        SettingBinding again = openSettings().getBinding();
+        ActivitySettingBinding again = openSettings().getBinding();
         assertEquals(R.mipmap.off, imageOf(again.settingFlashSwitch));
         assertEquals(R.mipmap.on, imageOf(again.settingVibrateSwitch));
         assertEquals(R.mipmap.choose, imageOf(again.settingVibrateStrong));

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import app.analytics.EventTracker
-import app.binding.ChooseGuideBinding
+import app.binding.ActivityChooseGuideBinding
 import app.dialog.FindPhoneDialog
 import app.dialog.RingtoneDialog
 import com.velrerex.skei.lite.spirit.function.detector.DetectorFeatureManager
@@ -19,7 +19,7 @@ import com.velrerex.skei.lite.spirit.function.main.MainActivity
  */
 class ChooseGuideActivity : FragmentActivity() {
     private var feedbackDialog: FindPhoneDialog? = null
-    private lateinit var binding: ChooseGuideBinding
+    private lateinit var binding: ActivityChooseGuideBinding
     private var showDialogOnBack: Boolean = true
     private var dialogEnabled: Boolean = true
 
@@ -62,7 +62,7 @@ class ChooseGuideActivity : FragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ChooseGuideBinding.inflate(layoutInflater)
+        binding = ActivityChooseGuideBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initView()
         EventTracker.trackEventProperty("event_sound_list_show", "source", getSource())

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import app.analytics.EventTracker
-import app.binding.BaseListBinding
+import app.binding.ActivityChooseRingtoneBinding
 import app.notification.ResidentNotifier
 import com.velrerex.skei.lite.spirit.function.detail.RingtonesConfig
 import com.velrerex.skei.lite.spirit.function.detector.DetectorFeatureManager
@@ -19,7 +19,7 @@ import com.velrerex.skei.lite.spirit.utils.PlayerManager
 
 class ChooseRingtoneActivity : FragmentActivity() {
 
-    private lateinit var binding: BaseListBinding
+    private lateinit var binding: ActivityChooseRingtoneBinding
     private lateinit var adapter: RingtoneChoiceAdapter
     private val items: MutableList<RingtoneItem> = mutableListOf()
     /**
@@ -79,7 +79,7 @@ class ChooseRingtoneActivity : FragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BaseListBinding.inflate(layoutInflater)
+        binding = ActivityChooseRingtoneBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initView()
         EventTracker.trackEventProperty("event_func_test_page_show", "source", getSource())

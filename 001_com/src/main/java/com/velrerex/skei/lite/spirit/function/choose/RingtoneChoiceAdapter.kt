@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.velrerex.skei.lite.spirit.R
-import app.binding.ItemRingtoneBinding
+import app.binding.ChooseAdapterBinding
 
 /**
  * Binds a fixed list of RingtoneItem; the tick and state icon are recomputed from each item on
@@ -51,7 +51,7 @@ class RingtoneChoiceAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChoiceViewHolder {
-        val binding = DataBindingUtil.inflate<ItemRingtoneBinding>(
+        val binding = DataBindingUtil.inflate<ChooseAdapterBinding>(
             LayoutInflater.from(
                 context
             ),
@@ -74,5 +74,5 @@ class RingtoneChoiceAdapter(
         fun onItemClick(position: Int)
     }
 
-    inner class ChoiceViewHolder(val binding: ItemRingtoneBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class ChoiceViewHolder(val binding: ChooseAdapterBinding) : RecyclerView.ViewHolder(binding.root)
 }

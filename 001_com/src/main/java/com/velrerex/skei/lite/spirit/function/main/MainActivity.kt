@@ -2,7 +2,7 @@ package com.velrerex.skei.lite.spirit.function.main
 
 import app.analytics.EventTracker
 import app.context.BaseMvvmActivity
-import app.binding.BaseDragBinding
+import app.binding.ActivityMainBinding
 import util.DensityUtil
 import app.dialog.ConfirmDialog
 import app.notification.ResidentNotifier
@@ -30,7 +30,7 @@ import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.GridLayoutManager
 import java.util.Locale
 
-open class MainActivity : BaseMvvmActivity<MainViewModel, BaseDragBinding>() {
+open class MainActivity : BaseMvvmActivity<MainViewModel, ActivityMainBinding>() {
     private val backgroundPermissionDialogKey = "background_permission_dialog_has_show_key"
 
     override fun getLayoutId(): Int = 2080899077

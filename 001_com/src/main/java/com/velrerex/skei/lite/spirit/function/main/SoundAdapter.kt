@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.BaseIconTextPairBinding
+import app.binding.ItemSoundLayoutBinding
 import com.velrerex.skei.lite.spirit.R
 
 /**
@@ -15,7 +15,7 @@ class SoundAdapter() :RecyclerView.Adapter<SoundAdapter.ItemViewHolder>() {
     var listener: OnItemClickListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
-        val binding = DataBindingUtil.inflate<BaseIconTextPairBinding>(
+        val binding = DataBindingUtil.inflate<ItemSoundLayoutBinding>(
             LayoutInflater.from(parent.getContext()),
             R.layout.item_sound_layout, parent, false
         )
@@ -49,6 +49,6 @@ class SoundAdapter() :RecyclerView.Adapter<SoundAdapter.ItemViewHolder>() {
     /**
      * The holder keeps the binding so onBindViewHolder reaches its views without lookups.
      */
-    inner class ItemViewHolder( public val binding:BaseIconTextPairBinding) :RecyclerView.ViewHolder(binding.getRoot()) {
+    inner class ItemViewHolder( public val binding:ItemSoundLayoutBinding) :RecyclerView.ViewHolder(binding.getRoot()) {
     }
 }

@@ -15,12 +15,12 @@ import com.velrerex.skei.lite.spirit.function.widget.RuleSeekBar
 import com.velrerex.skei.lite.spirit.utils.PackageUtils
 import com.velrerex.skei.lite.spirit.utils.StatusBarUtils
 import app.dialog.ClearDataDialog
-import viewbinding.SettingBinding
+import viewbinding.ActivitySettingBinding
 
 /**
  * Settings screen. Every switch and mode tap is written to SettingConfigHelper straight away.
  */
-open class SettingActivity : BaseMvvmActivity<ContextViewModel, SettingBinding>() {
+open class SettingActivity : BaseMvvmActivity<ContextViewModel, ActivitySettingBinding>() {
 
    private val helper = SettingStateHolder()
 

@@ -9,10 +9,10 @@ import com.velrerex.skei.lite.spirit.App
 import com.velrerex.skei.lite.spirit.R
 import com.velrerex.skei.lite.spirit.function.main.MainActivity
 import com.jalritec.module_base.utils.ReportKeyEventUtils
-import app.binding.BaseTextQuadBinding
+import app.binding.ActivityPrivatePolicyBinding
 import privacy.ContextChecks
 
-class PrivatePolicyActivity : BaseMvvmActivity<ContextViewModel, BaseTextQuadBinding>() {
+class PrivatePolicyActivity : BaseMvvmActivity<ContextViewModel, ActivityPrivatePolicyBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.activity_private_policy

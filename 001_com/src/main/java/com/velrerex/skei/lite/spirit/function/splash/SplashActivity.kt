@@ -30,7 +30,7 @@ import com.zenralix.attribute.AttributionManager
 import com.jalritec.module_base.utils.EventParamsBuilder
 import com.jalritec.module_base.utils.ReportKeyEventUtils
 import mpsp.ConfigManager
-import databinding.SplashBinding
+import databinding.ActivitySplashBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -39,7 +39,7 @@ import privacy.ContextChecks
 import kotlin.math.abs
 import kotlin.math.roundToInt
 
-class SplashActivity : BaseMvvmActivity<ContextViewModel, SplashBinding>(),
+class SplashActivity : BaseMvvmActivity<ContextViewModel, ActivitySplashBinding>(),
     AdCallback<AdResult?>,
     AdEventListener {
 

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.velrerex.skei.lite.spirit.R;
 
 /**
- * Binding of layout dialog_exit_ringtone; the root carries the tag "layout/dialog_exit_ringtone_0".
+ * Binding of layout activity_private_policy; the root carries the tag "layout/activity_private_policy_0".
  */
-public class ImageTextBinding extends BaseIconTextBinding {
+public class ActivityPrivatePolicyBindingImpl extends ActivityPrivatePolicyBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -22,22 +22,26 @@ public class ImageTextBinding extends BaseIconTextBinding {
 
     static {
         // Maps each view id to its slot in the bindings array; slot 0 is the root.
-        sViewsWithIds.put(R.id.tv_later, 1);
-        sViewsWithIds.put(R.id.tv_confirm, 2);
+        sViewsWithIds.put(R.id.tv_confirm, 1);
+        sViewsWithIds.put(R.id.tv_content, 2);
+        sViewsWithIds.put(R.id.tv_des, 3);
+        sViewsWithIds.put(R.id.tv_dis_agree, 4);
     }
 
     @NonNull
     public final LinearLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public ImageTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ActivityPrivatePolicyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public ImageTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityPrivatePolicyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
                 , (TextView) bindings[2]
+                , (TextView) bindings[3]
+                , (TextView) bindings[4]
         );
         mboundView0 = (LinearLayout) bindings[0];
         mboundView0.setTag(null);

@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 /**
  * One sound of the home grid.
  */
-public abstract class BaseIconTextPairBinding extends ViewDataBinding {
+public abstract class ItemSoundLayoutBinding extends ViewDataBinding {
     @NonNull
     public final ImageView icon;
     @NonNull
     public final TextView titleText;
 
-    public BaseIconTextPairBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    public ItemSoundLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView icon,
             TextView titleText) {
         // Subclasses pass the views in this parameter order; each is stored by position.

@@ -2,47 +2,32 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager2.widget.ViewPager2;
-import com.velrerex.skei.lite.spirit.R;
 
 /**
- * Binding of layout activity_guide1: the guide pages and their indicator dots.
+ * Binding of layout activity_guide_permission, which only the mapper names; it binds the root alone.
  */
-public class ViewPagerBinding extends ViewDataBinding {
+public class ActivityGuidePermissionBinding extends ViewDataBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-
-    static {
-        sViewsWithIds.put(R.id.view_pager, 1);
-        sViewsWithIds.put(R.id.ll_indictor, 2);
-    }
+    public static final SparseIntArray sViewsWithIds = null;
 
     @NonNull
-    public final ViewPager2 viewPager;
-    @NonNull
-    public final LinearLayout indicatorLayout;
-    @NonNull
-    public final FrameLayout mboundView0;
+    public final View mboundView0;
     public long mDirtyFlags = -1L;
 
-    public ViewPagerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ActivityGuidePermissionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    public ViewPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityGuidePermissionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.viewPager = (ViewPager2) bindings[1];
-        this.indicatorLayout = (LinearLayout) bindings[2];
-        mboundView0 = (FrameLayout) bindings[0];
+        mboundView0 = (View) bindings[0];
         mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

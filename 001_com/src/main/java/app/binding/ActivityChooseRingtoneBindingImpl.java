@@ -2,21 +2,19 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.airbnb.lottie.LottieAnimationView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.velrerex.skei.lite.spirit.R;
 
 /**
- * Binding of layout activity_ringtones_detail; the root carries the tag "layout/activity_ringtones_detail_0".
+ * Binding of layout activity_choose_ringtone; the root carries the tag "layout/activity_choose_ringtone_0".
  */
-public class ActivityRingtonesDetailBinding2 extends ActivityRingtonesDetailBinding {
+public class ActivityChooseRingtoneBindingImpl extends ActivityChooseRingtoneBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -25,42 +23,24 @@ public class ActivityRingtonesDetailBinding2 extends ActivityRingtonesDetailBind
 
     static {
         // Maps each view id to its slot in the bindings array; slot 0 is the root.
-        sViewsWithIds.put(R.id.tv_use_music, 1);
-        sViewsWithIds.put(R.id.iv_play, 2);
-        sViewsWithIds.put(R.id.iv_detail_bg, 3);
-        sViewsWithIds.put(R.id.img_sound, 4);
-        sViewsWithIds.put(R.id.lottie_ring, 5);
-        sViewsWithIds.put(R.id.seek_bar, 6);
-        sViewsWithIds.put(R.id.tv_15, 7);
-        sViewsWithIds.put(R.id.tv_30, 8);
-        sViewsWithIds.put(R.id.tv_1_minute, 9);
-        sViewsWithIds.put(R.id.tv_2_minute, 10);
-        sViewsWithIds.put(R.id.tv_forever, 11);
-        sViewsWithIds.put(R.id.tv_title, 12);
+        sViewsWithIds.put(R.id.recycler_sound, 1);
+        sViewsWithIds.put(R.id.tv_next, 2);
+        sViewsWithIds.put(R.id.tv_back, 3);
     }
 
     @NonNull
     public final LinearLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public ActivityRingtonesDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    public ActivityChooseRingtoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public ActivityRingtonesDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityChooseRingtoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (TextView) bindings[1]
-                , (ImageView) bindings[2]
-                , (ImageView) bindings[3]
-                , (ImageView) bindings[4]
-                , (LottieAnimationView) bindings[5]
-                , (SeekBar) bindings[6]
-                , (TextView) bindings[7]
-                , (TextView) bindings[8]
-                , (TextView) bindings[9]
-                , (TextView) bindings[10]
-                , (TextView) bindings[11]
-                , (TextView) bindings[12]
+                , (RecyclerView) bindings[1]
+                , (TextView) bindings[2]
+                , (TextView) bindings[3]
         );
         mboundView0 = (LinearLayout) bindings[0];
         mboundView0.setTag(null);

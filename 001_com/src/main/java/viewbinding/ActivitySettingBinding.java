@@ -10,7 +10,7 @@ import com.velrerex.skei.lite.spirit.function.widget.RuleSeekBar;
 /**
  * The settings screen.
  */
-public abstract class SettingBinding extends ViewDataBinding {
+public abstract class ActivitySettingBinding extends ViewDataBinding {
     @NonNull
     public final RuleSeekBar settingSeekBar;
     @NonNull
@@ -68,7 +68,7 @@ public abstract class SettingBinding extends ViewDataBinding {
     @NonNull
     public final TextView vibrateTicktockLabel;
 
-    public SettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    public ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RuleSeekBar settingSeekBar,
             TextView settingPrivacy,
             TextView settingAgreement,

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.velrerex.skei.lite.spirit.R;
 
 /**
- * Binding of layout activity_choose_guide; the root carries the tag "layout/activity_choose_guide_0".
+ * Binding of layout dialog_background_permission; the root carries the tag "layout/dialog_background_permission_0".
  */
-public class LottieCardBinding extends ChooseGuideBinding {
+public class DialogBackgroundPermissionBindingImpl extends DialogBackgroundPermissionBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -22,19 +22,19 @@ public class LottieCardBinding extends ChooseGuideBinding {
 
     static {
         // Maps each view id to its slot in the bindings array; slot 0 is the root.
-        sViewsWithIds.put(R.id.tv_use_music, 1);
-        sViewsWithIds.put(R.id.tv_back, 2);
+        sViewsWithIds.put(R.id.tv_confirm, 1);
+        sViewsWithIds.put(R.id.tv_later, 2);
     }
 
     @NonNull
     public final LinearLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public LottieCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogBackgroundPermissionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public LottieCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DialogBackgroundPermissionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
                 , (TextView) bindings[2]

@@ -2,19 +2,19 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import com.velrerex.skei.lite.spirit.R;
 
 /**
- * Binding of layout activity_choose_ringtone; the root carries the tag "layout/activity_choose_ringtone_0".
+ * Binding of layout activity_guide1: the guide pages and their indicator dots.
  */
-public class ListCardBinding extends BaseListBinding {
+public class ActivityGuide1Binding extends ViewDataBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -22,27 +22,27 @@ public class ListCardBinding extends BaseListBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // Maps each view id to its slot in the bindings array; slot 0 is the root.
-        sViewsWithIds.put(R.id.recycler_sound, 1);
-        sViewsWithIds.put(R.id.tv_next, 2);
-        sViewsWithIds.put(R.id.tv_back, 3);
+        sViewsWithIds.put(R.id.view_pager, 1);
+        sViewsWithIds.put(R.id.ll_indictor, 2);
     }
 
     @NonNull
-    public final LinearLayout mboundView0;
+    public final ViewPager2 viewPager;
+    @NonNull
+    public final LinearLayout indicatorLayout;
+    @NonNull
+    public final FrameLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public ListCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ActivityGuide1Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public ListCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-                , (RecyclerView) bindings[1]
-                , (TextView) bindings[2]
-                , (TextView) bindings[3]
-        );
-        mboundView0 = (LinearLayout) bindings[0];
+    public ActivityGuide1Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.viewPager = (ViewPager2) bindings[1];
+        this.indicatorLayout = (LinearLayout) bindings[2];
+        mboundView0 = (FrameLayout) bindings[0];
         mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -2,19 +2,19 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.velrerex.skei.lite.spirit.R;
+import databinding.ActivitySplashBinding;
 
 /**
- * Binding of layout item_sound_layout; the root carries the tag "layout/item_sound_layout_0".
+ * Binding of layout activity_splash; the root carries the tag "layout/activity_splash_0".
  */
-public class TwoViewBinding extends BaseIconTextPairBinding {
+public class ActivitySplashBindingImpl extends ActivitySplashBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -23,24 +23,30 @@ public class TwoViewBinding extends BaseIconTextPairBinding {
 
     static {
         // Maps each view id to its slot in the bindings array; slot 0 is the root.
-        sViewsWithIds.put(R.id.iv_icon, 1);
-        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.splash_holder, 1);
+        sViewsWithIds.put(R.id.progress, 2);
+        sViewsWithIds.put(R.id.progress_bg, 3);
+        sViewsWithIds.put(R.id.progress_parent, 4);
+        sViewsWithIds.put(R.id.tv_progres, 5);
     }
 
     @NonNull
-    public final LinearLayout mboundView0;
+    public final FrameLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public TwoViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ActivitySplashBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public TwoViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivitySplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (ImageView) bindings[1]
-                , (TextView) bindings[2]
+                , (FrameLayout) bindings[1]
+                , (View) bindings[2]
+                , (FrameLayout) bindings[3]
+                , (FrameLayout) bindings[4]
+                , (TextView) bindings[5]
         );
-        mboundView0 = (LinearLayout) bindings[0];
+        mboundView0 = (FrameLayout) bindings[0];
         mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

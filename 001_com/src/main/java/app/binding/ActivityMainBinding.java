@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * The home screen: current sound, on/off state, the sound grid in the draggable panel (rootLayout).
  */
-public abstract class BaseDragBinding extends ViewDataBinding {
+public abstract class ActivityMainBinding extends ViewDataBinding {
     @NonNull
     public final TextView btnAlertWindow;
     @NonNull
@@ -42,7 +42,7 @@ public abstract class BaseDragBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvStatus;
 
-    public BaseDragBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    public ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView btnAlertWindow,
             TextView btnDetector,
             TextView btnSetting,

@@ -6,15 +6,15 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Content of the clear-data dialog.
+ * Content of the leave-the-test dialog.
  */
-public abstract class ClearDataDialogBinding extends ViewDataBinding {
+public abstract class DialogExitRingtoneBinding extends ViewDataBinding {
     @NonNull
     public final TextView cancelButton;
     @NonNull
     public final TextView confirmButton;
 
-    public ClearDataDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    public DialogExitRingtoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView cancelButton,
             TextView confirmButton) {
         // Subclasses pass the views in this parameter order; each is stored by position.

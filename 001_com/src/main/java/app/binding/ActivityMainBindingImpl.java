@@ -17,7 +17,7 @@ import com.velrerex.skei.lite.spirit.function.main.widget.DragConstraintLayout;
 /**
  * Binding of layout activity_main; the root carries the tag "layout/activity_main_0".
  */
-public class DragListBinding extends BaseDragBinding {
+public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -46,11 +46,11 @@ public class DragListBinding extends BaseDragBinding {
     public final DragConstraintLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public DragListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    public DragListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
                 , (TextView) bindings[2]

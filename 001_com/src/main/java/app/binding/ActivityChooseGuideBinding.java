@@ -11,13 +11,13 @@ import com.velrerex.skei.lite.spirit.R;
 /**
  * The try-it screen.
  */
-public abstract class ChooseGuideBinding extends ViewDataBinding {
+public abstract class ActivityChooseGuideBinding extends ViewDataBinding {
     @NonNull
     public final TextView openButton;
     @NonNull
     public final TextView returnButton;
 
-    public ChooseGuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    public ActivityChooseGuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView openButton,
             TextView returnButton) {
         // Subclasses pass the views in this parameter order; each is stored by position.
@@ -27,7 +27,7 @@ public abstract class ChooseGuideBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ChooseGuideBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityChooseGuideBinding inflate(@NonNull LayoutInflater inflater) {
         return DataBindingUtil.inflate(inflater, R.layout.activity_choose_guide, null, false);
     }
 }

@@ -2,32 +2,44 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.velrerex.skei.lite.spirit.R;
 
 /**
- * Binding of layout activity_guide_permission, which only the mapper names; it binds the root alone.
+ * Binding of layout dialog_clear_data; the root carries the tag "layout/dialog_clear_data_0".
  */
-public class LottieListBinding extends ViewDataBinding {
+public class DialogClearDataBindingImpl extends DialogClearDataBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    public static final SparseIntArray sViewsWithIds = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    @NonNull
-    public final View mboundView0;
-    public long mDirtyFlags = -1L;
-
-    public LottieListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    static {
+        // Maps each view id to its slot in the bindings array; slot 0 is the root.
+        sViewsWithIds.put(R.id.tv_later, 1);
+        sViewsWithIds.put(R.id.tv_confirm, 2);
     }
 
-    public LottieListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        mboundView0 = (View) bindings[0];
+    @NonNull
+    public final LinearLayout mboundView0;
+    public long mDirtyFlags = -1L;
+
+    public DialogClearDataBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    public DialogClearDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (TextView) bindings[1]
+                , (TextView) bindings[2]
+        );
+        mboundView0 = (LinearLayout) bindings[0];
         mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -11,12 +11,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.velrerex.skei.lite.spirit.R;
 import com.velrerex.skei.lite.spirit.function.widget.RuleSeekBar;
-import viewbinding.SettingBinding;
+import viewbinding.ActivitySettingBinding;
 
 /**
  * Binding of layout activity_setting; the root carries the tag "layout/activity_setting_0".
  */
-public class ActivitySettingBinding extends SettingBinding {
+public class ActivitySettingBindingImpl extends ActivitySettingBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -59,11 +59,11 @@ public class ActivitySettingBinding extends SettingBinding {
     public final ScrollView mboundView0;
     public long mDirtyFlags = -1L;
 
-    public ActivitySettingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
 
-    public ActivitySettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivitySettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RuleSeekBar) bindings[1]
                 , (TextView) bindings[2]

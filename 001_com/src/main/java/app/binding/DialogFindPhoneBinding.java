@@ -6,20 +6,16 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Content of the leave-the-test dialog.
+ * Content of the phone-found dialog.
  */
-public abstract class BaseIconTextBinding extends ViewDataBinding {
-    @NonNull
-    public final TextView cancelButton;
+public abstract class DialogFindPhoneBinding extends ViewDataBinding {
     @NonNull
     public final TextView confirmButton;
 
-    public BaseIconTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView cancelButton,
+    public DialogFindPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView confirmButton) {
         // Subclasses pass the views in this parameter order; each is stored by position.
         super(_bindingComponent, _root, _localFieldCount);
-        this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;
     }
 }

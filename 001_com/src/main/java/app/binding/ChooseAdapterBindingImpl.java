@@ -3,18 +3,18 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.velrerex.skei.lite.spirit.R;
-import databinding.SplashBinding;
 
 /**
- * Binding of layout activity_splash; the root carries the tag "layout/activity_splash_0".
+ * Binding of layout choose_adapter; the root carries the tag "layout/choose_adapter_0".
  */
-public class ActivitySplashBinding extends SplashBinding {
+public class ChooseAdapterBindingImpl extends ChooseAdapterBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -23,28 +23,27 @@ public class ActivitySplashBinding extends SplashBinding {
 
     static {
         // Maps each view id to its slot in the bindings array; slot 0 is the root.
-        sViewsWithIds.put(R.id.splash_holder, 1);
-        sViewsWithIds.put(R.id.progress, 2);
-        sViewsWithIds.put(R.id.progress_bg, 3);
-        sViewsWithIds.put(R.id.progress_parent, 4);
-        sViewsWithIds.put(R.id.tv_progres, 5);
+        sViewsWithIds.put(R.id.iv_icon, 1);
+        sViewsWithIds.put(R.id.iv_img, 2);
+        sViewsWithIds.put(R.id.iv_play, 3);
+        sViewsWithIds.put(R.id.tv_name, 4);
     }
 
     @NonNull
     public final FrameLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public ActivitySplashBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public ChooseAdapterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public ActivitySplashBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ChooseAdapterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (FrameLayout) bindings[1]
-                , (View) bindings[2]
-                , (FrameLayout) bindings[3]
-                , (FrameLayout) bindings[4]
-                , (TextView) bindings[5]
+                , (FrameLayout) bindings[0]
+                , (ImageView) bindings[1]
+                , (ImageView) bindings[2]
+                , (ImageView) bindings[3]
+                , (TextView) bindings[4]
         );
         mboundView0 = (FrameLayout) bindings[0];
         mboundView0.setTag(null);

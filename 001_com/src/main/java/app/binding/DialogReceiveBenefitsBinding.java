@@ -2,42 +2,32 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.velrerex.skei.lite.spirit.R;
 
 /**
- * Binding of layout dialog_find_phone; the root carries the tag "layout/dialog_find_phone_0".
+ * Binding of layout dialog_receive_benefits, which only the mapper names; it binds the root alone.
  */
-public class IconTextPairBinding extends BaseIconTwoTextBinding {
+public class DialogReceiveBenefitsBinding extends ViewDataBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-
-    static {
-        // Maps each view id to its slot in the bindings array; slot 0 is the root.
-        sViewsWithIds.put(R.id.tv_i_know, 1);
-    }
+    public static final SparseIntArray sViewsWithIds = null;
 
     @NonNull
-    public final LinearLayout mboundView0;
+    public final View mboundView0;
     public long mDirtyFlags = -1L;
 
-    public IconTextPairBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public DialogReceiveBenefitsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    public IconTextPairBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-                , (TextView) bindings[1]
-        );
-        mboundView0 = (LinearLayout) bindings[0];
+    public DialogReceiveBenefitsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        mboundView0 = (View) bindings[0];
         mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

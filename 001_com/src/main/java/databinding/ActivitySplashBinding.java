@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * The splash screen: the splash ad container and the progress bar.
  */
-public abstract class SplashBinding extends ViewDataBinding {
+public abstract class ActivitySplashBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout adContainer;
     @NonNull
@@ -21,7 +21,7 @@ public abstract class SplashBinding extends ViewDataBinding {
     @NonNull
     public final TextView progressText;
 
-    public SplashBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    public ActivitySplashBinding(Object _bindingComponent, View _root, int _localFieldCount,
             FrameLayout adContainer,
             View progress,
             FrameLayout progressTrack,

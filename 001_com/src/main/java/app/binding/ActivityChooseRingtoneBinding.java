@@ -12,7 +12,7 @@ import com.velrerex.skei.lite.spirit.R;
 /**
  * The choose-a-sound screen: the grid, continue (container) and return (subtitleText).
  */
-public abstract class BaseListBinding extends ViewDataBinding {
+public abstract class ActivityChooseRingtoneBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView list;
     @NonNull
@@ -20,7 +20,7 @@ public abstract class BaseListBinding extends ViewDataBinding {
     @NonNull
     public final TextView subtitleText;
 
-    public BaseListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    public ActivityChooseRingtoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RecyclerView list,
             TextView container,
             TextView subtitleText) {
@@ -32,7 +32,7 @@ public abstract class BaseListBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static BaseListBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityChooseRingtoneBinding inflate(@NonNull LayoutInflater inflater) {
         return DataBindingUtil.inflate(inflater, R.layout.activity_choose_ringtone, null, false);
     }
 }
