@@ -41,29 +41,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Indices start at 1 because SparseIntArray.get returns 0 for a missing key, which
     // getDataBinder reads as "not handled". Ids absent here, such as 2080899074, get no binding.
-    layoutIds.put(2080899072, 1);
-    layoutIds.put(2080899073, 2);
-    layoutIds.put(2080899075, 3);
+    layoutIds.put(R.layout.activity_choose_guide, 1);
+    layoutIds.put(R.layout.activity_choose_ringtone, 2);
+    layoutIds.put(R.layout.activity_guide1, 3);
     layoutIds.put(2080899076, 4);
-    layoutIds.put(2080899077, 5);
-    layoutIds.put(2080899079, 6);
-    layoutIds.put(2080899080, 7);
-    layoutIds.put(2080899081, 8);
-    layoutIds.put(2080899082, 9);
-    layoutIds.put(2080899085, 10);
-    layoutIds.put(2080899086, 11);
-    layoutIds.put(2080899087, 12);
-    layoutIds.put(2080899088, 13);
-    layoutIds.put(2080899089, 14);
-    layoutIds.put(2080899090, 15);
+    layoutIds.put(R.layout.activity_main, 5);
+    layoutIds.put(R.layout.activity_private_policy, 6);
+    layoutIds.put(R.layout.activity_ringtones_detail, 7);
+    layoutIds.put(R.layout.activity_setting, 8);
+    layoutIds.put(R.layout.activity_splash, 9);
+    layoutIds.put(R.layout.c_dialog_base, 10);
+    layoutIds.put(R.layout.choose_adapter, 11);
+    layoutIds.put(R.layout.dialog_background_permission, 12);
+    layoutIds.put(R.layout.dialog_clear_data, 13);
+    layoutIds.put(R.layout.dialog_exit_ringtone, 14);
+    layoutIds.put(R.layout.dialog_find_phone, 15);
     layoutIds.put(2080899091, 16);
-    layoutIds.put(2080899093, 17);
+    layoutIds.put(R.layout.item_sound_layout, 17);
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent mBindingComponent, View view,
                                                int layoutId) {
-    // For example, 2080899077 gives 5, which builds ActivityMainBindingImpl once the tag matches.
+    // For example, R.layout.activity_main gives 5, which builds ActivityMainBindingImpl once the tag
+    // matches.
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       // The root tag must be exactly "layout/<name>_0". A null tag or any other string throws
@@ -243,23 +244,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Each value must equal the layoutIds key for the same layout, and each key must be the tag
       // string checked in the matching switch case.
-      tagToLayoutId.put("layout/activity_choose_guide_0", 2080899072);
-      tagToLayoutId.put("layout/activity_choose_ringtone_0", 2080899073);
-      tagToLayoutId.put("layout/activity_guide1_0", 2080899075);
+      tagToLayoutId.put("layout/activity_choose_guide_0", R.layout.activity_choose_guide);
+      tagToLayoutId.put("layout/activity_choose_ringtone_0", R.layout.activity_choose_ringtone);
+      tagToLayoutId.put("layout/activity_guide1_0", R.layout.activity_guide1);
       tagToLayoutId.put("layout/activity_guide_permission_0", 2080899076);
-      tagToLayoutId.put("layout/activity_main_0", 2080899077);
-      tagToLayoutId.put("layout/activity_private_policy_0", 2080899079);
-      tagToLayoutId.put("layout/activity_ringtones_detail_0", 2080899080);
-      tagToLayoutId.put("layout/activity_setting_0", 2080899081);
-      tagToLayoutId.put("layout/activity_splash_0", 2080899082);
-      tagToLayoutId.put("layout/c_dialog_base_0", 2080899085);
-      tagToLayoutId.put("layout/choose_adapter_0", 2080899086);
-      tagToLayoutId.put("layout/dialog_background_permission_0", 2080899087);
-      tagToLayoutId.put("layout/dialog_clear_data_0", 2080899088);
-      tagToLayoutId.put("layout/dialog_exit_ringtone_0", 2080899089);
-      tagToLayoutId.put("layout/dialog_find_phone_0", 2080899090);
+      tagToLayoutId.put("layout/activity_main_0", R.layout.activity_main);
+      tagToLayoutId.put("layout/activity_private_policy_0", R.layout.activity_private_policy);
+      tagToLayoutId.put("layout/activity_ringtones_detail_0", R.layout.activity_ringtones_detail);
+      tagToLayoutId.put("layout/activity_setting_0", R.layout.activity_setting);
+      tagToLayoutId.put("layout/activity_splash_0", R.layout.activity_splash);
+      tagToLayoutId.put("layout/c_dialog_base_0", R.layout.c_dialog_base);
+      tagToLayoutId.put("layout/choose_adapter_0", R.layout.choose_adapter);
+      tagToLayoutId.put("layout/dialog_background_permission_0", R.layout.dialog_background_permission);
+      tagToLayoutId.put("layout/dialog_clear_data_0", R.layout.dialog_clear_data);
+      tagToLayoutId.put("layout/dialog_exit_ringtone_0", R.layout.dialog_exit_ringtone);
+      tagToLayoutId.put("layout/dialog_find_phone_0", R.layout.dialog_find_phone);
       tagToLayoutId.put("layout/dialog_receive_benefits_0", 2080899091);
-      tagToLayoutId.put("layout/item_sound_layout_0", 2080899093);
+      tagToLayoutId.put("layout/item_sound_layout_0", R.layout.item_sound_layout);
     }
   }
 }

@@ -7,6 +7,7 @@ import util.DensityUtil
 import app.dialog.ConfirmDialog
 import app.notification.ResidentNotifier
 import permissions.PermissionHelper
+import com.velrerex.skei.lite.spirit.R
 import com.velrerex.skei.lite.spirit.function.detail.RingtonesConfig
 import com.velrerex.skei.lite.spirit.function.detail.RingtonesDetailActivity
 import com.velrerex.skei.lite.spirit.function.detector.DetectorFeatureManager
@@ -33,7 +34,7 @@ import java.util.Locale
 open class MainActivity : BaseMvvmActivity<MainViewModel, ActivityMainBinding>() {
     private val backgroundPermissionDialogKey = "background_permission_dialog_has_show_key"
 
-    override fun getLayoutId(): Int = 2080899077
+    override fun getLayoutId(): Int = R.layout.activity_main
 
     override fun getViewModelClass(): Class<MainViewModel> = MainViewModel::class.java
 
@@ -53,7 +54,7 @@ open class MainActivity : BaseMvvmActivity<MainViewModel, ActivityMainBinding>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarUtils.setStatusBarStyle(this, false, true)
-        window.statusBarColor = resources.getColor(2080636936)
+        window.statusBarColor = resources.getColor(R.color.color_main_bg)
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -99,17 +100,17 @@ open class MainActivity : BaseMvvmActivity<MainViewModel, ActivityMainBinding>()
                     animation?.cancel()
                     clearAnimation()
                 }
-                binding.tvStatus.setText(2081095711)
+                binding.tvStatus.setText(R.string.main_status_on)
                 binding.groupCloseState.setInvisible()
                 binding.groupOpenState.setVisible()
             } else {
-                binding.tvStatus.setText(2081095777)
+                binding.tvStatus.setText(R.string.main_status_off)
                 binding.groupCloseState.setVisible()
                 binding.groupOpenState.setInvisible()
                 // Each wave view gets its own loaded Animation instance, so the two views never
                 // share one.
-                val bigWaveAnim = AnimationUtils.loadAnimation(this@MainActivity, 2080440321)
-                val smallWaveAnim = AnimationUtils.loadAnimation(this@MainActivity, 2080440321)
+                val bigWaveAnim = AnimationUtils.loadAnimation(this@MainActivity, R.anim.loop_sacle)
+                val smallWaveAnim = AnimationUtils.loadAnimation(this@MainActivity, R.anim.loop_sacle)
                 binding.ivBigWave.setAnimation(bigWaveAnim)
                 binding.ivSmallWave.setAnimation(smallWaveAnim)
                 bigWaveAnim.start()
