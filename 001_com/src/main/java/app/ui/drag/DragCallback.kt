@@ -18,15 +18,15 @@ class DragCallback(private val layout: DragConstraintLayout) : ViewDragHelper.Ca
     override fun tryCaptureView(child: View, pointerId: Int): Boolean {
         if (child.id == R.id.bottom_layout) {
             DragConstraintLayout.setDragView(layout, child)
-            // activePointerId holds the arrow's starting top, which is the lowest position it may
+            // startTop is the arrow's starting top, which is the lowest position it may
             // reach. A negative value means unset, so it is recorded only on the first capture.
-            if (DragConstraintLayout.getActivePointerId(layout) < 0) {
-                DragConstraintLayout.setActivePointerId(layout, child.top)
+            if (DragConstraintLayout.getStartTop(layout) < 0) {
+                DragConstraintLayout.setStartTop(layout, child.top)
             }
-            if (DragConstraintLayout.getPointerIndex(layout) < 0) {
-                // pointerIndex is the highest allowed top: SystemInfo.m plus 44dp. It is computed
+            if (DragConstraintLayout.getTopLimit(layout) < 0) {
+                // topLimit is the highest allowed top: SystemInfo.m plus 44dp. It is computed
                 // only once.
-                DragConstraintLayout.setPointerIndex(layout, SystemInfo.m(child.context) + DensityUtil.dpToPx(44.0f))
+                DragConstraintLayout.setTopLimit(layout, SystemInfo.m(child.context) + DensityUtil.dpToPx(44.0f))
             }
             return true
         }
@@ -52,10 +52,10 @@ class DragCallback(private val layout: DragConstraintLayout) : ViewDragHelper.Ca
      * @param dy 拖动y的距离
      */
     override fun clampViewPositionVertical(child: View, top: Int, dy: Int): Int {
-        // Clamps top between pointerIndex and activePointerId.
+        // Clamps top between topLimit and startTop.
         return when {
-            top > DragConstraintLayout.getActivePointerId(layout) -> { DragConstraintLayout.getActivePointerId(layout) }
-            top < DragConstraintLayout.getPointerIndex(layout) -> DragConstraintLayout.getPointerIndex(layout)
+            top > DragConstraintLayout.getStartTop(layout) -> { DragConstraintLayout.getStartTop(layout) }
+            top < DragConstraintLayout.getTopLimit(layout) -> DragConstraintLayout.getTopLimit(layout)
             else -> top
         }
     }
@@ -72,8 +72,8 @@ class DragCallback(private val layout: DragConstraintLayout) : ViewDragHelper.Ca
         if (releasedChild.id == R.id.bottom_layout) {
             // Snaps to the nearer end. For example, with start 1000 and limit 200, the threshold
             // is 400. Releasing at top 600 has moved 400, so the arrow settles at 200.
-            val start = DragConstraintLayout.getActivePointerId(layout)
-            val limit = DragConstraintLayout.getPointerIndex(layout)
+            val start = DragConstraintLayout.getStartTop(layout)
+            val limit = DragConstraintLayout.getTopLimit(layout)
             if (start - releasedChild.top >= (start - limit) / 2f) {
                 layout.mViewDragHelper?.settleCapturedViewAt(0, limit)
             } else {

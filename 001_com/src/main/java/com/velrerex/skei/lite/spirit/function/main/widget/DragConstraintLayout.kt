@@ -19,8 +19,8 @@ class DragConstraintLayout(context: Context, attrs: AttributeSet?) : ConstraintL
     private var dragView: View? = null
     private var savedTop = 0
 
-    private var activePointerId = MotionEvent.INVALID_POINTER_ID
-    private var pointerIndex = -1
+    private var startTop = -1
+    private var topLimit = -1
     private var downX = -1f
     private var downY = -1f
 
@@ -69,23 +69,23 @@ class DragConstraintLayout(context: Context, attrs: AttributeSet?) : ConstraintL
             layout.dragView = view
         }
 
-        fun getActivePointerId(layout: DragConstraintLayout): Int {
-            return layout.activePointerId
+        fun getStartTop(layout: DragConstraintLayout): Int {
+            return layout.startTop
         }
 
-        fun setActivePointerId(
+        fun setStartTop(
             layout: DragConstraintLayout,
-            activePointerId: Int
+            startTop: Int
         ) {
-            layout.activePointerId = activePointerId
+            layout.startTop = startTop
         }
 
-        fun getPointerIndex(layout: DragConstraintLayout): Int {
-            return layout.pointerIndex
+        fun getTopLimit(layout: DragConstraintLayout): Int {
+            return layout.topLimit
         }
 
-        fun setPointerIndex(layout: DragConstraintLayout, pointerIndex: Int) {
-            layout.pointerIndex = pointerIndex
+        fun setTopLimit(layout: DragConstraintLayout, topLimit: Int) {
+            layout.topLimit = topLimit
         }
     }
 
