@@ -50,35 +50,35 @@ open class SettingActivity : BaseMvvmActivity<ContextViewModel, ActivitySettingB
       binding.settingClearData.setOnClickListener(this::onClearCacheClick)
       binding.settingVersion.text = "v:" + App.getVersionName(this)
       // True selects the "on" switch image below, so these flags hold the enabled state.
-      val noMatchVibrate = SettingConfigHelper.instance.getVibrationStatus()
-      val noMatchFlash = SettingConfigHelper.instance.getFlashlightStatus()
-      binding.settingVibrateSwitch.setImageResource(if (noMatchVibrate) R.mipmap.on else R.mipmap.off)
-      binding.settingFlashSwitch.setImageResource(if (noMatchFlash) R.mipmap.on else R.mipmap.off)
-      if (noMatchVibrate) {
+      val vibrateEnabled = SettingConfigHelper.instance.getVibrationStatus()
+      val flashEnabled = SettingConfigHelper.instance.getFlashlightStatus()
+      binding.settingVibrateSwitch.setImageResource(if (vibrateEnabled) R.mipmap.on else R.mipmap.off)
+      binding.settingFlashSwitch.setImageResource(if (flashEnabled) R.mipmap.on else R.mipmap.off)
+      if (vibrateEnabled) {
          binding.settingVibrateDefault.setImageResource(R.mipmap.choose_un)
          binding.settingVibrateStrong.setImageResource(R.mipmap.choose_un)
          binding.settingVibrateHeartbeat.setImageResource(R.mipmap.choose_un)
          binding.settingVibrateTicktock.setImageResource(R.mipmap.choose_un)
       }
-      if (noMatchFlash) {
+      if (flashEnabled) {
          binding.settingFlashDefault.setImageResource(R.mipmap.choose_un)
          binding.settingFlashBlink.setImageResource(R.mipmap.choose_un)
          binding.settingFlashSos.setImageResource(R.mipmap.choose_un)
       }
-      setFlashSectionAlpha(noMatchFlash)
-      setVibrateSectionAlpha(noMatchVibrate)
+      setFlashSectionAlpha(flashEnabled)
+      setVibrateSectionAlpha(vibrateEnabled)
       // These update calls also write the stored modes back to settings. A null stored mode makes
       // them throw.
-      updateVibrateMode(noMatchVibrate, SettingConfigHelper.instance.getVibrationMode())
-      updateFlashMode(noMatchFlash, SettingConfigHelper.instance.getFlashlightMode())
+      updateVibrateMode(vibrateEnabled, SettingConfigHelper.instance.getVibrationMode())
+      updateFlashMode(flashEnabled, SettingConfigHelper.instance.getFlashlightMode())
       binding.settingFlashSwitch.setOnClickListener(this::onFlashToggleClick)
       binding.settingVibrateSwitch.setOnClickListener(this::onVibrateToggleClick)
-      binding.settingFlashDefault.setOnClickListener(this::onFlashOffClick)
+      binding.settingFlashDefault.setOnClickListener(this::onFlashDefaultClick)
       binding.settingFlashSos.setOnClickListener(this::onFlashSosClick)
       binding.settingFlashBlink.setOnClickListener(this::onFlashBlinkClick)
-      binding.settingVibrateDefault.setOnClickListener(this::onVibrateOffClick)
+      binding.settingVibrateDefault.setOnClickListener(this::onVibrateDefaultClick)
       binding.settingVibrateStrong.setOnClickListener(this::onVibrateStrongClick)
-      binding.settingVibrateHeartbeat.setOnClickListener(this::onVibrateLightClick)
+      binding.settingVibrateHeartbeat.setOnClickListener(this::onVibrateHeartbeatClick)
       binding.settingVibrateTicktock.setOnClickListener(this::onVibrateTicktockClick)
    }
 
@@ -171,7 +171,7 @@ open class SettingActivity : BaseMvvmActivity<ContextViewModel, ActivitySettingB
       SettingConfigHelper.instance.setVibrationStatus(enabled)
    }
 
-   fun onFlashOffClick(view: View) {
+   fun onFlashDefaultClick(view: View) {
       // Mode buttons do nothing while the flash feature is disabled.
       val flashlightMode = if (SettingConfigHelper.instance.getFlashlightStatus()) {
          SettingConfigHelper.FlashlightMode.FlashlightModeDefault
@@ -199,7 +199,7 @@ open class SettingActivity : BaseMvvmActivity<ContextViewModel, ActivitySettingB
       updateFlashMode(true, flashlightMode)
    }
 
-   fun onVibrateOffClick(view: View) {
+   fun onVibrateDefaultClick(view: View) {
       // Mode buttons do nothing while vibration is disabled.
       val vibrateMode = if (SettingConfigHelper.instance.getVibrationStatus()) {
          SettingConfigHelper.VibrationMode.VibrationModeDefault
@@ -218,7 +218,7 @@ open class SettingActivity : BaseMvvmActivity<ContextViewModel, ActivitySettingB
       updateVibrateMode(true, vibrateMode)
    }
 
-   fun onVibrateLightClick(view: View) {
+   fun onVibrateHeartbeatClick(view: View) {
       val vibrateMode = if (SettingConfigHelper.instance.getVibrationStatus()) {
          SettingConfigHelper.VibrationMode.VibrationModeHeartbeat
       } else {
