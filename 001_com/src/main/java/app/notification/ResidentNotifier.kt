@@ -53,23 +53,23 @@ object ResidentNotifier {
         val notificationManager: NotificationManagerCompat = NotificationManagerCompat.from(context)
         // The builder and the channel below must use this same id; creating the channel again on
         // each build is allowed.
-        val channel_major = "com.velrerex.skei.spirit.resident"
-        val chatBuild: NotificationCompat.Builder =
-            NotificationCompat.Builder(context, channel_major)
-        chatBuild.setAutoCancel(false)
+        val channelId = "com.velrerex.skei.spirit.resident"
+        val builder: NotificationCompat.Builder =
+            NotificationCompat.Builder(context, channelId)
+        builder.setAutoCancel(false)
         //需要设置smallIcon,不然无法展现
 
-        chatBuild.setOngoing(true)
-        chatBuild.setOnlyAlertOnce(true)
+        builder.setOngoing(true)
+        builder.setOnlyAlertOnce(true)
         //通常情况下，通知发送后，默认的铃声、震动、呼吸灯等效果会被触发。
         // 如果不希望重复触发这些效果，可以在发送通知时设置FLAG_ONLY_ALERT_ONCE标志。
-        chatBuild.setVibrate(null)
-        chatBuild.setContentTitle(context.resources.getString(R.string.notification_resident_title))
-        chatBuild.setGroup("resident_notification")
+        builder.setVibrate(null)
+        builder.setContentTitle(context.resources.getString(R.string.notification_resident_title))
+        builder.setGroup("resident_notification")
 
-        chatBuild.setSmallIcon(IconCompat.createWithBitmap(BitmapFactory.decodeResource(context.resources, R.drawable.notification)))
+        builder.setSmallIcon(IconCompat.createWithBitmap(BitmapFactory.decodeResource(context.resources, R.drawable.notification)))
 
-        chatBuild.setLargeIcon(
+        builder.setLargeIcon(
             BitmapFactory.decodeResource(
                 context.resources,
                 R.drawable.notification
@@ -79,8 +79,8 @@ object ResidentNotifier {
         // Always builds the compact layout, and the same views serve both collapsed and expanded
         // states.
         val childView = createRemoteViews(context,true)
-        chatBuild.setCustomContentView(childView)
-        chatBuild.setCustomBigContentView(childView)
+        builder.setCustomContentView(childView)
+        builder.setCustomBigContentView(childView)
 
         // 通知渠道的名称
         val channelName = context.resources.getString(R.string.notification_resident_title)
@@ -88,15 +88,15 @@ object ResidentNotifier {
         val importance = NotificationManager.IMPORTANCE_LOW
         // IMPORTANCE_LOW keeps the channel silent, so refreshes make no sound.
         val channel =
-            NotificationChannel(channel_major, channelName, importance)
+            NotificationChannel(channelId, channelName, importance)
         channel.vibrationPattern = null
         notificationManager.createNotificationChannel(channel)
 
-        val baseNF = chatBuild.build()
+        val notification = builder.build()
 
         //FLAG_ONGOING_EVENT ：通知放置在通知栏的“正在进行”标题下面。
-        baseNF.flags = baseNF.flags or Notification.FLAG_ONGOING_EVENT
-        return baseNF
+        notification.flags = notification.flags or Notification.FLAG_ONGOING_EVENT
+        return notification
     }
 
     /**
@@ -149,40 +149,40 @@ object ResidentNotifier {
      * distinct and FLAG_UPDATE_CURRENT refreshes only its own extras.
      */
     fun guidePendingIntent(context: Context): PendingIntent {
-        val pendingIntentDba = Intent(context, Guide1Activity::class.java)
-        pendingIntentDba.putExtra("residTracker", "Main")
-        pendingIntentDba.putExtra("from_key", "from_notification_value")
-        pendingIntentDba.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-        val guide1ActivityPendingIntent = PendingIntent.getActivity(
-            context, Guide1Activity::class.java.simpleName.hashCode(), pendingIntentDba, getPendingIntentFlag()
+        val intent = Intent(context, Guide1Activity::class.java)
+        intent.putExtra("residTracker", "Main")
+        intent.putExtra("from_key", "from_notification_value")
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        val pendingIntent = PendingIntent.getActivity(
+            context, Guide1Activity::class.java.simpleName.hashCode(), intent, getPendingIntentFlag()
         )
-        return guide1ActivityPendingIntent
+        return pendingIntent
     }
 
     fun ringtonePendingIntent(context: Context): PendingIntent {
-        val pendingIntentDba = Intent(context, RingtonesDetailActivity::class.java)
-        pendingIntentDba.putExtra("residTracker", "Main")
-        pendingIntentDba.putExtra("from_key", "from_notification_value")
-        pendingIntentDba.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        val intent = Intent(context, RingtonesDetailActivity::class.java)
+        intent.putExtra("residTracker", "Main")
+        intent.putExtra("from_key", "from_notification_value")
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
         // The index is read when the notification is built, so the notification must be refreshed
         // after it changes.
-        pendingIntentDba.putExtra("main_model_index", RingtonesConfig.getMainModelIndex())
+        intent.putExtra("main_model_index", RingtonesConfig.getMainModelIndex())
 
-        val activity = PendingIntent.getActivity(
-            context, RingtonesDetailActivity::class.java.simpleName.hashCode(), pendingIntentDba, getPendingIntentFlag()
+        val pendingIntent = PendingIntent.getActivity(
+            context, RingtonesDetailActivity::class.java.simpleName.hashCode(), intent, getPendingIntentFlag()
         )
-        return activity
+        return pendingIntent
     }
 
     fun settingPendingIntent(context: Context): PendingIntent {
-        val pendingIntentDba = Intent(context, SettingActivity::class.java)
-        pendingIntentDba.putExtra("residTracker", "Main")
-        pendingIntentDba.putExtra("from_key", "from_notification_value")
-        pendingIntentDba.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-        val guide1ActivityPendingIntent = PendingIntent.getActivity(
-            context, SettingActivity::class.java.simpleName.hashCode(), pendingIntentDba, getPendingIntentFlag()
+        val intent = Intent(context, SettingActivity::class.java)
+        intent.putExtra("residTracker", "Main")
+        intent.putExtra("from_key", "from_notification_value")
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        val pendingIntent = PendingIntent.getActivity(
+            context, SettingActivity::class.java.simpleName.hashCode(), intent, getPendingIntentFlag()
         )
-        return guide1ActivityPendingIntent
+        return pendingIntent
     }
 
     fun mainPendingIntent(context: Context): PendingIntent {
