@@ -29,11 +29,11 @@ class DetectorFeatureManager private constructor() {
     private var open = false
     val isOpen get() = open
 
-    val openState = MutableLiveData(false)
+    val remindingState = MutableLiveData(false)
     /**
      * True while a reminder is playing, not while merely listening.
      */
-    val isDetecting
+    val isReminding
         get() = detectorManager.isPlayReminding
 
     companion object {
@@ -51,13 +51,13 @@ class DetectorFeatureManager private constructor() {
         CommonPrefs.putBoolean("is_open_key", true)
         open = true
         startDetector()
-        // openState mirrors the reminder state (ringing or not), not the on/off switch held in
+        // remindingState mirrors the reminder state (ringing or not), not the on/off switch held in
         // open.
         detectorManager.remindingState.observeForever(remindingObserver)
     }
 
     // One observer, so opening again does not add another.
-    private val remindingObserver = Observer<Boolean> { openState.value = it }
+    private val remindingObserver = Observer<Boolean> { remindingState.value = it }
 
     fun setDetectionListener(listener: DetectionListener?) {
         this.listener = listener

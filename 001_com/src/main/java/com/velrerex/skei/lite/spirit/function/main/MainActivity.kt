@@ -120,8 +120,8 @@ open class MainActivity : BaseMvvmActivity<MainViewModel, ActivityMainBinding>()
         }
 
         // btnDetector slides between a 0dp and a 160dp horizontal offset.
-        viewModel.loading.observe(this) { isLoading ->
-            if (isLoading) {
+        viewModel.reminding.observe(this) { isReminding ->
+            if (isReminding) {
                 // 向左移动
                 binding.btnDetector.animate().translationX(DensityUtil.dp(0f)).start()
             } else {

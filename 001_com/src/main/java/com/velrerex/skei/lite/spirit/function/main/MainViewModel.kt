@@ -28,7 +28,7 @@ class MainViewModel: ContextViewModel() {
      */
     private var timeoutMillis = TimeUnit.SECONDS.toMillis(20);
 
-    var loading = MutableLiveData<Boolean>(false)
+    var reminding = MutableLiveData<Boolean>(false)
     val actions = MutableLiveData<MainAction>()
     var models: MutableList<MainModel> = mutableListOf()
     var findPhoneEnabled = MutableLiveData<Boolean>(DetectorFeatureManager.instance.isOpen)
@@ -58,17 +58,17 @@ class MainViewModel: ContextViewModel() {
         // feeds selectedIndex, so the two start in step.
         selectedModel.value = MainModelManager.datas[RingtonesConfig.getMainModelIndex()]
         selectedIndex.value = RingtonesConfig.getMainModelIndex()
-        // loading starts from the current detecting state and then follows every openState change.
-        loading.value = DetectorFeatureManager.instance.isDetecting
-        DetectorFeatureManager.instance.openState.observeForever(loadingObserver)
+        // reminding starts from the current reminder state and then follows every change of it.
+        reminding.value = DetectorFeatureManager.instance.isReminding
+        DetectorFeatureManager.instance.remindingState.observeForever(remindingObserver)
         startStandbyCountdown()
     }
 
-    private val loadingObserver = Observer<Boolean> { loading.value = it }
+    private val remindingObserver = Observer<Boolean> { reminding.value = it }
 
     override fun onCleared() {
         super.onCleared()
-        DetectorFeatureManager.instance.openState.removeObserver(loadingObserver)
+        DetectorFeatureManager.instance.remindingState.removeObserver(remindingObserver)
     }
 
     fun refreshFindPhoneState() {
