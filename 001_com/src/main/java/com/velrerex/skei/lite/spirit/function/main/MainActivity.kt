@@ -161,7 +161,7 @@ open class MainActivity : BaseMvvmActivity<MainViewModel, ActivityMainBinding>()
         // granted.
         if (10 == requestCode) {
             if (resultCode == RESULT_OK) {
-                if (requestPermission()) {
+                if (hasPermission()) {
                     viewModel.toggleFindPhone()
                 }
             }
@@ -185,7 +185,7 @@ open class MainActivity : BaseMvvmActivity<MainViewModel, ActivityMainBinding>()
     /**
      * This only checks the permission and never asks for it. The default is RECORD_AUDIO.
      */
-    fun requestPermission(permission: String = Manifest.permission.RECORD_AUDIO): Boolean {
+    fun hasPermission(permission: String = Manifest.permission.RECORD_AUDIO): Boolean {
         return PermissionHelper.hasPermission(this, permission)
     }
 
