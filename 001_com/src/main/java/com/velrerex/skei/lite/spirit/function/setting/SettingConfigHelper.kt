@@ -34,12 +34,12 @@ class SettingConfigHelper private constructor(private val context: Context) {
 
     // Switch and mode changes are saved and reported at once through their track task.
     fun setFlashlightStatus(status: Boolean) {
-        flashlightSaverTrackTask.value = Function2(status, getFlashlightMode())
+        flashlightSaverTrackTask.value = Pair(status, getFlashlightMode())
         flashlightSaverTrackTask.track()
     }
 
     fun setFlashlightMode(mode: FlashlightMode) {
-        flashlightSaverTrackTask.value = Function2(getFlashlightStatus(), mode)
+        flashlightSaverTrackTask.value = Pair(getFlashlightStatus(), mode)
         flashlightSaverTrackTask.track()
     }
 
@@ -75,12 +75,12 @@ class SettingConfigHelper private constructor(private val context: Context) {
     fun getVibrationStatus() = preferences.getBoolean(KEY_VIBRATION_STATUS, true)
 
     fun setVibrationStatus(status: Boolean) {
-        vibrationSaverTrackTask.value = Function2(status, getVibrationMode())
+        vibrationSaverTrackTask.value = Pair(status, getVibrationMode())
         vibrationSaverTrackTask.track()
     }
 
     fun setVibrationMode(mode: VibrationMode) {
-        vibrationSaverTrackTask.value = Function2(getVibrationStatus(), mode)
+        vibrationSaverTrackTask.value = Pair(getVibrationStatus(), mode)
         vibrationSaverTrackTask.track()
     }
 
@@ -185,15 +185,15 @@ class SettingConfigHelper private constructor(private val context: Context) {
     }
 
     private class FlashlightSaverTrackTask(private val helper: SettingConfigHelper)
-        : SaverTrackTask<Function2<Boolean, FlashlightMode>>() {
-        override fun current() = Function2(helper.getFlashlightStatus(), helper.getFlashlightMode())
+        : SaverTrackTask<Pair<Boolean, FlashlightMode>>() {
+        override fun current() = Pair(helper.getFlashlightStatus(), helper.getFlashlightMode())
 
         override fun isUnchanged(
-            oldValue: Function2<Boolean, FlashlightMode>,
-            newValue: Function2<Boolean, FlashlightMode>
+            oldValue: Pair<Boolean, FlashlightMode>,
+            newValue: Pair<Boolean, FlashlightMode>
         )= oldValue.first == newValue.first && oldValue.second == newValue.second
 
-        override fun applyValue(newValue: Function2<Boolean, FlashlightMode>) {
+        override fun applyValue(newValue: Pair<Boolean, FlashlightMode>) {
             // Compares against storage and writes each field only if it differs. An unchanged
             // field is not rewritten.
             val old = current()
@@ -201,7 +201,7 @@ class SettingConfigHelper private constructor(private val context: Context) {
             if (old.second != newValue.second) helper.saveFlashlightMode(newValue.second)
         }
 
-        override fun trackEvent(newValue: Function2<Boolean, FlashlightMode>) {
+        override fun trackEvent(newValue: Pair<Boolean, FlashlightMode>) {
             val params = mutableMapOf(
                 Pair(
                     "switch",
@@ -229,15 +229,15 @@ class SettingConfigHelper private constructor(private val context: Context) {
     }
 
     private class VibrationSaverTrackTask(private val helper: SettingConfigHelper)
-        : SaverTrackTask<Function2<Boolean, VibrationMode>>() {
-        override fun current() = Function2(helper.getVibrationStatus(), helper.getVibrationMode())
+        : SaverTrackTask<Pair<Boolean, VibrationMode>>() {
+        override fun current() = Pair(helper.getVibrationStatus(), helper.getVibrationMode())
 
         override fun isUnchanged(
-            oldValue: Function2<Boolean, VibrationMode>,
-            newValue: Function2<Boolean, VibrationMode>
+            oldValue: Pair<Boolean, VibrationMode>,
+            newValue: Pair<Boolean, VibrationMode>
         )= oldValue.first == newValue.first && oldValue.second == newValue.second
 
-        override fun applyValue(newValue: Function2<Boolean, VibrationMode>) {
+        override fun applyValue(newValue: Pair<Boolean, VibrationMode>) {
             // Compares against storage and writes each field only if it differs. An unchanged
             // field is not rewritten.
             val old = current()
@@ -245,7 +245,7 @@ class SettingConfigHelper private constructor(private val context: Context) {
             if (old.second != newValue.second) helper.saveVibrationMode(newValue.second)
         }
 
-        override fun trackEvent(newValue: Function2<Boolean, VibrationMode>) {
+        override fun trackEvent(newValue: Pair<Boolean, VibrationMode>) {
             val params = mutableMapOf(
                 Pair(
                     "switch",
@@ -294,11 +294,6 @@ class SettingConfigHelper private constructor(private val context: Context) {
             }
         }
     }
-
-    data class Function2<First, Second>(
-        val first: First,
-        val second: Second
-    )
 
     companion object {
         private const val KEY_SENSITIVITY = "key_sensitivity"
