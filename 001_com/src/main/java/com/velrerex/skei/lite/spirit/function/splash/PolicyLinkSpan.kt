@@ -6,7 +6,6 @@ import android.text.style.ClickableSpan
 import android.text.style.URLSpan
 import android.view.View
 import android.widget.TextView
-import com.velrerex.skei.lite.spirit.App
 import com.velrerex.skei.lite.spirit.function.web.CommonWebActivity
 
 class PolicyLinkSpan(
@@ -28,7 +27,6 @@ class PolicyLinkSpan(
 
     override fun updateDrawState(ds: TextPaint) {
         super.updateDrawState(ds)
-        val context = App.app
         val color = Color.parseColor("#3574FF")
         ds.color = color
         ds.isUnderlineText = underline

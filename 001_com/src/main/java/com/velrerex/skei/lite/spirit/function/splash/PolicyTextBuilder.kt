@@ -10,18 +10,18 @@ object PolicyTextBuilder {
 
 
     fun buildPolicyText(context: Context): CharSequence {
-        val title = context.getString(R.string.common_txt_to_service_term)
-        val title1 = context.getString(R.string.common_txt_to_service_prop)
-        val fullText = context.resources.getString(R.string.fs_recall_one_key_popup_privacy_content, title1, title)
+        val termsTitle = context.getString(R.string.common_txt_to_service_term)
+        val privacyTitle = context.getString(R.string.common_txt_to_service_prop)
+        val fullText = context.resources.getString(R.string.fs_recall_one_key_popup_privacy_content, privacyTitle, termsTitle)
         val spannableStringBuilder = SpannableStringBuilder(HtmlCompat.fromHtml(fullText, HtmlCompat.FROM_HTML_MODE_COMPACT))
         replaceUrlSpans(spannableStringBuilder)
         return spannableStringBuilder
     }
 
     fun buildPolicyDialogText(context: Context): CharSequence {
-        val title = context.getString(R.string.common_txt_to_service_term)
-        val title1 = context.getString(R.string.common_txt_to_service_prop)
-        val fullText = context.resources.getString(R.string.fs_recall_one_key_popup_privacy_content_2, title1, title)
+        val termsTitle = context.getString(R.string.common_txt_to_service_term)
+        val privacyTitle = context.getString(R.string.common_txt_to_service_prop)
+        val fullText = context.resources.getString(R.string.fs_recall_one_key_popup_privacy_content_2, privacyTitle, termsTitle)
         val spannableStringBuilder = SpannableStringBuilder(HtmlCompat.fromHtml(fullText, HtmlCompat.FROM_HTML_MODE_COMPACT))
         replaceUrlSpans(spannableStringBuilder)
         return spannableStringBuilder

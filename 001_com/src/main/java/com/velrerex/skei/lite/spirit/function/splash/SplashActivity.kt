@@ -148,11 +148,11 @@ class SplashActivity : BaseMvvmActivity<ContextViewModel, ActivitySplashBinding>
             } else {
                 precisePolicyListener = OnSharedPreferenceChangeListener { _, _ ->
                     if (isPrecisePolicyHandled) return@OnSharedPreferenceChangeListener
-                    val precisePolicy2 = configStore.getBoolean("precise_policy", false)
-                    logD("precise_policy second listen:$precisePolicy2")
-                    if (precisePolicy2) {
+                    val precisePolicyNow = configStore.getBoolean("precise_policy", false)
+                    logD("precise_policy second listen:$precisePolicyNow")
+                    if (precisePolicyNow) {
                         showSplashAd()
-                        isPrecisePolicyHandled = precisePolicy2
+                        isPrecisePolicyHandled = precisePolicyNow
                     }
                 }
                 configStore.addListener("precise_policy", precisePolicyListener)
@@ -390,9 +390,9 @@ class SplashActivity : BaseMvvmActivity<ContextViewModel, ActivitySplashBinding>
     companion object {
         fun reportSplashDuration(start: Long) {
             val time = System.currentTimeMillis() - start
-            val time1 = abs(time)
+            val duration = abs(time)
             val configStore = ConfigManager.getInstance(App.app).getPreferences()
-            val parameters = JSONObject().put("continued_time", time1.toString())
+            val parameters = JSONObject().put("continued_time", duration.toString())
                 .put("precise_policy", configStore.getBoolean("precise_policy", false))
 
             EventParamsBuilder.report(parameters)
