@@ -63,7 +63,7 @@ class ChooseRingtoneActivity : FragmentActivity() {
         binding.list.adapter = adapter
         binding.list.layoutManager = GridLayoutManager(this, 3)
         // The first argument must match the grid's span count of 3.
-        binding.list.addItemDecoration(GridSpacingDecoration(3, dp = 0f, dpToPx(10f)))
+        binding.list.addItemDecoration(GridSpacingDecoration(3, rowSpacing = 0f, dpToPx(10f)))
         binding.container.setOnClickListener { onContinueClick(this, it) }
         binding.subtitleText.setOnClickListener { onReturnClick(this, it) }
     }

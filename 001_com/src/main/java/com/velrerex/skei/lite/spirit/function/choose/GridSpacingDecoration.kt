@@ -5,12 +5,12 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Spreads spacing (px) evenly over the columns of a grid; every row after the first gets dp (px)
- * on top.
+ * Spreads spacing (px) evenly over the columns of a grid; every row after the first gets
+ * rowSpacing (px) on top.
  */
 class GridSpacingDecoration(
     private val spanCount: Int,
-    private val dp: Float,
+    private val rowSpacing: Float,
     private val spacing: Float
 ) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -19,7 +19,7 @@ class GridSpacingDecoration(
         outRect.left = (column * spacing / spanCount).toInt()
         outRect.right = (spacing - (column + 1) * spacing / spanCount).toInt()
         if (position >= spanCount) {
-            outRect.top = dp.toInt()
+            outRect.top = rowSpacing.toInt()
         }
     }
 }
