@@ -52,8 +52,8 @@ class RuleSeekBar(context: Context?, attributes: AttributeSet?) : View(context, 
     private val ruleTextColor = Color.parseColor("#CB000000")
 
     /**
-     * Lazy, so the first read fixes it from measuredWidth: read it only after measure; later width
-     * changes are ignored.
+     * Read from measuredWidth on every use, so it follows the width; it is meaningful only after
+     * measure.
      */
     private val maxRulePositionX get() = measuredWidth - minRulePositionX
     private val minRulePositionX = trackCenterY
@@ -172,7 +172,6 @@ class RuleSeekBar(context: Context?, attributes: AttributeSet?) : View(context, 
                 dragging = false
                 // Also fires on CANCEL and for presses that never started a drag.
                 progressChangeListener?.onProgressChanged(progress)
-                progress.toString()
             }
         }
         return super.onTouchEvent(event)
