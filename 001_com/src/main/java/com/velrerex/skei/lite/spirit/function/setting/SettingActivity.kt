@@ -96,7 +96,7 @@ open class SettingActivity : BaseMvvmActivity<ContextViewModel, ActivitySettingB
 
    override fun onBackPressed() {
       // Runs on every back exit, including the back button, which routes through here.
-      resetSettings()
+      saveSettings()
       // Opened from a notification, so start MainActivity before this one finishes.
       if (intent.getStringExtra("from_key") == "from_notification_value") {
          MainActivity.start(this)
@@ -236,7 +236,7 @@ open class SettingActivity : BaseMvvmActivity<ContextViewModel, ActivitySettingB
       updateVibrateMode(true, vibrateMode)
    }
 
-   fun resetSettings() {
+   fun saveSettings() {
       SettingConfigHelper.instance.trackAll()
    }
 
