@@ -73,7 +73,7 @@ open class MainActivity : BaseMvvmActivity<MainViewModel, ActivityMainBinding>()
                     SettingActivity.launch(this)
                 }
 
-                is MainViewModel.MainAction.DETAILS -> {
+                is MainViewModel.MainAction.DetailsEvent -> {
                     viewModel.reportSoundDetailClick()
                     // indexOf returns -1 if the item is not in viewModel.models.
                     RingtonesDetailActivity.start(this, viewModel.models.indexOf(action.item))
@@ -81,7 +81,7 @@ open class MainActivity : BaseMvvmActivity<MainViewModel, ActivityMainBinding>()
 
                 MainViewModel.MainAction.ToggleEvent -> onToggleRequested()
                 MainViewModel.MainAction.ShowGuideEvent -> Guide1Activity.start(this)
-                is MainViewModel.MainAction.UPDATE_NOTIFICATION -> ResidentNotifier.refreshNotification(this)
+                is MainViewModel.MainAction.UpdateNotificationEvent -> ResidentNotifier.refreshNotification(this)
             }
         }
         // The index is used directly, so it must be within the bounds of viewModel.models.
@@ -131,7 +131,7 @@ open class MainActivity : BaseMvvmActivity<MainViewModel, ActivityMainBinding>()
             }
         }
 
-        viewModel.enableFlag.observe(this) { enabled ->
+        viewModel.showBackgroundPermissionHint.observe(this) { enabled ->
             if (enabled) {
                 binding.layoutNoBackgroundPermission.setVisible()
             } else {
@@ -272,7 +272,7 @@ open class MainActivity : BaseMvvmActivity<MainViewModel, ActivityMainBinding>()
             // The detail entry uses RingtonesConfig.getMainModelIndex() into MainModelManager.datas,
             // not selectedIndex.
             viewModel.dispatchAction(
-                MainViewModel.MainAction.DETAILS(
+                MainViewModel.MainAction.DetailsEvent(
                     MainModelManager.datas[RingtonesConfig.getMainModelIndex()]
                 )
             )

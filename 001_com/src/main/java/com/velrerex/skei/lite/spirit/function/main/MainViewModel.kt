@@ -39,13 +39,13 @@ class MainViewModel: ContextViewModel() {
      */
     var selectedModel = MutableLiveData<MainModel>(MainModelManager.datas[0])
     var selectedIndex = MutableLiveData<Int>(0)
-    var enableFlag = MutableLiveData(false)
+    var showBackgroundPermissionHint = MutableLiveData(false)
 
     sealed class MainAction {
-        data class UPDATE_NOTIFICATION(val enableFindPhone:Boolean) : MainAction()
+        data class UpdateNotificationEvent(val enableFindPhone:Boolean) : MainAction()
         object ToggleEvent : MainAction()
         object ShowGuideEvent : MainAction()
-        data class DETAILS(val item:MainModel) : MainAction()
+        data class DetailsEvent(val item:MainModel) : MainAction()
         object OpenSettingsEvent : MainAction()
     }
 
@@ -76,7 +76,7 @@ class MainViewModel: ContextViewModel() {
         // nothing.
         if (findPhoneEnabled.value != DetectorFeatureManager.instance.isOpen) {
             findPhoneEnabled.value = DetectorFeatureManager.instance.isOpen
-            dispatchAction(MainAction.UPDATE_NOTIFICATION(DetectorFeatureManager.instance.isOpen))
+            dispatchAction(MainAction.UpdateNotificationEvent(DetectorFeatureManager.instance.isOpen))
         }
     }
 
@@ -101,7 +101,7 @@ class MainViewModel: ContextViewModel() {
         val isOpen = DetectorFeatureManager.instance.isOpen
         findPhoneEnabled.value = isOpen
         dispatchAction(
-            MainAction.UPDATE_NOTIFICATION(
+            MainAction.UpdateNotificationEvent(
                 isOpen
             )
         )
@@ -157,6 +157,6 @@ class MainViewModel: ContextViewModel() {
     }
 
     fun showDetails(mainModel: MainModel) {
-        dispatchAction(MainAction.DETAILS(mainModel))
+        dispatchAction(MainAction.DetailsEvent(mainModel))
     }
 }
