@@ -10,25 +10,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velrerex.skei.lite.spirit.R;
 
 /**
- * The choose-a-sound screen: the grid, continue (container) and return (subtitleText).
+ * The choose-a-sound screen: the grid, continue (nextButton) and return (backButton).
  */
 public abstract class ActivityChooseRingtoneBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView list;
     @NonNull
-    public final TextView container;
+    public final TextView nextButton;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView backButton;
 
     public ActivityChooseRingtoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RecyclerView list,
-            TextView container,
-            TextView subtitleText) {
+            TextView nextButton,
+            TextView backButton) {
         // Subclasses pass the views in this parameter order; each is stored by position.
         super(_bindingComponent, _root, _localFieldCount);
         this.list = list;
-        this.container = container;
-        this.subtitleText = subtitleText;
+        this.nextButton = nextButton;
+        this.backButton = backButton;
     }
 
     @NonNull

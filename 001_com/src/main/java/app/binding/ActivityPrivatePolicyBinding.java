@@ -6,28 +6,28 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The consent screen: agree (titleText), the two policy texts, refuse (footerText).
+ * The consent screen: agree (confirmButton), the two policy texts, refuse (disagreeButton).
  */
 public abstract class ActivityPrivatePolicyBinding extends ViewDataBinding {
     @NonNull
-    public final TextView titleText;
+    public final TextView confirmButton;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView contentText;
     @NonNull
     public final TextView detailText;
     @NonNull
-    public final TextView footerText;
+    public final TextView disagreeButton;
 
     public ActivityPrivatePolicyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView titleText,
-            TextView subtitleText,
+            TextView confirmButton,
+            TextView contentText,
             TextView detailText,
-            TextView footerText) {
+            TextView disagreeButton) {
         // Subclasses pass the views in this parameter order; each is stored by position.
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.confirmButton = confirmButton;
+        this.contentText = contentText;
         this.detailText = detailText;
-        this.footerText = footerText;
+        this.disagreeButton = disagreeButton;
     }
 }

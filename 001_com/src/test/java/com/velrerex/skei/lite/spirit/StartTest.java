@@ -53,7 +53,7 @@ public class StartTest extends LiteBase {
         assertTrue(splash.isFinishing());
 
         PrivatePolicyActivity page = start(PrivatePolicyActivity.class, policy);
-        click(page.getBinding().titleText);
+        click(page.getBinding().confirmButton);
         assertFalse(ContextChecks.INSTANCE.needsPolicyConsent(app));
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(page.isFinishing());
@@ -80,7 +80,7 @@ public class StartTest extends LiteBase {
     @Test
     public void aPolicyLinkOpensTheWebScreenOnItsUrlAndRefuseCloses() {
         PrivatePolicyActivity page = start(PrivatePolicyActivity.class, new Intent(app, PrivatePolicyActivity.class));
-        TextView text = page.getBinding().subtitleText;
+        TextView text = page.getBinding().contentText;
         Spanned spanned = (Spanned) text.getText();
         spanned.getSpans(0, spanned.length(), PolicyLinkSpan.class)[0].onClick(text);
         Intent web = nextStarted();
@@ -91,7 +91,7 @@ public class StartTest extends LiteBase {
         assertEquals(url, shadowOf((WebView) screen.findViewById(R.id.wv_web)).getLastLoadedUrl());
         assertEquals("《隐私政策》", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
 
-        click(page.getBinding().footerText);
+        click(page.getBinding().disagreeButton);
         assertTrue(page.isFinishing());
         assertNull(nextStarted());
         assertTrue(ContextChecks.INSTANCE.needsPolicyConsent(app));

@@ -64,8 +64,8 @@ class ChooseRingtoneActivity : FragmentActivity() {
         binding.list.layoutManager = GridLayoutManager(this, 3)
         // The first argument must match the grid's span count of 3.
         binding.list.addItemDecoration(GridSpacingDecoration(3, rowSpacing = 0f, dpToPx(10f)))
-        binding.container.setOnClickListener { onContinueClick(this, it) }
-        binding.subtitleText.setOnClickListener { onReturnClick(this, it) }
+        binding.nextButton.setOnClickListener { onContinueClick(this, it) }
+        binding.backButton.setOnClickListener { onReturnClick(this, it) }
     }
 
     /**

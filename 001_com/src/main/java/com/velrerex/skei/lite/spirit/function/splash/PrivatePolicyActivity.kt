@@ -23,7 +23,7 @@ class PrivatePolicyActivity : BaseMvvmActivity<ContextViewModel, ActivityPrivate
     }
 
     override fun initView() {
-        binding.subtitleText.apply {
+        binding.contentText.apply {
             text = PolicyTextBuilder.buildPolicyText(context)
             movementMethod = LinkMovementMethod.getInstance()
             highlightColor = resources.getColor(android.R.color.transparent)
@@ -33,8 +33,8 @@ class PrivatePolicyActivity : BaseMvvmActivity<ContextViewModel, ActivityPrivate
             movementMethod = LinkMovementMethod.getInstance()
             highlightColor = resources.getColor(android.R.color.transparent)
         }
-        binding.footerText.setOnClickListener { finish() }
-        binding.titleText.setOnClickListener {
+        binding.disagreeButton.setOnClickListener { finish() }
+        binding.confirmButton.setOnClickListener {
             reportClick(false, "manual")
             MainActivity.start(this)
             finish()
