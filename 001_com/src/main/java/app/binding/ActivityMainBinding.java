@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The home screen: current sound, on/off state, the sound grid in the draggable panel (rootLayout).
+ * The home screen: current sound, on/off state, the sound grid in the draggable panel (bottomLayout).
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
     @NonNull
@@ -34,7 +34,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     @NonNull
     public final TextView layoutNoBackgroundPermission;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout bottomLayout;
     @NonNull
     public final RecyclerView rvModels;
     @NonNull
@@ -53,7 +53,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
             ImageView ivModelIcon,
             ImageView ivSmallWave,
             TextView layoutNoBackgroundPermission,
-            ConstraintLayout rootLayout,
+            ConstraintLayout bottomLayout,
             RecyclerView rvModels,
             TextView tvModelName,
             TextView tvStatus) {
@@ -69,7 +69,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         this.ivModelIcon = ivModelIcon;
         this.ivSmallWave = ivSmallWave;
         this.layoutNoBackgroundPermission = layoutNoBackgroundPermission;
-        this.rootLayout = rootLayout;
+        this.bottomLayout = bottomLayout;
         this.rvModels = rvModels;
         this.tvModelName = tvModelName;
         this.tvStatus = tvStatus;

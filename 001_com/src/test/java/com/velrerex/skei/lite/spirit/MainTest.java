@@ -131,7 +131,7 @@ public class MainTest extends LiteBase {
     public void theDraggedPanelStaysWhereTheDragLeftIt() {
         ActivityMainBinding binding = openMain().getBinding();
         DragConstraintLayout root = (DragConstraintLayout) binding.getRoot();
-        View panel = binding.rootLayout;
+        View panel = binding.bottomLayout;
         int start = panel.getTop();
         float x = panel.getLeft() + 10;
         float y = start + 50;

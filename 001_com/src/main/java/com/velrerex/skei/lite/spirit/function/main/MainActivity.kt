@@ -228,7 +228,7 @@ open class MainActivity : BaseMvvmActivity<MainViewModel, ActivityMainBinding>()
 
     private fun setupClickListeners() {
         binding.ivBigWave.setOnClickListener(this::onIconClick)
-        binding.rootLayout.setOnClickListener(this::onEmptyClick)
+        binding.bottomLayout.setOnClickListener(this::onEmptyClick)
         binding.btnToggle.setOnClickListener(this::onStatusClick)
         binding.tvModelName.setOnClickListener(this::onDetailClick)
         binding.btnAlertWindow.setOnClickListener(this::onAlertWindowClick)
