@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** L4: choose a sound, try it (a detection shows the dialog), back to Main. */
+/** Choose a sound, try it (a detection shows the dialog), back to Main. */
 public class ChooseTest extends LiteBase {
 
     private static boolean dialogShows() {

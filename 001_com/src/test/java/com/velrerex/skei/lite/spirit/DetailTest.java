@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** L5: the sound detail's apply sets what the alarm rings with. */
+/** The sound detail's apply sets what the alarm rings with. */
 public class DetailTest extends LiteBase {
     private AudioManager audio;
 

@@ -23,7 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowVibrator;
 
-/** L7: a clap or a whistle rings the chosen sound as set, flashes and vibrates; stop ends it. */
+/** A clap or a whistle rings the chosen sound as set, flashes and vibrates; stop ends it. */
 public class DetectionTest extends LiteBase {
     private SettingConfigHelper settings;
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** L3 home: the chosen sound, the grid, the toggle, the auto-start dialog, back, the guide, the drag panel. */
+/** Home: the chosen sound, the grid, the toggle, the auto-start dialog, back, the guide, the drag panel. */
 public class MainTest extends LiteBase {
     private static final String DIALOG_SHOWN = "background_permission_dialog_has_show_key";
 

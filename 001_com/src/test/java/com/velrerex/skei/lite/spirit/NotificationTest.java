@@ -26,7 +26,7 @@ import com.velrerex.skei.lite.spirit.function.tutorial.TutorialActivity;
 import org.junit.Test;
 
 
-/** L8: the resident notification, the tutorial and the notification hint. */
+/** The resident notification, the tutorial and the notification hint. */
 public class NotificationTest extends LiteBase {
 
     private View notificationView(boolean ringing) {

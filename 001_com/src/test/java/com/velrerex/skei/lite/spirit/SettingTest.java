@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import viewbinding.ActivitySettingBinding;
 
-/** L6: settings persist and reach detection; web pages; feedback; clear data; version. */
+/** Settings persist and reach detection; web pages; feedback; clear data; version. */
 public class SettingTest extends LiteBase {
     private SettingConfigHelper settings;
 

@@ -29,7 +29,7 @@ import adloader.AdLoaderManager;
 import mpsp.ConfigManager;
 import privacy.ContextChecks;
 
-/** L1 start and L2 consent. */
+/** Start and consent. */
 public class StartTest extends LiteBase {
     @Test
     public void launcherStartsTheLiteEntryThroughStubApp() {
