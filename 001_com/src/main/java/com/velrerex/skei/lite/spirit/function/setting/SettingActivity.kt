@@ -22,7 +22,7 @@ import viewbinding.ActivitySettingBinding
  */
 open class SettingActivity : BaseMvvmActivity<ContextViewModel, ActivitySettingBinding>() {
 
-   private val helper = SettingStateHolder()
+   private val stateHolder = SettingStateHolder()
 
    companion object {
 
@@ -37,7 +37,7 @@ open class SettingActivity : BaseMvvmActivity<ContextViewModel, ActivitySettingB
    override fun getViewModelClass(): Class<ContextViewModel> = ContextViewModel::class.java
 
    override fun initView() {
-      helper.load(this)
+      stateHolder.load(this)
       binding.settingSeekBar.setProgress(SettingConfigHelper.instance.sensitivity)
       binding.settingPrivacy.setOnClickListener(this::onPrivacyClick)
       binding.settingAgreement.setOnClickListener(this::onTermsClick)
@@ -90,7 +90,7 @@ open class SettingActivity : BaseMvvmActivity<ContextViewModel, ActivitySettingB
       super.onActivityResult(requestCode, resultCode, data)
       // Only request code 1 refreshes the state holder.
       if (requestCode == 1) {
-         helper.refreshOverlay(this)
+         stateHolder.refreshOverlay(this)
       }
    }
 
