@@ -80,7 +80,7 @@ open class RingtonesDetailActivity() : FragmentActivity() {
         finish()
     }
 
-    private fun finishWithResult() {
+    private fun finishWithoutSaving() {
         EventTracker.trackEvent("event_sound_detail_return")
 
         // 判断是否从通知页进来
@@ -93,7 +93,7 @@ open class RingtonesDetailActivity() : FragmentActivity() {
     }
 
     override fun onBackPressed() {
-        finishWithResult()
+        finishWithoutSaving()
     }
 
 
