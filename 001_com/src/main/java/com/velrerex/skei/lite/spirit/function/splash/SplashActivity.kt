@@ -399,18 +399,15 @@ class SplashActivity : BaseMvvmActivity<ContextViewModel, ActivitySplashBinding>
         }
     }
 
-    override fun onFailure(id: String?): kotlin.Unit {
+    override fun onFailure(id: String?) {
         goToMainOnUiThread(true)
-        return Unit
     }
 
-    override fun onSuccess(id: String?, result: AdResult?): kotlin.Unit {
+    override fun onSuccess(id: String?, result: AdResult?) {
         goToMainOnUiThread(true)
-        return Unit
     }
 
-    override fun onEvent(id: String?, event: String): kotlin.Unit {
+    override fun onEvent(id: String?, event: String) {
         logD("onEvent fullScreenAd.onEvent split$event")
-        return Unit
     }
 }
