@@ -26,18 +26,18 @@ import com.velrerex.skei.lite.spirit.function.setting.SettingActivity
 object ResidentNotifier {
 
     /**
-     * Kept so refreshNotification can rebuild with the mode last given to showNotification; false
+     * Kept so refreshNotification can rebuild with the state last given to showNotification; false
      * until then.
      */
-    private var compactMode = false
+    private var ringing = false
 
     @JvmStatic
     fun prepare(context: Context) {
         refreshNotification(context)
     }
 
-    fun showNotification(context: Context, compactMode: Boolean) {
-        this.compactMode = compactMode
+    fun showNotification(context: Context, ringing: Boolean) {
+        this.ringing = ringing
         val notificationManager: NotificationManagerCompat = NotificationManagerCompat.from(context)
         // The id is fixed, so every call replaces the one resident notification instead of adding
         // another.
@@ -45,7 +45,7 @@ object ResidentNotifier {
     }
 
     fun refreshNotification(context: Context) {
-        showNotification(context, compactMode)
+        showNotification(context, ringing)
     }
 
     @Suppress("DEPRECATION")
@@ -100,7 +100,7 @@ object ResidentNotifier {
     }
 
     /**
-     * The parameter only picks the layout; subtitle and status tap follow the stored compactMode
+     * The parameter only picks the layout; subtitle and status tap follow the stored ringing
      * field.
      */
     private fun createRemoteViews(context: Context, compact: Boolean): RemoteViews {
@@ -110,22 +110,22 @@ object ResidentNotifier {
         } else {
             paramViews = RemoteViews(context.packageName, R.layout.view_notification_remote)
         }
-        // Compact mode wins over the detector state when choosing the subtitle.
-        val subtitle = if (compactMode) {
+        // Ringing wins over the detector state when choosing the subtitle.
+        val subtitle = if (ringing) {
             R.string.string_short
         } else if (DetectorFeatureManager.instance.isOpen) {
             R.string.notification_opened
         } else {
             R.string.notification_shutdown
         }
-        // Status tap opens main when the detector is open, else the guide; compact mode then
+        // Status tap opens main when the detector is open, else the guide; ringing then
         // overrides it to main.
         if (DetectorFeatureManager.instance.isOpen) {
             paramViews.setOnClickPendingIntent(R.id.notificationStatus, mainPendingIntent(context))
         } else {
             paramViews.setOnClickPendingIntent(R.id.notificationStatus, guidePendingIntent(context))
         }
-        if (compactMode) {
+        if (ringing) {
             paramViews.setOnClickPendingIntent(R.id.notificationStatus, mainPendingIntent(context))
         }
         // The saved index must lie inside MainModelManager.datas, or this throws.
