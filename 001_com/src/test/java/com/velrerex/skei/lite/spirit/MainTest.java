@@ -18,7 +18,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BaseDragBinding;
+import app.binding.ActivityMainBinding;
 
 import com.velrerex.skei.lite.spirit.function.choose.ChooseRingtoneActivity;
 import com.velrerex.skei.lite.spirit.function.detail.RingtonesConfig;
@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** L3 home: the chosen sound, the grid, the toggle, the auto-start dialog, back, the guide, the drag panel. */
+/** Home: the chosen sound, the grid, the toggle, the auto-start dialog, back, the guide, the drag panel. */
 public class MainTest extends LiteBase {
     private static final String DIALOG_SHOWN = "background_permission_dialog_has_show_key";
 
@@ -53,7 +53,7 @@ public class MainTest extends LiteBase {
 
     @Test
     public void mainShowsTheChosenSoundAndNineSoundsAndATapOpensThatSoundsDetail() {
-        BaseDragBinding binding = openMain().getBinding();
+        ActivityMainBinding binding = openMain().getBinding();
         assertEquals("口哨声", binding.tvModelName.getText().toString());
         RecyclerView grid = binding.rvModels;
         assertEquals(9, grid.getAdapter().getItemCount());
@@ -73,7 +73,7 @@ public class MainTest extends LiteBase {
     @Test
     public void theToggleSwitchesDetectionOffAndWhenOffOpensTheGuide() {
         listen();
-        BaseDragBinding binding = openMain().getBinding();
+        ActivityMainBinding binding = openMain().getBinding();
         assertEquals("功能已开启", binding.tvStatus.getText().toString());
 
         click(binding.btnToggle);
@@ -129,9 +129,9 @@ public class MainTest extends LiteBase {
 
     @Test
     public void theDraggedPanelStaysWhereTheDragLeftIt() {
-        BaseDragBinding binding = openMain().getBinding();
+        ActivityMainBinding binding = openMain().getBinding();
         DragConstraintLayout root = (DragConstraintLayout) binding.getRoot();
-        View panel = binding.rootLayout;
+        View panel = binding.bottomLayout;
         int start = panel.getTop();
         float x = panel.getLeft() + 10;
         float y = start + 50;

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import app.analytics.EventTracker
-import app.binding.BaseListBinding
+import app.binding.ActivityChooseRingtoneBinding
 import app.notification.ResidentNotifier
 import com.velrerex.skei.lite.spirit.function.detail.RingtonesConfig
 import com.velrerex.skei.lite.spirit.function.detector.DetectorFeatureManager
@@ -19,7 +19,7 @@ import com.velrerex.skei.lite.spirit.utils.PlayerManager
 
 class ChooseRingtoneActivity : FragmentActivity() {
 
-    private lateinit var binding: BaseListBinding
+    private lateinit var binding: ActivityChooseRingtoneBinding
     private lateinit var adapter: RingtoneChoiceAdapter
     private val items: MutableList<RingtoneItem> = mutableListOf()
     /**
@@ -63,9 +63,9 @@ class ChooseRingtoneActivity : FragmentActivity() {
         binding.list.adapter = adapter
         binding.list.layoutManager = GridLayoutManager(this, 3)
         // The first argument must match the grid's span count of 3.
-        binding.list.addItemDecoration(GridSpacingDecoration(3, dp = 0f, dpToPx(10f)))
-        binding.container.setOnClickListener { onContinueClick(this, it) }
-        binding.subtitleText.setOnClickListener { onReturnClick(this, it) }
+        binding.list.addItemDecoration(GridSpacingDecoration(3, rowSpacing = 0f, dpToPx(10f)))
+        binding.nextButton.setOnClickListener { onContinueClick(this, it) }
+        binding.backButton.setOnClickListener { onReturnClick(this, it) }
     }
 
     /**
@@ -79,7 +79,7 @@ class ChooseRingtoneActivity : FragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BaseListBinding.inflate(layoutInflater)
+        binding = ActivityChooseRingtoneBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initView()
         EventTracker.trackEventProperty("event_func_test_page_show", "source", getSource())

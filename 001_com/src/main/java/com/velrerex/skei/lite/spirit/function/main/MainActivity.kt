@@ -2,11 +2,12 @@ package com.velrerex.skei.lite.spirit.function.main
 
 import app.analytics.EventTracker
 import app.context.BaseMvvmActivity
-import app.binding.BaseDragBinding
+import app.binding.ActivityMainBinding
 import util.DensityUtil
 import app.dialog.ConfirmDialog
 import app.notification.ResidentNotifier
 import permissions.PermissionHelper
+import com.velrerex.skei.lite.spirit.R
 import com.velrerex.skei.lite.spirit.function.detail.RingtonesConfig
 import com.velrerex.skei.lite.spirit.function.detail.RingtonesDetailActivity
 import com.velrerex.skei.lite.spirit.function.detector.DetectorFeatureManager
@@ -30,10 +31,10 @@ import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.GridLayoutManager
 import java.util.Locale
 
-open class MainActivity : BaseMvvmActivity<MainViewModel, BaseDragBinding>() {
+open class MainActivity : BaseMvvmActivity<MainViewModel, ActivityMainBinding>() {
     private val backgroundPermissionDialogKey = "background_permission_dialog_has_show_key"
 
-    override fun getLayoutId(): Int = 2080899077
+    override fun getLayoutId(): Int = R.layout.activity_main
 
     override fun getViewModelClass(): Class<MainViewModel> = MainViewModel::class.java
 
@@ -53,7 +54,7 @@ open class MainActivity : BaseMvvmActivity<MainViewModel, BaseDragBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarUtils.setStatusBarStyle(this, false, true)
-        window.statusBarColor = resources.getColor(2080636936)
+        window.statusBarColor = resources.getColor(R.color.color_main_bg)
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -72,7 +73,7 @@ open class MainActivity : BaseMvvmActivity<MainViewModel, BaseDragBinding>() {
                     SettingActivity.launch(this)
                 }
 
-                is MainViewModel.MainAction.DETAILS -> {
+                is MainViewModel.MainAction.DetailsEvent -> {
                     viewModel.reportSoundDetailClick()
                     // indexOf returns -1 if the item is not in viewModel.models.
                     RingtonesDetailActivity.start(this, viewModel.models.indexOf(action.item))
@@ -80,7 +81,7 @@ open class MainActivity : BaseMvvmActivity<MainViewModel, BaseDragBinding>() {
 
                 MainViewModel.MainAction.ToggleEvent -> onToggleRequested()
                 MainViewModel.MainAction.ShowGuideEvent -> Guide1Activity.start(this)
-                is MainViewModel.MainAction.UPDATE_NOTIFICATION -> ResidentNotifier.refreshNotification(this)
+                is MainViewModel.MainAction.UpdateNotificationEvent -> ResidentNotifier.refreshNotification(this)
             }
         }
         // The index is used directly, so it must be within the bounds of viewModel.models.
@@ -99,17 +100,17 @@ open class MainActivity : BaseMvvmActivity<MainViewModel, BaseDragBinding>() {
                     animation?.cancel()
                     clearAnimation()
                 }
-                binding.tvStatus.setText(2081095711)
+                binding.tvStatus.setText(R.string.main_status_on)
                 binding.groupCloseState.setInvisible()
                 binding.groupOpenState.setVisible()
             } else {
-                binding.tvStatus.setText(2081095777)
+                binding.tvStatus.setText(R.string.main_status_off)
                 binding.groupCloseState.setVisible()
                 binding.groupOpenState.setInvisible()
                 // Each wave view gets its own loaded Animation instance, so the two views never
                 // share one.
-                val bigWaveAnim = AnimationUtils.loadAnimation(this@MainActivity, 2080440321)
-                val smallWaveAnim = AnimationUtils.loadAnimation(this@MainActivity, 2080440321)
+                val bigWaveAnim = AnimationUtils.loadAnimation(this@MainActivity, R.anim.loop_sacle)
+                val smallWaveAnim = AnimationUtils.loadAnimation(this@MainActivity, R.anim.loop_sacle)
                 binding.ivBigWave.setAnimation(bigWaveAnim)
                 binding.ivSmallWave.setAnimation(smallWaveAnim)
                 bigWaveAnim.start()
@@ -119,8 +120,8 @@ open class MainActivity : BaseMvvmActivity<MainViewModel, BaseDragBinding>() {
         }
 
         // btnDetector slides between a 0dp and a 160dp horizontal offset.
-        viewModel.loading.observe(this) { isLoading ->
-            if (isLoading) {
+        viewModel.reminding.observe(this) { isReminding ->
+            if (isReminding) {
                 // 向左移动
                 binding.btnDetector.animate().translationX(DensityUtil.dp(0f)).start()
             } else {
@@ -130,7 +131,7 @@ open class MainActivity : BaseMvvmActivity<MainViewModel, BaseDragBinding>() {
             }
         }
 
-        viewModel.enableFlag.observe(this) { enabled ->
+        viewModel.showBackgroundPermissionHint.observe(this) { enabled ->
             if (enabled) {
                 binding.layoutNoBackgroundPermission.setVisible()
             } else {
@@ -160,7 +161,7 @@ open class MainActivity : BaseMvvmActivity<MainViewModel, BaseDragBinding>() {
         // granted.
         if (10 == requestCode) {
             if (resultCode == RESULT_OK) {
-                if (requestPermission()) {
+                if (hasPermission()) {
                     viewModel.toggleFindPhone()
                 }
             }
@@ -184,7 +185,7 @@ open class MainActivity : BaseMvvmActivity<MainViewModel, BaseDragBinding>() {
     /**
      * This only checks the permission and never asks for it. The default is RECORD_AUDIO.
      */
-    fun requestPermission(permission: String = Manifest.permission.RECORD_AUDIO): Boolean {
+    fun hasPermission(permission: String = Manifest.permission.RECORD_AUDIO): Boolean {
         return PermissionHelper.hasPermission(this, permission)
     }
 
@@ -227,7 +228,7 @@ open class MainActivity : BaseMvvmActivity<MainViewModel, BaseDragBinding>() {
 
     private fun setupClickListeners() {
         binding.ivBigWave.setOnClickListener(this::onIconClick)
-        binding.rootLayout.setOnClickListener(this::onEmptyClick)
+        binding.bottomLayout.setOnClickListener(this::onEmptyClick)
         binding.btnToggle.setOnClickListener(this::onStatusClick)
         binding.tvModelName.setOnClickListener(this::onDetailClick)
         binding.btnAlertWindow.setOnClickListener(this::onAlertWindowClick)
@@ -271,7 +272,7 @@ open class MainActivity : BaseMvvmActivity<MainViewModel, BaseDragBinding>() {
             // The detail entry uses RingtonesConfig.getMainModelIndex() into MainModelManager.datas,
             // not selectedIndex.
             viewModel.dispatchAction(
-                MainViewModel.MainAction.DETAILS(
+                MainViewModel.MainAction.DetailsEvent(
                     MainModelManager.datas[RingtonesConfig.getMainModelIndex()]
                 )
             )

@@ -28,7 +28,7 @@ class MainViewModel: ContextViewModel() {
      */
     private var timeoutMillis = TimeUnit.SECONDS.toMillis(20);
 
-    var loading = MutableLiveData<Boolean>(false)
+    var reminding = MutableLiveData<Boolean>(false)
     val actions = MutableLiveData<MainAction>()
     var models: MutableList<MainModel> = mutableListOf()
     var findPhoneEnabled = MutableLiveData<Boolean>(DetectorFeatureManager.instance.isOpen)
@@ -39,13 +39,13 @@ class MainViewModel: ContextViewModel() {
      */
     var selectedModel = MutableLiveData<MainModel>(MainModelManager.datas[0])
     var selectedIndex = MutableLiveData<Int>(0)
-    var enableFlag = MutableLiveData(false)
+    var showBackgroundPermissionHint = MutableLiveData(false)
 
     sealed class MainAction {
-        data class UPDATE_NOTIFICATION(val enableFindPhone:Boolean) : MainAction()
+        data class UpdateNotificationEvent(val enableFindPhone:Boolean) : MainAction()
         object ToggleEvent : MainAction()
         object ShowGuideEvent : MainAction()
-        data class DETAILS(val item:MainModel) : MainAction()
+        data class DetailsEvent(val item:MainModel) : MainAction()
         object OpenSettingsEvent : MainAction()
     }
 
@@ -58,17 +58,17 @@ class MainViewModel: ContextViewModel() {
         // feeds selectedIndex, so the two start in step.
         selectedModel.value = MainModelManager.datas[RingtonesConfig.getMainModelIndex()]
         selectedIndex.value = RingtonesConfig.getMainModelIndex()
-        // loading starts from the current detecting state and then follows every openState change.
-        loading.value = DetectorFeatureManager.instance.isDetecting
-        DetectorFeatureManager.instance.openState.observeForever(loadingObserver)
+        // reminding starts from the current reminder state and then follows every change of it.
+        reminding.value = DetectorFeatureManager.instance.isReminding
+        DetectorFeatureManager.instance.remindingState.observeForever(remindingObserver)
         startStandbyCountdown()
     }
 
-    private val loadingObserver = Observer<Boolean> { loading.value = it }
+    private val remindingObserver = Observer<Boolean> { reminding.value = it }
 
     override fun onCleared() {
         super.onCleared()
-        DetectorFeatureManager.instance.openState.removeObserver(loadingObserver)
+        DetectorFeatureManager.instance.remindingState.removeObserver(remindingObserver)
     }
 
     fun refreshFindPhoneState() {
@@ -76,7 +76,7 @@ class MainViewModel: ContextViewModel() {
         // nothing.
         if (findPhoneEnabled.value != DetectorFeatureManager.instance.isOpen) {
             findPhoneEnabled.value = DetectorFeatureManager.instance.isOpen
-            dispatchAction(MainAction.UPDATE_NOTIFICATION(DetectorFeatureManager.instance.isOpen))
+            dispatchAction(MainAction.UpdateNotificationEvent(DetectorFeatureManager.instance.isOpen))
         }
     }
 
@@ -101,7 +101,7 @@ class MainViewModel: ContextViewModel() {
         val isOpen = DetectorFeatureManager.instance.isOpen
         findPhoneEnabled.value = isOpen
         dispatchAction(
-            MainAction.UPDATE_NOTIFICATION(
+            MainAction.UpdateNotificationEvent(
                 isOpen
             )
         )
@@ -157,6 +157,6 @@ class MainViewModel: ContextViewModel() {
     }
 
     fun showDetails(mainModel: MainModel) {
-        dispatchAction(MainAction.DETAILS(mainModel))
+        dispatchAction(MainAction.DetailsEvent(mainModel))
     }
 }

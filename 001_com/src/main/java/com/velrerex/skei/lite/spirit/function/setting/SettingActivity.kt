@@ -15,14 +15,14 @@ import com.velrerex.skei.lite.spirit.function.widget.RuleSeekBar
 import com.velrerex.skei.lite.spirit.utils.PackageUtils
 import com.velrerex.skei.lite.spirit.utils.StatusBarUtils
 import app.dialog.ClearDataDialog
-import viewbinding.SettingBinding
+import viewbinding.ActivitySettingBinding
 
 /**
  * Settings screen. Every switch and mode tap is written to SettingConfigHelper straight away.
  */
-open class SettingActivity : BaseMvvmActivity<ContextViewModel, SettingBinding>() {
+open class SettingActivity : BaseMvvmActivity<ContextViewModel, ActivitySettingBinding>() {
 
-   private val helper = SettingStateHolder()
+   private val stateHolder = SettingStateHolder()
 
    companion object {
 
@@ -37,7 +37,7 @@ open class SettingActivity : BaseMvvmActivity<ContextViewModel, SettingBinding>(
    override fun getViewModelClass(): Class<ContextViewModel> = ContextViewModel::class.java
 
    override fun initView() {
-      helper.load(this)
+      stateHolder.load(this)
       binding.settingSeekBar.setProgress(SettingConfigHelper.instance.sensitivity)
       binding.settingPrivacy.setOnClickListener(this::onPrivacyClick)
       binding.settingAgreement.setOnClickListener(this::onTermsClick)
@@ -50,35 +50,35 @@ open class SettingActivity : BaseMvvmActivity<ContextViewModel, SettingBinding>(
       binding.settingClearData.setOnClickListener(this::onClearCacheClick)
       binding.settingVersion.text = "v:" + App.getVersionName(this)
       // True selects the "on" switch image below, so these flags hold the enabled state.
-      val noMatchVibrate = SettingConfigHelper.instance.getVibrationStatus()
-      val noMatchFlash = SettingConfigHelper.instance.getFlashlightStatus()
-      binding.settingVibrateSwitch.setImageResource(if (noMatchVibrate) R.mipmap.on else R.mipmap.off)
-      binding.settingFlashSwitch.setImageResource(if (noMatchFlash) R.mipmap.on else R.mipmap.off)
-      if (noMatchVibrate) {
+      val vibrateEnabled = SettingConfigHelper.instance.getVibrationStatus()
+      val flashEnabled = SettingConfigHelper.instance.getFlashlightStatus()
+      binding.settingVibrateSwitch.setImageResource(if (vibrateEnabled) R.mipmap.on else R.mipmap.off)
+      binding.settingFlashSwitch.setImageResource(if (flashEnabled) R.mipmap.on else R.mipmap.off)
+      if (vibrateEnabled) {
          binding.settingVibrateDefault.setImageResource(R.mipmap.choose_un)
          binding.settingVibrateStrong.setImageResource(R.mipmap.choose_un)
          binding.settingVibrateHeartbeat.setImageResource(R.mipmap.choose_un)
          binding.settingVibrateTicktock.setImageResource(R.mipmap.choose_un)
       }
-      if (noMatchFlash) {
+      if (flashEnabled) {
          binding.settingFlashDefault.setImageResource(R.mipmap.choose_un)
          binding.settingFlashBlink.setImageResource(R.mipmap.choose_un)
          binding.settingFlashSos.setImageResource(R.mipmap.choose_un)
       }
-      setFlashSectionAlpha(noMatchFlash)
-      setVibrateSectionAlpha(noMatchVibrate)
+      setFlashSectionAlpha(flashEnabled)
+      setVibrateSectionAlpha(vibrateEnabled)
       // These update calls also write the stored modes back to settings. A null stored mode makes
       // them throw.
-      updateVibrateMode(noMatchVibrate, SettingConfigHelper.instance.getVibrationMode())
-      updateFlashMode(noMatchFlash, SettingConfigHelper.instance.getFlashlightMode())
+      updateVibrateMode(vibrateEnabled, SettingConfigHelper.instance.getVibrationMode())
+      updateFlashMode(flashEnabled, SettingConfigHelper.instance.getFlashlightMode())
       binding.settingFlashSwitch.setOnClickListener(this::onFlashToggleClick)
       binding.settingVibrateSwitch.setOnClickListener(this::onVibrateToggleClick)
-      binding.settingFlashDefault.setOnClickListener(this::onFlashOffClick)
+      binding.settingFlashDefault.setOnClickListener(this::onFlashDefaultClick)
       binding.settingFlashSos.setOnClickListener(this::onFlashSosClick)
       binding.settingFlashBlink.setOnClickListener(this::onFlashBlinkClick)
-      binding.settingVibrateDefault.setOnClickListener(this::onVibrateOffClick)
+      binding.settingVibrateDefault.setOnClickListener(this::onVibrateDefaultClick)
       binding.settingVibrateStrong.setOnClickListener(this::onVibrateStrongClick)
-      binding.settingVibrateHeartbeat.setOnClickListener(this::onVibrateLightClick)
+      binding.settingVibrateHeartbeat.setOnClickListener(this::onVibrateHeartbeatClick)
       binding.settingVibrateTicktock.setOnClickListener(this::onVibrateTicktockClick)
    }
 
@@ -90,13 +90,13 @@ open class SettingActivity : BaseMvvmActivity<ContextViewModel, SettingBinding>(
       super.onActivityResult(requestCode, resultCode, data)
       // Only request code 1 refreshes the state holder.
       if (requestCode == 1) {
-         helper.refreshOverlay(this)
+         stateHolder.refreshOverlay(this)
       }
    }
 
    override fun onBackPressed() {
       // Runs on every back exit, including the back button, which routes through here.
-      resetSettings()
+      saveSettings()
       // Opened from a notification, so start MainActivity before this one finishes.
       if (intent.getStringExtra("from_key") == "from_notification_value") {
          MainActivity.start(this)
@@ -171,7 +171,7 @@ open class SettingActivity : BaseMvvmActivity<ContextViewModel, SettingBinding>(
       SettingConfigHelper.instance.setVibrationStatus(enabled)
    }
 
-   fun onFlashOffClick(view: View) {
+   fun onFlashDefaultClick(view: View) {
       // Mode buttons do nothing while the flash feature is disabled.
       val flashlightMode = if (SettingConfigHelper.instance.getFlashlightStatus()) {
          SettingConfigHelper.FlashlightMode.FlashlightModeDefault
@@ -199,7 +199,7 @@ open class SettingActivity : BaseMvvmActivity<ContextViewModel, SettingBinding>(
       updateFlashMode(true, flashlightMode)
    }
 
-   fun onVibrateOffClick(view: View) {
+   fun onVibrateDefaultClick(view: View) {
       // Mode buttons do nothing while vibration is disabled.
       val vibrateMode = if (SettingConfigHelper.instance.getVibrationStatus()) {
          SettingConfigHelper.VibrationMode.VibrationModeDefault
@@ -218,7 +218,7 @@ open class SettingActivity : BaseMvvmActivity<ContextViewModel, SettingBinding>(
       updateVibrateMode(true, vibrateMode)
    }
 
-   fun onVibrateLightClick(view: View) {
+   fun onVibrateHeartbeatClick(view: View) {
       val vibrateMode = if (SettingConfigHelper.instance.getVibrationStatus()) {
          SettingConfigHelper.VibrationMode.VibrationModeHeartbeat
       } else {
@@ -236,7 +236,7 @@ open class SettingActivity : BaseMvvmActivity<ContextViewModel, SettingBinding>(
       updateVibrateMode(true, vibrateMode)
    }
 
-   fun resetSettings() {
+   fun saveSettings() {
       SettingConfigHelper.instance.trackAll()
    }
 

@@ -9,10 +9,10 @@ import com.velrerex.skei.lite.spirit.App
 import com.velrerex.skei.lite.spirit.R
 import com.velrerex.skei.lite.spirit.function.main.MainActivity
 import com.jalritec.module_base.utils.ReportKeyEventUtils
-import app.binding.BaseTextQuadBinding
+import app.binding.ActivityPrivatePolicyBinding
 import privacy.ContextChecks
 
-class PrivatePolicyActivity : BaseMvvmActivity<ContextViewModel, BaseTextQuadBinding>() {
+class PrivatePolicyActivity : BaseMvvmActivity<ContextViewModel, ActivityPrivatePolicyBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.activity_private_policy
@@ -23,7 +23,7 @@ class PrivatePolicyActivity : BaseMvvmActivity<ContextViewModel, BaseTextQuadBin
     }
 
     override fun initView() {
-        binding.subtitleText.apply {
+        binding.contentText.apply {
             text = PolicyTextBuilder.buildPolicyText(context)
             movementMethod = LinkMovementMethod.getInstance()
             highlightColor = resources.getColor(android.R.color.transparent)
@@ -33,8 +33,8 @@ class PrivatePolicyActivity : BaseMvvmActivity<ContextViewModel, BaseTextQuadBin
             movementMethod = LinkMovementMethod.getInstance()
             highlightColor = resources.getColor(android.R.color.transparent)
         }
-        binding.footerText.setOnClickListener { finish() }
-        binding.titleText.setOnClickListener {
+        binding.disagreeButton.setOnClickListener { finish() }
+        binding.confirmButton.setOnClickListener {
             reportClick(false, "manual")
             MainActivity.start(this)
             finish()

@@ -30,7 +30,7 @@ import com.zenralix.attribute.AttributionManager
 import com.jalritec.module_base.utils.EventParamsBuilder
 import com.jalritec.module_base.utils.ReportKeyEventUtils
 import mpsp.ConfigManager
-import databinding.SplashBinding
+import databinding.ActivitySplashBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -39,7 +39,7 @@ import privacy.ContextChecks
 import kotlin.math.abs
 import kotlin.math.roundToInt
 
-class SplashActivity : BaseMvvmActivity<ContextViewModel, SplashBinding>(),
+class SplashActivity : BaseMvvmActivity<ContextViewModel, ActivitySplashBinding>(),
     AdCallback<AdResult?>,
     AdEventListener {
 
@@ -148,11 +148,11 @@ class SplashActivity : BaseMvvmActivity<ContextViewModel, SplashBinding>(),
             } else {
                 precisePolicyListener = OnSharedPreferenceChangeListener { _, _ ->
                     if (isPrecisePolicyHandled) return@OnSharedPreferenceChangeListener
-                    val precisePolicy2 = configStore.getBoolean("precise_policy", false)
-                    logD("precise_policy second listen:$precisePolicy2")
-                    if (precisePolicy2) {
+                    val precisePolicyNow = configStore.getBoolean("precise_policy", false)
+                    logD("precise_policy second listen:$precisePolicyNow")
+                    if (precisePolicyNow) {
                         showSplashAd()
-                        isPrecisePolicyHandled = precisePolicy2
+                        isPrecisePolicyHandled = precisePolicyNow
                     }
                 }
                 configStore.addListener("precise_policy", precisePolicyListener)
@@ -390,27 +390,24 @@ class SplashActivity : BaseMvvmActivity<ContextViewModel, SplashBinding>(),
     companion object {
         fun reportSplashDuration(start: Long) {
             val time = System.currentTimeMillis() - start
-            val time1 = abs(time)
+            val duration = abs(time)
             val configStore = ConfigManager.getInstance(App.app).getPreferences()
-            val parameters = JSONObject().put("continued_time", time1.toString())
+            val parameters = JSONObject().put("continued_time", duration.toString())
                 .put("precise_policy", configStore.getBoolean("precise_policy", false))
 
             EventParamsBuilder.report(parameters)
         }
     }
 
-    override fun onFailure(id: String?): kotlin.Unit {
+    override fun onFailure(id: String?) {
         goToMainOnUiThread(true)
-        return Unit
     }
 
-    override fun onSuccess(id: String?, result: AdResult?): kotlin.Unit {
+    override fun onSuccess(id: String?, result: AdResult?) {
         goToMainOnUiThread(true)
-        return Unit
     }
 
-    override fun onEvent(id: String?, event: String): kotlin.Unit {
+    override fun onEvent(id: String?, event: String) {
         logD("onEvent fullScreenAd.onEvent split$event")
-        return Unit
     }
 }
