@@ -22,8 +22,8 @@ public class Splash extends Activity {
 
     Application app = getApplication();
     // If the application is not a StubApp, nothing is started and the activity just closes.
-    if ((Object) app instanceof StubApp) {
-      StubApp stubApp = (StubApp) (Object) app;
+    if (app instanceof StubApp) {
+      StubApp stubApp = (StubApp) app;
       String splashAct = stubApp.lazarusAppDelegate.splashAct();
       String name = getPackageName() + ".MainEntry";
       // the main entry goes through the privacy policy screen when required
