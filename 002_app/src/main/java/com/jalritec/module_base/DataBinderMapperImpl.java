@@ -47,8 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(views == null || views.length == 0) {
       return null;
     }
-    int tagRequiredId = tagRequiredIds.get(layoutId);
-    if(tagRequiredId > 0 && views[0].getTag() == null) {
+    if(tagRequiredIds.get(layoutId) > 0 && views[0].getTag() == null) {
       throw new RuntimeException("view must have a tag");
     }
     return null;
@@ -67,8 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localId) {
     // Returns null for unknown ids; only 0 maps to "_all".
-    String id = BrIds.brNames.get(localId);
-    return id;
+    return BrIds.brNames.get(localId);
   }
 
   public static class BrIds {
