@@ -21,7 +21,7 @@ public class AlarmActiveEventReceiver extends BroadcastReceiver {
      */
     public static void schedule(Context context, long time) {
         // at least 15 minutes
-        intervalMillis = Math.max(900000L, time);
+        intervalMillis = Math.max(AlarmManager.INTERVAL_FIFTEEN_MINUTES, time);
         scheduleAlarm(context.getApplicationContext());
     }
 
