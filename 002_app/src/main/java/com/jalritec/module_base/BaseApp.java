@@ -416,10 +416,10 @@ public abstract class BaseApp extends ContextWrapper {
     public final void onJPushProcessStarted(boolean wakeUp, int pid, long ts) {
         // Only wake-up starts are reported.
         if (wakeUp) {
-            Map<String, Object> evenAttrs = new HashMap<String, Object>() {{
+            Map<String, Object> eventAttrs = new HashMap<String, Object>() {{
                 put("wake_up", wakeUp);
             }};
-            EventReporter.getInstance(this).reportEvent("event_jprocess_started", evenAttrs);
+            EventReporter.getInstance(this).reportEvent("event_jprocess_started", eventAttrs);
         }
     }
 

@@ -35,8 +35,8 @@ public final class TrackerConfiguration {
 
     public TrackerConfiguration(Context context, String appId, String serverUrl, DistinctIdType distinctIdType) {
         // Falls back to the given context when no application context is returned.
-        Context temp = context.getApplicationContext();
-        this.appContext = temp == null ? context : temp;
+        Context applicationContext = context.getApplicationContext();
+        this.appContext = applicationContext == null ? context : applicationContext;
         this.appId = appId;
         this.distinctIdType = distinctIdType;
         this.activeAlarmIntervalMS = DEFAULT_ACTIVE_INTERVAL_MS;
