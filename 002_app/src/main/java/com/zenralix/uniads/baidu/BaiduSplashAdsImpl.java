@@ -3,7 +3,6 @@ package com.zenralix.uniads.baidu;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -51,7 +50,6 @@ public class BaiduSplashAdsImpl extends BaiduAdsBase implements AdResult, AdsVie
         splashAd.destroy();
         container.removeOnAttachStateChangeListener(attachListener);
         // fragment may be null when no lifecycle observer was ever attached.
-        Fragment fragment = this.fragment;
         if (fragment != null)
             fragment.getLifecycle().removeObserver(lifecycleObserver);
     }
