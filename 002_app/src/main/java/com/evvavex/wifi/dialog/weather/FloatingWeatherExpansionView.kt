@@ -57,12 +57,9 @@ class FloatingWeatherExpansionView(context: Context, attrs: AttributeSet?) : Fra
             weatherCode = it.code
 
             binding.tvTemperature.text = temp
-            val desText = "$description   ${wind.speed}"
-            binding.tvDescription.text = desText
-            val backRes = WeatherIconMapper.getBackgroundRes(weatherCode)
-            binding.ivBackground.setImageResource(backRes)
-            val weatherRes = WeatherIconMapper.getWeatherIconRes(weatherCode)
-            binding.ivWeather.setImageResource(weatherRes)
+            binding.tvDescription.text = "$description   ${wind.speed}"
+            binding.ivBackground.setImageResource(WeatherIconMapper.getBackgroundRes(weatherCode))
+            binding.ivWeather.setImageResource(WeatherIconMapper.getWeatherIconRes(weatherCode))
         }
 
         // With more than three suggestions, later indices overwrite the second slot: of five, the
@@ -117,6 +114,4 @@ class FloatingWeatherExpansionView(context: Context, attrs: AttributeSet?) : Fra
     init {
         loadWeatherData()
     }
-
-    companion object
 }

@@ -17,7 +17,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.CurrentWeather
-import model.WeatherHeader
 import model.WeatherReport
 
 class FloatingWeatherPackUpView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
@@ -31,7 +30,6 @@ class FloatingWeatherPackUpView(context: Context, attrs: AttributeSet?) : FrameL
 
     @SuppressLint("SetTextI18n")
     private fun updateWeather(newWeather: WeatherReport) {
-        val header: WeatherHeader? = newWeather.header
         val currentWeather: CurrentWeather? = newWeather.current
         currentWeather?.let {
             // toInt truncates toward zero: 18.9 shows "18°".
@@ -39,11 +37,9 @@ class FloatingWeatherPackUpView(context: Context, attrs: AttributeSet?) : FrameL
             weatherCode = it.code
 
             binding.tvTemperature.text = temp
-            val backRes = WeatherIconMapper.getBackgroundRes(weatherCode)
-            binding.ivBackground.setImageResource(backRes)
+            binding.ivBackground.setImageResource(WeatherIconMapper.getBackgroundRes(weatherCode))
             // Same background mapping as the expansion view, but a separate icon set.
-            val weatherRes = WeatherIconMapper.getPackUpIconRes(weatherCode)
-            binding.ivWeather.setImageResource(weatherRes)
+            binding.ivWeather.setImageResource(WeatherIconMapper.getPackUpIconRes(weatherCode))
         }
     }
 
@@ -70,6 +66,4 @@ class FloatingWeatherPackUpView(context: Context, attrs: AttributeSet?) : FrameL
     init {
         loadWeatherData()
     }
-
-    companion object
 }
