@@ -6,10 +6,14 @@ import android.content.SharedPreferences;
 import android.util.Base64;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import policy.EventBlackList;
 
 public class ConfigStore implements SharedPreferences {
     private final SharedPreferences prefs;
@@ -60,9 +64,9 @@ public class ConfigStore implements SharedPreferences {
         else if (value instanceof Float) editor.putFloat(key, (Float) value);
         else if (value instanceof byte[]) editor.putString(key, Base64.encodeToString((byte[]) value, Base64.NO_WRAP));
         else if (value instanceof String[])
-            editor.putStringSet(key, new java.util.HashSet<>(java.util.Arrays.asList((String[]) value)));
-        else if (value instanceof policy.EventBlackList)
-            editor.putStringSet(key, new java.util.HashSet<>(java.util.Arrays.asList(((policy.EventBlackList) value).events)));
+            editor.putStringSet(key, new HashSet<>(Arrays.asList((String[]) value)));
+        else if (value instanceof EventBlackList)
+            editor.putStringSet(key, new HashSet<>(Arrays.asList(((EventBlackList) value).events)));
         else editor.putString(key, value == null ? null : String.valueOf(value));
     }
 
