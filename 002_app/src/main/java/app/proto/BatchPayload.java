@@ -7,7 +7,7 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import java.io.IOException;
 
 import wire.CodedInputReader;
-import s2.Locks;
+import com.google.protobuf.nano.InternalNano;
 import wire.ParseHelper;
 import t2.BaseMessage;
 import t2.MessageCreator;
@@ -46,7 +46,7 @@ public final class BatchPayload extends BaseMessage {
      */
     public static BatchPayload[] emptyArray() {
         if (emptyCache == null) {
-            synchronized (Locks.lock) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (emptyCache == null) {
                     emptyCache = new BatchPayload[0];
                 }

@@ -7,7 +7,7 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import java.io.IOException;
 
 import wire.CodedInputReader;
-import codec.Locks;
+import com.google.protobuf.nano.InternalNano;
 import wire.ParseHelper;
 import parcel.BaseMessage;
 import parcel.MessageCreator;
@@ -26,7 +26,7 @@ public final class Entry extends BaseMessage {
     // Shared empty array, created once under the lazy-init lock.
     public static Entry[] cachedArray() {
         if (cache == null) {
-            synchronized (Locks.lazyInitLock) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (cache == null) {
                     cache = new Entry[0];
                 }

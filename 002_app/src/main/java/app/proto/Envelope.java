@@ -7,7 +7,7 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import java.io.IOException;
 
 import wire.CodedInputReader;
-import nano.Locks;
+import com.google.protobuf.nano.InternalNano;
 import nano.OneofMessage;
 import wire.ParseHelper;
 import parcel.BaseMessage;
@@ -19,14 +19,14 @@ import parcel.MessageCreator;
 public final class Envelope extends BaseMessage
 {
     /**
-     * Shared empty array created once, lazily, with double-checked locking on Locks.lock. The
-     * field is volatile so other threads see the assigned array rather than a stale null.
+     * Shared empty array created once, lazily, with double-checked locking on
+     * InternalNano.LAZY_INIT_LOCK. The field is volatile so other threads see the assigned array rather than a stale null.
      */
     public static volatile Envelope[] cache;
     public static Envelope[] getCache()
     {
         if (cache == null)
-            synchronized (Locks.lock)
+            synchronized (InternalNano.LAZY_INIT_LOCK)
             {
                 if (cache == null)
                     cache = new Envelope[0];

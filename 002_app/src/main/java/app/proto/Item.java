@@ -9,7 +9,7 @@ import java.io.IOException;
 import base.BaseMessage;
 import base.MessageCreator;
 import wire.CodedInputReader;
-import wire.Locks;
+import com.google.protobuf.nano.InternalNano;
 import wire.ParseHelper;
 
 /**
@@ -30,11 +30,11 @@ public final class Item extends BaseMessage {
 
     /**
      * Lazily builds one shared zero-length array. defaults is volatile and checked again under
-     * Locks.LOCK, so concurrent callers all get the same instance.
+     * InternalNano.LAZY_INIT_LOCK, so concurrent callers all get the same instance.
      */
     public static Item[] getDefaults() {
         if (defaults == null) {
-            synchronized (Locks.LOCK) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (defaults == null) {
                     defaults = new Item[0];
                 }

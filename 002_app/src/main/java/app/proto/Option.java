@@ -7,7 +7,7 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import java.io.IOException;
 
 import wire.CodedInputReader;
-import nano.Locks;
+import com.google.protobuf.nano.InternalNano;
 import wire.ParseHelper;
 import parcelnano.BaseMessage;
 import parcelnano.MessageCreator;
@@ -37,7 +37,7 @@ public final class Option extends BaseMessage {
      */
     public static Option[] emptyArray() {
         if (EMPTY == null) {
-            synchronized (Locks.LAZY_INIT_LOCK) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (EMPTY == null) {
                     EMPTY = new Option[0];
                 }

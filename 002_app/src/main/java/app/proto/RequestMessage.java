@@ -7,7 +7,7 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import java.io.IOException;
 
 import wire.CodedInputReader;
-import nano.Locks;
+import com.google.protobuf.nano.InternalNano;
 import nano.OneofMessage;
 import wire.ParseHelper;
 import parcel.BaseMessage;
@@ -16,14 +16,14 @@ import parcel.MessageCreator;
 public final class RequestMessage extends BaseMessage
 {
     /**
-     * Shared empty array created once under Locks.lock. Volatile makes the assigned reference
-     * visible to other threads.
+     * Shared empty array created once under InternalNano.LAZY_INIT_LOCK. Volatile makes the assigned
+     * reference visible to other threads.
      */
     public static volatile RequestMessage[] cache;
     public static RequestMessage[] getCache()
     {
         if (cache == null)
-            synchronized (Locks.lock)
+            synchronized (InternalNano.LAZY_INIT_LOCK)
             {
                 if (cache == null)
                     cache = new RequestMessage[0];

@@ -7,7 +7,7 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import java.io.IOException;
 
 import wire.CodedInputReader;
-import nano.Locks;
+import com.google.protobuf.nano.InternalNano;
 import wire.ParseHelper;
 import parcelnano.BaseMessage;
 import parcelnano.MessageCreator;
@@ -28,12 +28,12 @@ public final class StringPair extends BaseMessage {
     }
 
     /**
-     * One zero-length array, created once under Locks.LAZY_INIT_LOCK. The volatile field makes it
-     * visible to threads that skip the lock.
+     * One zero-length array, created once under InternalNano.LAZY_INIT_LOCK. The volatile field makes
+     * it visible to threads that skip the lock.
      */
     public static StringPair[] emptyArray() {
         if (EMPTY_ARRAY == null) {
-            synchronized (Locks.LAZY_INIT_LOCK) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (EMPTY_ARRAY == null) {
                     EMPTY_ARRAY = new StringPair[0];
                 }

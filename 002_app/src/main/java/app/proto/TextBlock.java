@@ -110,7 +110,7 @@ public final class TextBlock extends parcel.BaseMessage {
      */
     public static LabelPair [] emptyArray() {
       if (EMPTY_ARRAY == null) {
-        synchronized (wire.Locks.LOCK) {
+        synchronized (com.google.protobuf.nano.InternalNano.LAZY_INIT_LOCK) {
           if (EMPTY_ARRAY == null) {
             EMPTY_ARRAY = new LabelPair [0];
           }
