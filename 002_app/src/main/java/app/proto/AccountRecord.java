@@ -2,12 +2,12 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import wire.CodedInputReader;
-import wire.ParseHelper;
 import parcel.BaseMessage;
 import parcel.MessageCreator;
 
@@ -132,7 +132,7 @@ public final class AccountRecord extends BaseMessage {
     }
 
     @Override
-    public AccountRecord mergeFrom(CodedInputReader input) throws IOException {
+    public AccountRecord mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -202,7 +202,7 @@ public final class AccountRecord extends BaseMessage {
                     break;
                 }
                 default: {
-                    if (!ParseHelper.skipField(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     break;

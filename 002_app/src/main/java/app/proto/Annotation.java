@@ -2,12 +2,12 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import wire.CodedInputReader;
-import wire.ParseHelper;
 import parcelnano.BaseMessage;
 import parcelnano.MessageCreator;
 
@@ -71,7 +71,7 @@ public final class Annotation extends BaseMessage {
      * type 2); field 2 and field 4 are varints (wire type 0).
      */
     @Override
-    public Annotation mergeFrom(CodedInputReader input) throws IOException {
+    public Annotation mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {
@@ -81,7 +81,7 @@ public final class Annotation extends BaseMessage {
                 if (tag != 16) {
                     if (tag != 26) {
                         if (tag != 32) {
-                            if (!ParseHelper.skipUnknownField(input, tag)) {
+                            if (!WireFormatNano.parseUnknownField(input, tag)) {
                                 return this;
                             }
                         } else {

@@ -2,12 +2,12 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import wire.CodedInputReader;
-import wire.ParseHelper;
 import parcelnano.BaseMessage;
 import parcelnano.MessageCreator;
 
@@ -68,12 +68,12 @@ public final class Attachment extends BaseMessage {
     }
 
     /**
-     * Reads tags until a tag of 0, or until skipUnknownField returns false. A tag is field number
+     * Reads tags until a tag of 0, or until parseUnknownField returns false. A tag is field number
      * times 8 plus wire type: 10 is field 1 length-delimited (1*8+2), 16 is field 2 varint, 26 is
      * field 3 length-delimited, and 32 is field 4 varint.
      */
     @Override
-    public Attachment mergeFrom(CodedInputReader input) throws IOException {
+    public Attachment mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {
@@ -83,7 +83,7 @@ public final class Attachment extends BaseMessage {
                 if (tag != 16) {
                     if (tag != 26) {
                         if (tag != 32) {
-                            if (!ParseHelper.skipUnknownField(input, tag)) {
+                            if (!WireFormatNano.parseUnknownField(input, tag)) {
                                 return this;
                             }
                         } else {

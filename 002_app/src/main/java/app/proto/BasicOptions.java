@@ -57,7 +57,7 @@ public final class BasicOptions extends parcel.BaseMessage {
   }
 
   @Override
-  public BasicOptions mergeFrom(wire.CodedInputReader input) throws IOException {
+  public BasicOptions mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
     while (true) {
       int tag = input.readTag();
       switch (tag) {
@@ -78,7 +78,7 @@ public final class BasicOptions extends parcel.BaseMessage {
         break;
       }
       default: {
-        if (!wire.ParseHelper.skipField(input, tag)) {
+        if (!com.google.protobuf.nano.WireFormatNano.parseUnknownField(input, tag)) {
           return this;
         }
       }

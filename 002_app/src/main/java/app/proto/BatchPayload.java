@@ -2,13 +2,13 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import wire.CodedInputReader;
-import com.google.protobuf.nano.InternalNano;
-import wire.ParseHelper;
 import t2.BaseMessage;
 import t2.MessageCreator;
 
@@ -315,7 +315,7 @@ public final class BatchPayload extends BaseMessage {
     }
 
     @Override
-    public BatchPayload mergeFrom(CodedInputReader input) throws IOException {
+    public BatchPayload mergeFrom(CodedInputByteBufferNano input) throws IOException {
         // Reused by every repeated case to build the grown array.
         Catalog[] next;
         while (true) {
@@ -330,7 +330,7 @@ public final class BatchPayload extends BaseMessage {
                     break;
                 case 18:
                     // Appends the run of consecutive elements; the tag between elements is consumed here.
-                    int length = ParseHelper.repeatedFieldLength(input, 18);
+                    int length = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                     // Existing elements are copied first and the new run is appended, so merging
                     // twice accumulates rather than replaces.
                     int size = this.items == null ? 0 : this.items.length;
@@ -355,7 +355,7 @@ public final class BatchPayload extends BaseMessage {
                     break;
                 case 26:
                     // Field 3 (entries) is appended the same way as items.
-                    int length3 = ParseHelper.repeatedFieldLength(input, 26);
+                    int length3 = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
                     int size3 = this.entries == null ? 0 : this.entries.length;
                     next = new Catalog[size3 + length3];
                     if (size3 != 0) {
@@ -373,7 +373,7 @@ public final class BatchPayload extends BaseMessage {
                     break;
                 case 34:
                     // Field 4 (records) is appended the same way as items.
-                    int length5 = ParseHelper.repeatedFieldLength(input, 34);
+                    int length5 = WireFormatNano.getRepeatedFieldArrayLength(input, 34);
                     int size5 = this.records == null ? 0 : this.records.length;
                     next = new Catalog[size5 + length5];
                     if (size5 != 0) {
@@ -391,7 +391,7 @@ public final class BatchPayload extends BaseMessage {
                     break;
                 case 42:
                     // Field 5 (tags) is appended the same way as items.
-                    int length7 = ParseHelper.repeatedFieldLength(input, 42);
+                    int length7 = WireFormatNano.getRepeatedFieldArrayLength(input, 42);
                     int size7 = this.tags == null ? 0 : this.tags.length;
                     next = new Catalog[size7 + length7];
                     if (size7 != 0) {
@@ -409,7 +409,7 @@ public final class BatchPayload extends BaseMessage {
                     break;
                 case 50:
                     // Field 6 (blobs) is appended the same way as items.
-                    int length9 = ParseHelper.repeatedFieldLength(input, 50);
+                    int length9 = WireFormatNano.getRepeatedFieldArrayLength(input, 50);
                     int size9 = this.blobs == null ? 0 : this.blobs.length;
                     next = new Catalog[size9 + length9];
                     if (size9 != 0) {
@@ -427,7 +427,7 @@ public final class BatchPayload extends BaseMessage {
                     break;
                 case 58:
                     // Field 7 (ranges) is appended the same way as items.
-                    int length11 = ParseHelper.repeatedFieldLength(input, 58);
+                    int length11 = WireFormatNano.getRepeatedFieldArrayLength(input, 58);
                     int size11 = this.ranges == null ? 0 : this.ranges.length;
                     next = new Catalog[size11 + length11];
                     if (size11 != 0) {
@@ -445,7 +445,7 @@ public final class BatchPayload extends BaseMessage {
                     break;
                 case 66:
                     // Field 8 (rules) is appended the same way as items.
-                    int length13 = ParseHelper.repeatedFieldLength(input, 66);
+                    int length13 = WireFormatNano.getRepeatedFieldArrayLength(input, 66);
                     int size13 = this.rules == null ? 0 : this.rules.length;
                     next = new Catalog[size13 + length13];
                     if (size13 != 0) {
@@ -463,7 +463,7 @@ public final class BatchPayload extends BaseMessage {
                     break;
                 case 74:
                     // Field 9 (hints) is appended the same way as items.
-                    int length15 = ParseHelper.repeatedFieldLength(input, 74);
+                    int length15 = WireFormatNano.getRepeatedFieldArrayLength(input, 74);
                     int size15 = this.hints == null ? 0 : this.hints.length;
                     next = new Catalog[size15 + length15];
                     if (size15 != 0) {
@@ -481,7 +481,7 @@ public final class BatchPayload extends BaseMessage {
                     break;
                 case 82:
                     // Field 10 (notes) is appended the same way as items.
-                    int length17 = ParseHelper.repeatedFieldLength(input, 82);
+                    int length17 = WireFormatNano.getRepeatedFieldArrayLength(input, 82);
                     int size17 = this.notes == null ? 0 : this.notes.length;
                     next = new Catalog[size17 + length17];
                     if (size17 != 0) {
@@ -500,7 +500,7 @@ public final class BatchPayload extends BaseMessage {
                 default:
                     // Unlisted tags go to skipField. A false result ends the parse and keeps what
                     // was read.
-                    if (!ParseHelper.skipField(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     break;

@@ -2,12 +2,12 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import parcel.BaseMessage;
 import parcel.MessageCreator;
-import wire.CodedInputReader;
-import wire.ParseHelper;
 
 import java.io.IOException;
 
@@ -60,7 +60,7 @@ public final class BooleanPairMessage extends BaseMessage {
    }
 
    @Override
-   public BooleanPairMessage mergeFrom(CodedInputReader reader) throws IOException {
+   public BooleanPairMessage mergeFrom(CodedInputByteBufferNano reader) throws IOException {
       int tag;
       while ((tag = reader.readTag()) != 0) {
          // A tag is the field number times 8 plus the wire type: field 1 as a varint gives 8,
@@ -73,7 +73,7 @@ public final class BooleanPairMessage extends BaseMessage {
                this.active = reader.readBool();
                break;
             default:
-               if (!ParseHelper.skipField(reader, tag)) {
+               if (!WireFormatNano.parseUnknownField(reader, tag)) {
                   return this;
                }
          }

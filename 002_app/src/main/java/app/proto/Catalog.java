@@ -2,13 +2,13 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import wire.CodedInputReader;
-import com.google.protobuf.nano.InternalNano;
-import wire.ParseHelper;
 import parcel.BaseMessage;
 import parcel.MessageCreator;
 
@@ -81,7 +81,7 @@ public final class Catalog extends BaseMessage {
     }
 
     @Override
-    public Catalog mergeFrom(CodedInputReader input) throws IOException {
+    public Catalog mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -89,7 +89,7 @@ public final class Catalog extends BaseMessage {
                     return this;
                 }
                 default: {
-                    if (!ParseHelper.parseUnknownField(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     break;
@@ -100,7 +100,7 @@ public final class Catalog extends BaseMessage {
                 }
                 case 18: {
                     // Grow the array; the tags between the repeated elements are consumed here.
-                    int length = ParseHelper.repeatedFieldCount(input, 18);
+                    int length = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                     // New runs append to what is already there: 1 section plus a run of 2 gives 3.
                     int item = sections == null ? 0 : sections.length;
                     Section[] next = new Section[item + length];

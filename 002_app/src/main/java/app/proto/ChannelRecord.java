@@ -2,12 +2,12 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import wire.CodedInputReader;
-import wire.ParseHelper;
 import parcel.BaseMessage;
 import parcel.MessageCreator;
 
@@ -168,7 +168,7 @@ public final class ChannelRecord extends BaseMessage {
     }
 
     @Override
-    public ChannelRecord mergeFrom(CodedInputReader input) throws IOException {
+    public ChannelRecord mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             // Tags 40, 48 and 56 are fields 5, 6 and 7 as varints (field << 3). Tag 66 is field 8,
@@ -259,7 +259,7 @@ public final class ChannelRecord extends BaseMessage {
                 }
                 // When skipField reports false, parsing stops and the fields read so far are kept.
                 default: {
-                    if (!ParseHelper.skipField(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     break;

@@ -117,7 +117,7 @@ public final class ClientSettings extends parcel.BaseMessage {
   }
 
   @Override
-  public ClientSettings mergeFrom(wire.CodedInputReader input) throws IOException {
+  public ClientSettings mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
     // Reads tags until tag 0 ends the message.
     while (true) {
       int tag = input.readTag();
@@ -218,7 +218,7 @@ public final class ClientSettings extends parcel.BaseMessage {
       }
       default: {
         // If skipField returns false, parsing stops and keeps the fields read so far.
-        if (!wire.ParseHelper.skipField(input, tag)) {
+        if (!com.google.protobuf.nano.WireFormatNano.parseUnknownField(input, tag)) {
           return this;
         }
       }

@@ -2,12 +2,12 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import parcel.BaseMessage;
 import parcel.MessageCreator;
-import wire.CodedInputReader;
-import wire.ParseHelper;
 
 import java.io.IOException;
 
@@ -68,7 +68,7 @@ public final class CompositeMessage extends BaseMessage {
    }
 
    @Override
-   public CompositeMessage mergeFrom(CodedInputReader reader) throws IOException {
+   public CompositeMessage mergeFrom(CodedInputByteBufferNano reader) throws IOException {
       int tag;
       while ((tag = reader.readTag()) != 0) {
          switch (tag) {
@@ -98,7 +98,7 @@ public final class CompositeMessage extends BaseMessage {
                break;
             default:
                // A field that cannot be skipped ends parsing; the fields read so far are kept.
-               if (!ParseHelper.skipField(reader, tag)) {
+               if (!WireFormatNano.parseUnknownField(reader, tag)) {
                   return this;
                }
          }

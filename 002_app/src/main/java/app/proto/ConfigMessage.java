@@ -2,12 +2,12 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import parcel.BaseMessage;
 import parcel.MessageCreator;
-import wire.CodedInputReader;
-import wire.ParseHelper;
 
 import java.io.IOException;
 
@@ -34,7 +34,7 @@ public final class ConfigMessage extends BaseMessage {
       this.visible = true;
       this.level = 1;
       this.locked = true;
-      this.values = ParseHelper.EMPTY_INTS;
+      this.values = WireFormatNano.EMPTY_INT_ARRAY;
       this.flagged = true;
       this.ready = true;
       this.kind = 1;
@@ -142,7 +142,7 @@ public final class ConfigMessage extends BaseMessage {
    }
 
    @Override
-   public ConfigMessage mergeFrom(CodedInputReader reader) throws IOException {
+   public ConfigMessage mergeFrom(CodedInputByteBufferNano reader) throws IOException {
       int tag;
       int value;
       while ((tag = reader.readTag()) != 0) {
@@ -151,7 +151,7 @@ public final class ConfigMessage extends BaseMessage {
                this.visible = reader.readBool();
                break;
             case 16:
-               value = reader.readInt();
+               value = reader.readInt32();
                // level keeps only -1, 0 and 1; other values are ignored. kind at field 7 takes any
                // int.
                switch (value) {
@@ -169,7 +169,7 @@ public final class ConfigMessage extends BaseMessage {
             case 32:
                // The first tag is already consumed, so each later element needs its tag read
                // before its value; parsed is sized for every element and may end up partly unused.
-               value = ParseHelper.repeatedFieldCount(reader, 32);
+               value = WireFormatNano.getRepeatedFieldArrayLength(reader, 32);
                int[] parsed = new int[value];
                int idx = 0;
 
@@ -178,7 +178,7 @@ public final class ConfigMessage extends BaseMessage {
                      reader.readTag();
                   }
 
-                  int elem = reader.readInt();
+                  int elem = reader.readInt32();
                   // only values 1 to 5 are kept
                   switch (elem) {
                      case 1:
@@ -212,12 +212,12 @@ public final class ConfigMessage extends BaseMessage {
                break;
             case 34:
                // packed form: count the valid values first, then rewind and read them
-               int limit = reader.pushLimit(reader.readRawVarint());
+               int limit = reader.pushLimit(reader.readRawVarint32());
                int marker = reader.getPosition();
 
                int countValid;
-               for(countValid = 0; reader.bytesUntilLimit() > 0; ++countValid) {
-                  value = reader.readInt();
+               for(countValid = 0; reader.getBytesUntilLimit() > 0; ++countValid) {
+                  value = reader.readInt32();
                   switch (value) {
                      case 1:
                      case 2:
@@ -242,8 +242,8 @@ public final class ConfigMessage extends BaseMessage {
 
                   // The second pass applies the same 1 to 5 filter, so it fills exactly countValid
                   // new slots.
-                  while (reader.bytesUntilLimit() > 0) {
-                     int elem = reader.readInt();
+                  while (reader.getBytesUntilLimit() > 0) {
+                     int elem = reader.readInt32();
                      switch (elem) {
                         case 1:
                         case 2:
@@ -268,10 +268,10 @@ public final class ConfigMessage extends BaseMessage {
                this.ready = reader.readBool();
                break;
             case 56:
-               this.kind = reader.readInt();
+               this.kind = reader.readInt32();
                break;
             case 66:
-               value = ParseHelper.repeatedFieldCount(reader, 66);
+               value = WireFormatNano.getRepeatedFieldArrayLength(reader, 66);
                int oldArrLength = this.items == null ? 0 : this.items.length;
                int newArrLength = oldArrLength + value;
                BatchPayload[] newArr = new BatchPayload[newArrLength];
@@ -292,7 +292,7 @@ public final class ConfigMessage extends BaseMessage {
                this.items = newArr;
                break;
             default:
-               if (!ParseHelper.skipField(reader, tag)) {
+               if (!WireFormatNano.parseUnknownField(reader, tag)) {
                   return this;
                }
          }

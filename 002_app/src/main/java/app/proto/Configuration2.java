@@ -2,12 +2,12 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import wire.CodedInputReader;
-import wire.ParseHelper;
 import parcelnano.BaseMessage;
 import parcelnano.MessageCreator;
 
@@ -95,7 +95,7 @@ public final class Configuration2 extends BaseMessage {
     }
 
     @Override
-    public Configuration2 mergeFrom(CodedInputReader input) throws IOException {
+    public Configuration2 mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {
@@ -106,7 +106,7 @@ public final class Configuration2 extends BaseMessage {
                     if (tag != 24) {
                         if (tag != 34) {
                             if (tag != 40) {
-                                if (!ParseHelper.skipUnknownField(input, tag)) {
+                                if (!WireFormatNano.parseUnknownField(input, tag)) {
                                     return this;
                                 }
                             } else {
@@ -114,7 +114,7 @@ public final class Configuration2 extends BaseMessage {
                             }
                         } else {
                             // Appends the run of repeated entries to the items already present.
-                            int arrayLength = ParseHelper.repeatedFieldLength(input, 34);
+                            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 34);
                             int currentLength = this.items == null ? 0 : this.items.length;
                             Option[] newItems = new Option[currentLength + arrayLength];
                             if (currentLength != 0) {

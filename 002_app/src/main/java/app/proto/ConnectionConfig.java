@@ -2,12 +2,12 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import wire.CodedInputReader;
-import wire.ParseHelper;
 import parcelnano.BaseMessage;
 import parcelnano.MessageCreator;
 
@@ -79,7 +79,7 @@ public final class ConnectionConfig extends BaseMessage {
      * the message.
      */
     @Override
-    public ConnectionConfig mergeFrom(CodedInputReader input) throws IOException {
+    public ConnectionConfig mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {
@@ -92,7 +92,7 @@ public final class ConnectionConfig extends BaseMessage {
                             if (tag != 42) {
                                 if (tag != 48) {
                                     // On false, parsing stops and keeps the fields already read.
-                                    if (!ParseHelper.skipUnknownField(input, tag)) {
+                                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                                         return this;
                                     }
                                 } else {

@@ -2,12 +2,12 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import wire.CodedInputReader;
-import wire.ParseHelper;
 import t2.BaseMessage;
 import t2.MessageCreator;
 
@@ -68,7 +68,7 @@ public final class ConnectionConfig2 extends BaseMessage {
     }
 
     @Override
-    public ConnectionConfig2 mergeFrom(CodedInputReader input) throws IOException {
+    public ConnectionConfig2 mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {
@@ -91,7 +91,7 @@ public final class ConnectionConfig2 extends BaseMessage {
                 if (id == 0 || id == 1 || id == 2 || id == 3 || id == 4) {
                     this.mode = id;
                 }
-            } else if (!ParseHelper.skipField(input, tag)) {
+            } else if (!WireFormatNano.parseUnknownField(input, tag)) {
                 return this;
             }
         }

@@ -65,7 +65,7 @@ public final class ConnectionPolicy extends parcel.BaseMessage {
   }
 
   @Override
-  public ConnectionPolicy mergeFrom(wire.CodedInputReader input) throws IOException {
+  public ConnectionPolicy mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
     while (true) {
       int tag = input.readTag();
       switch (tag) {
@@ -101,7 +101,7 @@ public final class ConnectionPolicy extends parcel.BaseMessage {
         break;
       }
       default: {
-        if (!wire.ParseHelper.skipField(input, tag)) {
+        if (!com.google.protobuf.nano.WireFormatNano.parseUnknownField(input, tag)) {
           return this;
         }
       }

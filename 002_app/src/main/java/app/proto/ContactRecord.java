@@ -2,12 +2,12 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import wire.CodedInputReader;
-import wire.ParseHelper;
 import parcel.BaseMessage;
 import parcel.MessageCreator;
 
@@ -169,7 +169,7 @@ public final class ContactRecord extends BaseMessage {
     }
 
     @Override
-    public ContactRecord mergeFrom(CodedInputReader input) throws IOException {
+    public ContactRecord mergeFrom(CodedInputByteBufferNano input) throws IOException {
         // Each tag is the field number shifted left by 3 plus the wire type. For example, 10 = (1
         // << 3) | 2 is field 1 as a length-delimited message, and 32 = (4 << 3) | 0 is field 4 as
         // a varint.
@@ -269,7 +269,7 @@ public final class ContactRecord extends BaseMessage {
                 // Unknown tags are skipped. When skipField reports false, parsing stops and the
                 // fields read so far are kept.
                 default: {
-                    if (!ParseHelper.skipField(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     break;

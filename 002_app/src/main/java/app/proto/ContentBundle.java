@@ -57,7 +57,7 @@ public final class ContentBundle extends parcel.BaseMessage {
   }
 
   @Override
-  public ContentBundle mergeFrom(wire.CodedInputReader input) throws IOException {
+  public ContentBundle mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
     while (true) {
       int tag = input.readTag();
       switch (tag) {
@@ -91,7 +91,7 @@ public final class ContentBundle extends parcel.BaseMessage {
         break;
       }
       default: {
-        if (!wire.ParseHelper.skipField(input, tag)) {
+        if (!com.google.protobuf.nano.WireFormatNano.parseUnknownField(input, tag)) {
           return this;
         }
       }

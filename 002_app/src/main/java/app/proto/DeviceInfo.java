@@ -2,12 +2,12 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import wire.CodedInputReader;
-import wire.ParseHelper;
 import parcel.BaseMessage;
 import parcel.MessageCreator;
 
@@ -109,14 +109,14 @@ public final class DeviceInfo extends BaseMessage {
         limit = 100;
         // An empty array, not null, so a new record has no tags. The null checks elsewhere still
         // allow a caller to set null.
-        tags = ParseHelper.EMPTY_STRINGS;
+        tags = WireFormatNano.EMPTY_STRING_ARRAY;
         level = -1;
         cachedSize = -1;
         return this;
     }
 
     @Override
-    public DeviceInfo mergeFrom(CodedInputReader input) throws IOException {
+    public DeviceInfo mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -168,7 +168,7 @@ public final class DeviceInfo extends BaseMessage {
                 }
                 case 58: {
                     // Append all consecutive entries of this repeated field at once
-                    int repeatedCount = ParseHelper.repeatedFieldCount(
+                    int repeatedCount = WireFormatNano.getRepeatedFieldArrayLength(
                             input, 58);
                     // Entries already held are kept, so a later run of field 7 in the input
                     // appends to the array.
@@ -193,7 +193,7 @@ public final class DeviceInfo extends BaseMessage {
                     break;
                 }
                 default: {
-                    if (!ParseHelper.skipField(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     break;

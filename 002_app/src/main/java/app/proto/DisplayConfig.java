@@ -2,14 +2,14 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
 import parcel.BaseMessage;
 import parcel.MessageCreator;
-import wire.CodedInputReader;
-import wire.ParseHelper;
 
 /**
  * Display settings with non-zero defaults: ratio 1.0, layout 1, alignment 1, autoPlay true,
@@ -78,7 +78,7 @@ public final class DisplayConfig extends BaseMessage {
         return size;
     }
 
-    @Override public DisplayConfig mergeFrom(CodedInputReader in) throws IOException {
+    @Override public DisplayConfig mergeFrom(CodedInputByteBufferNano in) throws IOException {
         int tag;
         while ((tag = in.readTag()) != 0) {
             switch (tag) {
@@ -147,7 +147,7 @@ public final class DisplayConfig extends BaseMessage {
                     this.link = in.readString();
                     break;
                 default:
-                    if (!ParseHelper.skipField(in, tag)) {
+                    if (!WireFormatNano.parseUnknownField(in, tag)) {
                         return this;
                     }
             }

@@ -2,6 +2,9 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
+
 import java.io.IOException;
 
 public final class EmptyMessage extends parcel.BaseMessage {
@@ -17,13 +20,13 @@ public final class EmptyMessage extends parcel.BaseMessage {
   }
 
   @Override
-  public EmptyMessage mergeFrom(wire.CodedInputReader input) throws IOException {
+  public EmptyMessage mergeFrom(CodedInputByteBufferNano input) throws IOException {
     int tag;
     // Every field is read and skipped, and nothing is kept. The loop stops at tag 0 or when
     // skipField returns false.
     do {
       tag = input.readTag();
-    } while (tag != 0 && wire.ParseHelper.skipField(input, tag));
+    } while (tag != 0 && WireFormatNano.parseUnknownField(input, tag));
     return this;
   }
 }

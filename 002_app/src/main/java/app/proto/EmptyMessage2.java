@@ -2,10 +2,11 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
+
 import java.io.IOException;
 
-import wire.CodedInputReader;
-import wire.ParseHelper;
 import parcel.BaseMessage;
 import parcel.MessageCreator;
 
@@ -25,16 +26,16 @@ public final class EmptyMessage2 extends BaseMessage {
     }
 
     @Override
-    public EmptyMessage2 mergeFrom(CodedInputReader input) throws IOException {
+    public EmptyMessage2 mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
-            // Every tag other than 0 goes to ParseHelper, and a false result ends the read.
+            // Every tag other than 0 goes to parseUnknownField, and a false result ends the read.
             switch (tag) {
                 case 0: {
                     return this;
                 }
                 default: {
-                    if (!ParseHelper.parseUnknownField(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     break;

@@ -2,10 +2,11 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
+
 import parcel.BaseMessage;
 import parcel.MessageCreator;
-import wire.CodedInputReader;
-import wire.ParseHelper;
 
 import java.io.IOException;
 
@@ -26,10 +27,10 @@ public final class EmptyMessage3 extends BaseMessage {
    }
 
    @Override
-   public EmptyMessage3 mergeFrom(CodedInputReader reader) throws IOException {
+   public EmptyMessage3 mergeFrom(CodedInputByteBufferNano reader) throws IOException {
       int tag;
       // no known fields: skip everything until the end or a field that cannot be skipped
-      while ((tag = reader.readTag()) != 0 && ParseHelper.skipField(reader, tag)) {
+      while ((tag = reader.readTag()) != 0 && WireFormatNano.parseUnknownField(reader, tag)) {
       }
       return this;
    }

@@ -2,14 +2,14 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
 import base.BaseMessage;
 import base.MessageCreator;
-import wire.CodedInputReader;
-import wire.ParseHelper;
 
 /**
  * Single-boolean message whose default is true.
@@ -49,7 +49,7 @@ public final class Enabled extends BaseMessage {
     }
 
     @Override
-    public Enabled mergeFrom(CodedInputReader input) throws IOException {
+    public Enabled mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
 
@@ -62,7 +62,7 @@ public final class Enabled extends BaseMessage {
                     break;
 
                 default: /* !defined */
-                    if (!ParseHelper.skipField(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     break;

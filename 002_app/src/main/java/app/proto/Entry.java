@@ -2,13 +2,13 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import wire.CodedInputReader;
-import com.google.protobuf.nano.InternalNano;
-import wire.ParseHelper;
 import parcel.BaseMessage;
 import parcel.MessageCreator;
 
@@ -71,7 +71,7 @@ public final class Entry extends BaseMessage {
     }
 
     @Override
-    public Entry mergeFrom(CodedInputReader input) throws IOException {
+    public Entry mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -79,7 +79,7 @@ public final class Entry extends BaseMessage {
                     return this;
                 }
                 default: {
-                    if (!ParseHelper.parseUnknownField(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     break;

@@ -2,14 +2,14 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import wire.CodedInputReader;
-import com.google.protobuf.nano.InternalNano;
 import nano.OneofMessage;
-import wire.ParseHelper;
 import parcel.BaseMessage;
 import parcel.MessageCreator;
 
@@ -129,7 +129,7 @@ public final class Envelope extends BaseMessage
     }
 
     @Override
-    public Envelope mergeFrom(CodedInputReader input) throws IOException
+    public Envelope mergeFrom(CodedInputByteBufferNano input) throws IOException
     {
         int tag;
         // A tag is the field number times 8 plus the wire type. For example, 10 is field 1 with
@@ -140,7 +140,7 @@ public final class Envelope extends BaseMessage
                 default:
                     // Unknown tags are skipped. If skipField returns false, parsing stops and
                     // keeps what has been read so far.
-                    if (!ParseHelper.skipField(input, tag))
+                    if (!WireFormatNano.parseUnknownField(input, tag))
                         return this;
                     break;
                 case 10:

@@ -2,12 +2,12 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import parcel.BaseMessage;
 import parcel.MessageCreator;
-import wire.CodedInputReader;
-import wire.ParseHelper;
 
 import java.io.IOException;
 
@@ -49,13 +49,13 @@ public final class FlagMessage extends BaseMessage {
    }
 
    @Override
-   public FlagMessage mergeFrom(CodedInputReader reader) throws IOException {
+   public FlagMessage mergeFrom(CodedInputByteBufferNano reader) throws IOException {
       int tag;
       int value;
       while ((tag = reader.readTag()) != 0) {
          switch (tag) {
             case 8:
-               value = reader.readInt();
+               value = reader.readInt32();
                // Values other than 0 and 1 are dropped and flag keeps its previous value, so
                // reading 7 after 1 leaves 1.
                switch (value) {
@@ -67,7 +67,7 @@ public final class FlagMessage extends BaseMessage {
                }
                break;
             default:
-               if (!ParseHelper.skipField(reader, tag)) {
+               if (!WireFormatNano.parseUnknownField(reader, tag)) {
                   return this;
                }
          }

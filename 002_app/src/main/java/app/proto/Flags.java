@@ -2,14 +2,14 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
 import base.BaseMessage;
 import base.MessageCreator;
-import wire.CodedInputReader;
-import wire.ParseHelper;
 
 /**
  * Message of three booleans whose defaults differ: active starts false, while visible and sticky
@@ -67,7 +67,7 @@ public final class Flags extends BaseMessage {
     }
 
     @Override
-    public Flags mergeFrom(CodedInputReader input) throws IOException {
+    public Flags mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
 
@@ -88,7 +88,7 @@ public final class Flags extends BaseMessage {
                     break;
 
                 default: /* !defined */
-                    if (!ParseHelper.skipField(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     break;

@@ -2,14 +2,14 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
 import parcel.BaseMessage;
 import parcel.MessageCreator;
-import wire.CodedInputReader;
-import wire.ParseHelper;
 
 /**
  * All defaults are false or zero, so a freshly reset instance writes only what super.writeTo adds.
@@ -47,7 +47,7 @@ public final class Flags2 extends BaseMessage {
         return size;
     }
 
-    @Override public Flags2 mergeFrom(CodedInputReader in) throws IOException {
+    @Override public Flags2 mergeFrom(CodedInputByteBufferNano in) throws IOException {
         int tag;
         while ((tag = in.readTag()) != 0) {
             switch (tag) {
@@ -62,7 +62,7 @@ public final class Flags2 extends BaseMessage {
                     this.priority = in.readInt32();
                     break;
                 default:
-                    if (!ParseHelper.skipField(in, tag)) {
+                    if (!WireFormatNano.parseUnknownField(in, tag)) {
                         return this;
                     }
             }

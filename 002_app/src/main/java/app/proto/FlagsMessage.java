@@ -2,12 +2,12 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import wire.CodedInputReader;
-import wire.ParseHelper;
 import parcel.BaseMessage;
 import parcel.MessageCreator;
 
@@ -60,14 +60,14 @@ public final class FlagsMessage extends BaseMessage
     }
 
     @Override
-    public FlagsMessage mergeFrom(CodedInputReader input) throws IOException
+    public FlagsMessage mergeFrom(CodedInputByteBufferNano input) throws IOException
     {
         int tag;
         while ((tag = input.readTag()) != 0)
             switch (tag)
             {
                 default:
-                    if (!ParseHelper.skipField(input, tag))
+                    if (!WireFormatNano.parseUnknownField(input, tag))
                         return this;
                     break;
                 // Tag 8 is field 1 and tag 16 is field 2, both varint.

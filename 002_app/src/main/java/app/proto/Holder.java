@@ -2,14 +2,14 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
 import base.BaseMessage;
 import base.MessageCreator;
-import wire.CodedInputReader;
-import wire.ParseHelper;
 
 public final class Holder extends BaseMessage {
     public static final Parcelable.Creator<Holder> CREATOR = new MessageCreator<>(Holder.class);
@@ -45,7 +45,7 @@ public final class Holder extends BaseMessage {
     }
 
     @Override
-    public Holder mergeFrom(CodedInputReader input) throws IOException {
+    public Holder mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
 
@@ -63,7 +63,7 @@ public final class Holder extends BaseMessage {
                     break;
 
                 default: /* !defined */
-                    if (!ParseHelper.skipField(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     break;

@@ -2,14 +2,14 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
 import parcel.BaseMessage;
 import parcel.MessageCreator;
-import wire.CodedInputReader;
-import wire.ParseHelper;
 
 /**
  * Three string fields, all written on every call even when empty, so fields 1 to 3 always appear
@@ -48,7 +48,7 @@ public final class Identity extends BaseMessage {
         return size;
     }
 
-    @Override public Identity mergeFrom(CodedInputReader in) throws IOException {
+    @Override public Identity mergeFrom(CodedInputByteBufferNano in) throws IOException {
         int tag;
         while ((tag = in.readTag()) != 0) {
             switch (tag) {
@@ -63,7 +63,7 @@ public final class Identity extends BaseMessage {
                     this.message = in.readString();
                     break;
                 default:
-                    if (!ParseHelper.skipField(in, tag)) {
+                    if (!WireFormatNano.parseUnknownField(in, tag)) {
                         return this;
                     }
             }

@@ -2,15 +2,15 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
 import base.BaseMessage;
 import base.MessageCreator;
-import wire.CodedInputReader;
-import com.google.protobuf.nano.InternalNano;
-import wire.ParseHelper;
 
 /**
  * Message whose defaults are not all zero: rank starts at -1, so rank 0 is written while -1 is
@@ -122,13 +122,13 @@ public final class Item extends BaseMessage {
         this.category = 0;
         this.points = Envelope.getCache();
         this.rank = -1;
-        this.keywords = ParseHelper.EMPTY_STRINGS;
+        this.keywords = WireFormatNano.EMPTY_STRING_ARRAY;
         this.cachedSize = -1;
         return this;
     }
 
     @Override
-    public Item mergeFrom(CodedInputReader input) throws IOException {
+    public Item mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
 
@@ -141,11 +141,11 @@ public final class Item extends BaseMessage {
                     break;
 
                 case 16: /* level */
-                    this.level = input.readInt();
+                    this.level = input.readInt32();
                     break;
 
                 case 24: /* category */
-                    int value = input.readInt();
+                    int value = input.readInt32();
                     // values outside 0..10 are ignored
                     switch (value) {
                         case 0:
@@ -168,7 +168,7 @@ public final class Item extends BaseMessage {
                 case 34: /* points */
                     // New points are appended after those already held. The final element is read
                     // without consuming the following tag, which readTag at the loop top picks up.
-                    int length = ParseHelper.getRepeatedCount(input, 34);
+                    int length = WireFormatNano.getRepeatedFieldArrayLength(input, 34);
                     Envelope[] temp = this.points;
                     int i = temp == null ? 0 : temp.length;
                     temp = new Envelope[length + i];
@@ -188,12 +188,12 @@ public final class Item extends BaseMessage {
                     break;
 
                 case 40: /* rank */
-                    this.rank = input.readInt();
+                    this.rank = input.readInt32();
                     break;
 
                 case 50: /* keywords */
                     // Same appending scheme as points, reading bare strings instead of messages.
-                    length = ParseHelper.getRepeatedCount(input, 50);
+                    length = WireFormatNano.getRepeatedFieldArrayLength(input, 50);
                     String[] arr = this.keywords;
                     i = arr == null ? 0 : arr.length;
                     arr = new String[length + i];
@@ -210,7 +210,7 @@ public final class Item extends BaseMessage {
                     break;
 
                 default: /* !defined */
-                    if (!ParseHelper.skipField(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     break;

@@ -2,14 +2,14 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
 import parcel.BaseMessage;
 import parcel.MessageCreator;
-import wire.CodedInputReader;
-import wire.ParseHelper;
 
 /**
  * Wrapper with two optional nested messages and a label. Nested fields stay null until read or
@@ -48,7 +48,7 @@ public final class ItemWrapper extends BaseMessage {
         return size;
     }
 
-    @Override public ItemWrapper mergeFrom(CodedInputReader in) throws IOException {
+    @Override public ItemWrapper mergeFrom(CodedInputByteBufferNano in) throws IOException {
         int tag;
         while ((tag = in.readTag()) != 0) {
             switch (tag) {
@@ -74,7 +74,7 @@ public final class ItemWrapper extends BaseMessage {
                 default:
                     // If skipField returns false, the method returns early with the fields parsed
                     // so far.
-                    if (!ParseHelper.skipField(in, tag)) {
+                    if (!WireFormatNano.parseUnknownField(in, tag)) {
                         return this;
                     }
             }

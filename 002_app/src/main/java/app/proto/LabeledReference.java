@@ -47,7 +47,7 @@ public final class LabeledReference extends parcel.BaseMessage {
   }
 
   @Override
-  public LabeledReference mergeFrom(wire.CodedInputReader input) throws IOException {
+  public LabeledReference mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
     while (true) {
       int tag = input.readTag();
       switch (tag) {
@@ -70,7 +70,7 @@ public final class LabeledReference extends parcel.BaseMessage {
         break;
       }
       default: {
-        if (!wire.ParseHelper.skipField(input, tag)) {
+        if (!com.google.protobuf.nano.WireFormatNano.parseUnknownField(input, tag)) {
           return this;
         }
       }

@@ -2,12 +2,12 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import wire.CodedInputReader;
-import wire.ParseHelper;
 import parcelnano.BaseMessage;
 import parcelnano.MessageCreator;
 
@@ -53,7 +53,7 @@ public final class Measurement extends BaseMessage {
     }
 
     @Override
-    public Measurement mergeFrom(CodedInputReader input) throws IOException {
+    public Measurement mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {
@@ -62,7 +62,7 @@ public final class Measurement extends BaseMessage {
             if (tag != 10) {
                 // Tag 21 is field 2 with wire type 5, a fixed 32-bit value (2*8+5).
                 if (tag != 21) {
-                    if (!ParseHelper.skipUnknownField(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                 } else {

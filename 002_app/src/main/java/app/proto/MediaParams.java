@@ -70,7 +70,7 @@ public final class MediaParams extends parcel.BaseMessage {
   }
 
   @Override
-  public MediaParams mergeFrom(wire.CodedInputReader input) throws IOException {
+  public MediaParams mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
     while (true) {
       int tag = input.readTag();
       switch (tag) {
@@ -123,7 +123,7 @@ public final class MediaParams extends parcel.BaseMessage {
         break;
       }
       default: {
-        if (!wire.ParseHelper.skipField(input, tag)) {
+        if (!com.google.protobuf.nano.WireFormatNano.parseUnknownField(input, tag)) {
           return this;
         }
       }

@@ -2,12 +2,12 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import parcel.BaseMessage;
 import parcel.MessageCreator;
-import wire.CodedInputReader;
-import wire.ParseHelper;
 
 import java.io.IOException;
 
@@ -49,12 +49,12 @@ public final class ModeMessage extends BaseMessage {
    }
 
    @Override
-   public ModeMessage mergeFrom(CodedInputReader reader) throws IOException {
+   public ModeMessage mergeFrom(CodedInputByteBufferNano reader) throws IOException {
       int tag;
       while ((tag = reader.readTag()) != 0) {
          switch (tag) {
             case 8:
-               int value = reader.readInt();
+               int value = reader.readInt32();
                // Any number other than 0 or 1 is ignored and mode keeps whatever it held before.
                switch (value) {
                   case 0:
@@ -65,7 +65,7 @@ public final class ModeMessage extends BaseMessage {
                }
                break;
             default:
-               if (!ParseHelper.skipField(reader, tag)) {
+               if (!WireFormatNano.parseUnknownField(reader, tag)) {
                   return this;
                }
          }

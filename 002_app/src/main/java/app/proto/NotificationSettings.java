@@ -2,12 +2,12 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import wire.CodedInputReader;
-import wire.ParseHelper;
 import parcel.BaseMessage;
 import parcel.MessageCreator;
 
@@ -105,7 +105,7 @@ public final class NotificationSettings extends BaseMessage {
      * value.
      */
     @Override
-    public NotificationSettings mergeFrom(CodedInputReader input) throws IOException {
+    public NotificationSettings mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -113,7 +113,7 @@ public final class NotificationSettings extends BaseMessage {
                     return this;
                 }
                 default: {
-                    if (!ParseHelper.parseUnknownField(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     break;

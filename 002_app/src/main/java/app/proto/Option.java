@@ -2,13 +2,13 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import wire.CodedInputReader;
-import com.google.protobuf.nano.InternalNano;
-import wire.ParseHelper;
 import parcelnano.BaseMessage;
 import parcelnano.MessageCreator;
 
@@ -76,7 +76,7 @@ public final class Option extends BaseMessage {
     }
 
     @Override
-    public Option mergeFrom(CodedInputReader input) throws IOException {
+    public Option mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {
@@ -85,7 +85,7 @@ public final class Option extends BaseMessage {
             if (tag != 8) {
                 if (tag != 18) {
                     if (tag != 24) {
-                        if (!ParseHelper.skipUnknownField(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                     } else {

@@ -2,14 +2,14 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
 import base.BaseMessage;
 import base.MessageCreator;
-import wire.CodedInputReader;
-import wire.ParseHelper;
 
 /**
  * Message of a text and three style booleans. Tag 10 in mergeFrom is 1 << 3 | 2, a
@@ -70,7 +70,7 @@ public final class Options extends BaseMessage {
     }
 
     @Override
-    public Options mergeFrom(CodedInputReader input) throws IOException {
+    public Options mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
 
@@ -97,7 +97,7 @@ public final class Options extends BaseMessage {
                 default: /* !defined */
                     // Unknown tags are skipped. A false result from skipField ends parsing with
                     // the fields read so far.
-                    if (!ParseHelper.skipField(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     break;

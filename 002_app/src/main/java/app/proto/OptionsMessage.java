@@ -2,12 +2,12 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import wire.CodedInputReader;
-import wire.ParseHelper;
 import parcel.BaseMessage;
 import parcel.MessageCreator;
 
@@ -106,14 +106,14 @@ public final class OptionsMessage extends BaseMessage
     }
 
     @Override
-    public OptionsMessage mergeFrom(CodedInputReader input) throws IOException
+    public OptionsMessage mergeFrom(CodedInputByteBufferNano input) throws IOException
     {
         int tag;
         while ((tag = input.readTag()) != 0)
             switch (tag)
             {
                 default:
-                    if (!ParseHelper.skipField(input, tag))
+                    if (!WireFormatNano.parseUnknownField(input, tag))
                         return this;
                     break;
                 case 8:

@@ -2,14 +2,14 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
 import parcel.BaseMessage;
 import parcel.MessageCreator;
-import wire.CodedInputReader;
-import wire.ParseHelper;
 
 /**
  * Message with non-zero defaults: scale 1.0, tier "Gold", count 1, level 1. A field equal to its
@@ -80,7 +80,7 @@ public final class PurchaseInfo extends BaseMessage {
         return size;
     }
 
-    @Override public PurchaseInfo mergeFrom(CodedInputReader in) throws IOException {
+    @Override public PurchaseInfo mergeFrom(CodedInputByteBufferNano in) throws IOException {
         int tag;
         while ((tag = in.readTag()) != 0) {
             switch (tag) {
@@ -135,7 +135,7 @@ public final class PurchaseInfo extends BaseMessage {
                 }
                 case 66: {
                     // grow the array by the number of consecutive entries and read them all
-                    int arrLen = ParseHelper.repeatedFieldCount(in, 66);
+                    int arrLen = WireFormatNano.getRepeatedFieldArrayLength(in, 66);
                     // New entries are appended after those already held, so merging twice
                     // accumulates items.
                     int oldLen = (this.items == null) ? 0 : this.items.length;
@@ -159,7 +159,7 @@ public final class PurchaseInfo extends BaseMessage {
                     break;
                 }
                 default:
-                    if (!ParseHelper.skipField(in, tag)) {
+                    if (!WireFormatNano.parseUnknownField(in, tag)) {
                         return this;
                     }
             }

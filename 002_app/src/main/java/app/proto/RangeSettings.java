@@ -2,12 +2,12 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import wire.CodedInputReader;
-import wire.ParseHelper;
 import parcel.BaseMessage;
 import parcel.MessageCreator;
 
@@ -55,7 +55,7 @@ public final class RangeSettings extends BaseMessage {
     }
 
     @Override
-    public RangeSettings mergeFrom(CodedInputReader input) throws IOException {
+    public RangeSettings mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -63,7 +63,7 @@ public final class RangeSettings extends BaseMessage {
                     return this;
                 }
                 default: {
-                    if (!ParseHelper.parseUnknownField(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     break;

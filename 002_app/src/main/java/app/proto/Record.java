@@ -2,14 +2,14 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
 import base.BaseMessage;
 import base.MessageCreator;
-import wire.CodedInputReader;
-import wire.ParseHelper;
 
 /**
  * Protobuf-nano message with seven fields. Tags in mergeFrom are field number << 3 | wire type,
@@ -113,7 +113,7 @@ public final class Record extends BaseMessage {
     }
 
     @Override
-    public Record mergeFrom(CodedInputReader input) throws IOException {
+    public Record mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
 
@@ -122,11 +122,11 @@ public final class Record extends BaseMessage {
                     return this;
 
                 case 8: /* time */
-                    this.time = input.readLong();
+                    this.time = input.readInt64();
                     break;
 
                 case 16: /* kind */
-                    this.kind = input.readInt();
+                    this.kind = input.readInt32();
                     break;
 
                 case 26: /* label */
@@ -136,7 +136,7 @@ public final class Record extends BaseMessage {
                 case 34: /* segments */
                     // Decoded segments are appended after any already held, so merging again
                     // concatenates instead of replacing.
-                    int length = ParseHelper.getRepeatedCount(input, 34);
+                    int length = WireFormatNano.getRepeatedFieldArrayLength(input, 34);
                     RequestMessage[] temp = this.segments;
                     int i = temp == null ? 0 : temp.length;
                     temp = new RequestMessage[length + i];
@@ -158,7 +158,7 @@ public final class Record extends BaseMessage {
                     break;
 
                 case 42: /* items */
-                    length = ParseHelper.getRepeatedCount(input, 42);
+                    length = WireFormatNano.getRepeatedFieldArrayLength(input, 42);
                     Item[] arr = this.items;
                     i = arr == null ? 0 : arr.length;
                     arr = new Item[length + i];
@@ -187,7 +187,7 @@ public final class Record extends BaseMessage {
                 default: /* !defined */
                     // Unknown tags are skipped. When skipField returns false, parsing stops and
                     // returns what has been read so far.
-                    if (!ParseHelper.skipField(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     break;

@@ -2,12 +2,12 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import wire.CodedInputReader;
-import wire.ParseHelper;
 import parcelnano.BaseMessage;
 import parcelnano.MessageCreator;
 
@@ -96,7 +96,7 @@ public final class Request extends BaseMessage {
     }
 
     @Override
-    public Request mergeFrom(CodedInputReader input) throws IOException {
+    public Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {
@@ -111,7 +111,7 @@ public final class Request extends BaseMessage {
                             if (tag != 42) {
                                 if (tag != 53) {
                                     if (tag != 56) {
-                                        if (!ParseHelper.skipUnknownField(input, tag)) {
+                                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                                             return this;
                                         }
                                     } else {

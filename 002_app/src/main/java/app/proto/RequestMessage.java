@@ -2,14 +2,14 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import wire.CodedInputReader;
-import com.google.protobuf.nano.InternalNano;
 import nano.OneofMessage;
-import wire.ParseHelper;
 import parcel.BaseMessage;
 import parcel.MessageCreator;
 
@@ -146,14 +146,14 @@ public final class RequestMessage extends BaseMessage
     }
 
     @Override
-    public RequestMessage mergeFrom(CodedInputReader input) throws IOException
+    public RequestMessage mergeFrom(CodedInputByteBufferNano input) throws IOException
     {
         int tag;
         while ((tag = input.readTag()) != 0)
             switch (tag)
             {
                 default:
-                    if (!ParseHelper.skipField(input, tag))
+                    if (!WireFormatNano.parseUnknownField(input, tag))
                         return this;
                     break;
                 case 8:
@@ -184,7 +184,7 @@ public final class RequestMessage extends BaseMessage
                     break;
                 case 26:
                     // 将连续的 items 元素追加到现有数组之后
-                    int i = ParseHelper.countRepeated(input, 26);
+                    int i = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
                     // Existing items are kept in front. For example, 2 existing items followed by
                     // 3 consecutive entries on the wire give an array of 5, with indexes 2 to 4
                     // filled here.

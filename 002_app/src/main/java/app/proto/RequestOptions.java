@@ -80,7 +80,7 @@ public final class RequestOptions extends parcel.BaseMessage {
   }
 
   @Override
-  public RequestOptions mergeFrom(wire.CodedInputReader input) throws IOException {
+  public RequestOptions mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
     while (true) {
       int tag = input.readTag();
       switch (tag) {
@@ -142,7 +142,7 @@ public final class RequestOptions extends parcel.BaseMessage {
         break;
       }
       default: {
-        if (!wire.ParseHelper.skipField(input, tag)) {
+        if (!com.google.protobuf.nano.WireFormatNano.parseUnknownField(input, tag)) {
           return this;
         }
       }

@@ -2,12 +2,12 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import wire.CodedInputReader;
-import wire.ParseHelper;
 import parcelnano.BaseMessage;
 import parcelnano.MessageCreator;
 
@@ -85,7 +85,7 @@ public final class RequestSettings extends BaseMessage {
     }
 
     @Override
-    public RequestSettings mergeFrom(CodedInputReader input) throws IOException {
+    public RequestSettings mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {
@@ -96,7 +96,7 @@ public final class RequestSettings extends BaseMessage {
                     if (tag != 26) {
                         if (tag != 32) {
                             if (tag != 40) {
-                                if (!ParseHelper.skipUnknownField(input, tag)) {
+                                if (!WireFormatNano.parseUnknownField(input, tag)) {
                                     return this;
                                 }
                             } else {

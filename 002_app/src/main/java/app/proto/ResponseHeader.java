@@ -2,12 +2,12 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import wire.CodedInputReader;
-import wire.ParseHelper;
 import t2.BaseMessage;
 import t2.MessageCreator;
 
@@ -57,7 +57,7 @@ public final class ResponseHeader extends BaseMessage {
     }
 
     @Override
-    public ResponseHeader mergeFrom(CodedInputReader input) throws IOException {
+    public ResponseHeader mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             // Tag 10 is field 1, length-delimited, and 16 is field 2 as a varint.
             int tag = input.readTag();
@@ -72,7 +72,7 @@ public final class ResponseHeader extends BaseMessage {
                 input.readMessage(this.header);
             } else if (tag == 16) {
                 this.visible = input.readBool();
-            } else if (!ParseHelper.skipField(input, tag)) {
+            } else if (!WireFormatNano.parseUnknownField(input, tag)) {
                 return this;
             }
         }

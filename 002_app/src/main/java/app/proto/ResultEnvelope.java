@@ -53,7 +53,7 @@ public final class ResultEnvelope extends parcel.BaseMessage {
   }
 
   @Override
-  public ResultEnvelope mergeFrom(wire.CodedInputReader input) throws IOException {
+  public ResultEnvelope mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws IOException {
     while (true) {
       int tag = input.readTag();
       switch (tag) {
@@ -81,7 +81,7 @@ public final class ResultEnvelope extends parcel.BaseMessage {
         break;
       }
       default: {
-        if (!wire.ParseHelper.skipField(input, tag)) {
+        if (!com.google.protobuf.nano.WireFormatNano.parseUnknownField(input, tag)) {
           return this;
         }
       }

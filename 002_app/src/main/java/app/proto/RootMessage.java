@@ -2,14 +2,14 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
 import parcel.BaseMessage;
 import parcel.MessageCreator;
-import wire.CodedInputReader;
-import wire.ParseHelper;
 
 /**
  * Top-level message made of five optional nested messages and two flags. A null nested field or a
@@ -64,7 +64,7 @@ public final class RootMessage extends BaseMessage {
         return size;
     }
 
-    @Override public RootMessage mergeFrom(CodedInputReader in) throws IOException {
+    @Override public RootMessage mergeFrom(CodedInputByteBufferNano in) throws IOException {
         int tag;
         while ((tag = in.readTag()) != 0) {
             switch (tag) {
@@ -116,7 +116,7 @@ public final class RootMessage extends BaseMessage {
                 default:
                     // Returning here stops parsing and keeps whatever was read before the field
                     // that could not be skipped.
-                    if (!ParseHelper.skipField(in, tag)) {
+                    if (!WireFormatNano.parseUnknownField(in, tag)) {
                         return this;
                     }
             }

@@ -2,12 +2,12 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import parcel.BaseMessage;
 import parcel.MessageCreator;
-import wire.CodedInputReader;
-import wire.ParseHelper;
 
 import java.io.IOException;
 
@@ -181,7 +181,7 @@ public final class RootMessage2 extends BaseMessage {
    }
 
    @Override
-   public RootMessage2 mergeFrom(CodedInputReader reader) throws IOException {
+   public RootMessage2 mergeFrom(CodedInputByteBufferNano reader) throws IOException {
       while (true) {
          int tag;
          // Tag 0 ends the input and returns. Each tag is the field number times 8 plus the wire
@@ -287,7 +287,7 @@ public final class RootMessage2 extends BaseMessage {
             default:
                // An unknown field that can be skipped is dropped and the loop goes on; one that
                // cannot ends parsing and keeps the fields read so far.
-               if (ParseHelper.skipField(reader, tag)) {
+               if (WireFormatNano.parseUnknownField(reader, tag)) {
                   break;
                }
 

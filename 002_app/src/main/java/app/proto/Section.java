@@ -2,13 +2,13 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import wire.CodedInputReader;
-import com.google.protobuf.nano.InternalNano;
-import wire.ParseHelper;
 import parcel.BaseMessage;
 import parcel.MessageCreator;
 
@@ -94,7 +94,7 @@ public final class Section extends BaseMessage {
     }
 
     @Override
-    public Section mergeFrom(CodedInputReader input) throws IOException {
+    public Section mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -103,7 +103,7 @@ public final class Section extends BaseMessage {
                     return this;
                 }
                 default: {
-                    if (!ParseHelper.parseUnknownField(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     break;
@@ -140,7 +140,7 @@ public final class Section extends BaseMessage {
                 }
                 case 34: {
                     // Grow the array; the tags between the repeated elements are consumed here.
-                    int length = ParseHelper.repeatedFieldCount(input, 34);
+                    int length = WireFormatNano.getRepeatedFieldArrayLength(input, 34);
                     // Merging appends. With 2 existing entries and a run of 3, next holds 5 and
                     // indices 2 to 4 are read.
                     int item = items == null ? 0 : items.length;

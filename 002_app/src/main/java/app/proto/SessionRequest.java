@@ -2,12 +2,12 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import wire.CodedInputReader;
-import wire.ParseHelper;
 import t2.BaseMessage;
 import t2.MessageCreator;
 
@@ -70,7 +70,7 @@ public final class SessionRequest extends BaseMessage {
     }
 
     @Override
-    public SessionRequest mergeFrom(CodedInputReader input) throws IOException {
+    public SessionRequest mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             // Tag 8 is field 1 as a varint, and 18, 26 and 34 are fields 2 to 4, length-delimited.
             // A tag of 0 ends the input.
@@ -97,7 +97,7 @@ public final class SessionRequest extends BaseMessage {
                     this.extra = new SelectionInfo();
                 }
                 input.readMessage(this.extra);
-            } else if (!ParseHelper.skipField(input, tag)) {
+            } else if (!WireFormatNano.parseUnknownField(input, tag)) {
                 return this;
             }
         }

@@ -2,12 +2,12 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import wire.CodedInputReader;
-import wire.ParseHelper;
 import parcelnano.BaseMessage;
 import parcelnano.MessageCreator;
 
@@ -93,7 +93,7 @@ public final class Settings2 extends BaseMessage {
     }
 
     @Override
-    public Settings2 mergeFrom(CodedInputReader input) throws IOException {
+    public Settings2 mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {
@@ -107,7 +107,7 @@ public final class Settings2 extends BaseMessage {
                             if (tag != 40) {
                                 if (tag != 48) {
                                     if (tag != 56) {
-                                        if (!ParseHelper.skipUnknownField(input, tag)) {
+                                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                                             return this;
                                         }
                                     } else {

@@ -2,12 +2,12 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import wire.CodedInputReader;
-import wire.ParseHelper;
 import parcel.BaseMessage;
 import parcel.MessageCreator;
 
@@ -98,14 +98,14 @@ public final class SettingsMessage extends BaseMessage
     }
 
     @Override
-    public SettingsMessage mergeFrom(CodedInputReader input) throws IOException
+    public SettingsMessage mergeFrom(CodedInputByteBufferNano input) throws IOException
     {
         int tag;
         while ((tag = input.readTag()) != 0)
             switch (tag)
             {
                 default:
-                    if (!ParseHelper.skipField(input, tag))
+                    if (!WireFormatNano.parseUnknownField(input, tag))
                         return this;
                     break;
                 // Each tag is the field number times 8 with wire type 0, from 8 for field 1 up to

@@ -2,12 +2,12 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import parcel.BaseMessage;
 import parcel.MessageCreator;
-import wire.CodedInputReader;
-import wire.ParseHelper;
 
 import java.io.IOException;
 
@@ -69,7 +69,7 @@ public final class SettingsMessage2 extends BaseMessage {
    }
 
    @Override
-   public SettingsMessage2 mergeFrom(CodedInputReader reader) throws IOException {
+   public SettingsMessage2 mergeFrom(CodedInputByteBufferNano reader) throws IOException {
       int tag;
       int value;
       parseLoop:
@@ -79,10 +79,10 @@ public final class SettingsMessage2 extends BaseMessage {
                this.enabled = reader.readBool();
                break;
             case 16:
-               this.count = reader.readInt();
+               this.count = reader.readInt32();
                break;
             case 32:
-               value = reader.readInt();
+               value = reader.readInt32();
                // priority keeps only 1 to 5; anything else is ignored and the previous value
                // stays. count takes any int.
                switch (value) {
@@ -97,7 +97,7 @@ public final class SettingsMessage2 extends BaseMessage {
                }
                break;
             default:
-               if (!ParseHelper.skipField(reader, tag)) {
+               if (!WireFormatNano.parseUnknownField(reader, tag)) {
                   // Leaving the loop returns the message with the fields read so far, just as a
                   // direct return would.
                   break parseLoop;

@@ -2,13 +2,13 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import wire.CodedInputReader;
-import com.google.protobuf.nano.InternalNano;
-import wire.ParseHelper;
 import parcelnano.BaseMessage;
 import parcelnano.MessageCreator;
 
@@ -64,7 +64,7 @@ public final class StringPair extends BaseMessage {
     }
 
     @Override
-    public StringPair mergeFrom(CodedInputReader input) throws IOException {
+    public StringPair mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {
@@ -73,7 +73,7 @@ public final class StringPair extends BaseMessage {
             // Tag 10 is field 1 and tag 18 is field 2. Both are length-delimited (n*8+2).
             if (tag != 10) {
                 if (tag != 18) {
-                    if (!ParseHelper.skipUnknownField(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                 } else {

@@ -2,14 +2,14 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
 import parcel.BaseMessage;
 import parcel.MessageCreator;
-import wire.CodedInputReader;
-import wire.ParseHelper;
 
 /**
  * Settings message in the protobuf wire format. Fields equal to their reset values are left out of
@@ -59,7 +59,7 @@ public final class SyncSettings extends BaseMessage {
         return size;
     }
 
-    @Override public SyncSettings mergeFrom(CodedInputReader in) throws IOException {
+    @Override public SyncSettings mergeFrom(CodedInputByteBufferNano in) throws IOException {
         int tag;
         while ((tag = in.readTag()) != 0) {
             switch (tag) {
@@ -99,7 +99,7 @@ public final class SyncSettings extends BaseMessage {
                 default:
                     // When skipField returns false, parsing stops and the fields read so far are
                     // kept.
-                    if (!ParseHelper.skipField(in, tag)) {
+                    if (!WireFormatNano.parseUnknownField(in, tag)) {
                         return this;
                     }
             }

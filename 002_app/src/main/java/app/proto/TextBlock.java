@@ -2,7 +2,10 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -56,7 +59,7 @@ public final class TextBlock extends parcel.BaseMessage {
   }
 
   @Override
-  public TextBlock mergeFrom(wire.CodedInputReader input) throws IOException {
+  public TextBlock mergeFrom(CodedInputByteBufferNano input) throws IOException {
     while (true) {
       int tag = input.readTag();
       switch (tag) {
@@ -68,7 +71,7 @@ public final class TextBlock extends parcel.BaseMessage {
       }
       case 18: {
         // Append all consecutive entries with this tag to the existing array.
-        int length = wire.ParseHelper.countRepeatedFields(input, 18);
+        int length = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
         // Worked example: items holds 2 and 3 entries follow, giving a new array of 5. Slots 2 to
         // 4 are filled.
         int index = this.items == null ? 0 : this.items.length;
@@ -91,7 +94,7 @@ public final class TextBlock extends parcel.BaseMessage {
         break;
       }
       default: {
-        if (!wire.ParseHelper.skipField(input, tag)) {
+        if (!WireFormatNano.parseUnknownField(input, tag)) {
           return this;
         }
       }
@@ -110,7 +113,7 @@ public final class TextBlock extends parcel.BaseMessage {
      */
     public static LabelPair [] emptyArray() {
       if (EMPTY_ARRAY == null) {
-        synchronized (com.google.protobuf.nano.InternalNano.LAZY_INIT_LOCK) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
           if (EMPTY_ARRAY == null) {
             EMPTY_ARRAY = new LabelPair [0];
           }
@@ -157,7 +160,7 @@ public final class TextBlock extends parcel.BaseMessage {
     }
 
     @Override
-    public LabelPair mergeFrom(wire.CodedInputReader input) throws IOException {
+    public LabelPair mergeFrom(CodedInputByteBufferNano input) throws IOException {
       while (true) {
         int tag = input.readTag();
         switch (tag) {
@@ -172,7 +175,7 @@ public final class TextBlock extends parcel.BaseMessage {
           break;
         }
         default: {
-          if (!wire.ParseHelper.skipField(input, tag)) {
+          if (!WireFormatNano.parseUnknownField(input, tag)) {
             return this;
           }
         }

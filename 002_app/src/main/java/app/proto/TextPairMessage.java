@@ -2,12 +2,12 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import parcel.BaseMessage;
 import parcel.MessageCreator;
-import wire.CodedInputReader;
-import wire.ParseHelper;
 
 import java.io.IOException;
 
@@ -51,7 +51,7 @@ public final class TextPairMessage extends BaseMessage {
    }
 
    @Override
-   public TextPairMessage mergeFrom(CodedInputReader reader) throws IOException {
+   public TextPairMessage mergeFrom(CodedInputByteBufferNano reader) throws IOException {
       int tag;
       while ((tag = reader.readTag()) != 0) {
          switch (tag) {
@@ -63,7 +63,7 @@ public final class TextPairMessage extends BaseMessage {
                this.label = reader.readString();
                break;
             default:
-               if (!ParseHelper.skipField(reader, tag)) {
+               if (!WireFormatNano.parseUnknownField(reader, tag)) {
                   return this;
                }
          }

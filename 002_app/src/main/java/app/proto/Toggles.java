@@ -2,14 +2,14 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
 import base.BaseMessage;
 import base.MessageCreator;
-import wire.CodedInputReader;
-import wire.ParseHelper;
 
 /**
  * Message of three booleans that all default to false.
@@ -65,7 +65,7 @@ public final class Toggles extends BaseMessage {
     }
 
     @Override
-    public Toggles mergeFrom(CodedInputReader input) throws IOException {
+    public Toggles mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
 
@@ -87,7 +87,7 @@ public final class Toggles extends BaseMessage {
 
                 default: /* !defined */
                     // A false result from skipField ends parsing with the fields read so far.
-                    if (!ParseHelper.skipField(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     break;

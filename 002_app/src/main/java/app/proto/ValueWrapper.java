@@ -2,13 +2,13 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import wire.CodedInputReader;
 import s2.OneofMessage;
-import wire.ParseHelper;
 import t2.BaseMessage;
 import t2.MessageCreator;
 
@@ -98,7 +98,7 @@ public final class ValueWrapper extends BaseMessage {
     }
 
     @Override
-    public ValueWrapper mergeFrom(CodedInputReader input) throws IOException {
+    public ValueWrapper mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             // Tag 8 is type as a varint. Fields 2 to 6 are length-delimited, with tags 18, 26, 34,
             // 42 and 50.
@@ -112,7 +112,7 @@ public final class ValueWrapper extends BaseMessage {
                         if (tag != 34) {
                             if (tag != 42) {
                                 if (tag != 50) {
-                                    if (!ParseHelper.skipField(input, tag)) {
+                                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                                         return this;
                                     }
                                 } else {

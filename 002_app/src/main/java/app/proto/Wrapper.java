@@ -2,14 +2,14 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
 import base.BaseMessage;
 import base.MessageCreator;
-import wire.CodedInputReader;
-import wire.ParseHelper;
 
 public final class Wrapper extends BaseMessage {
     public static final Parcelable.Creator<Wrapper> CREATOR = new MessageCreator<>(Wrapper.class);
@@ -58,7 +58,7 @@ public final class Wrapper extends BaseMessage {
     }
 
     @Override
-    public Wrapper mergeFrom(CodedInputReader input) throws IOException {
+    public Wrapper mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
 
@@ -84,7 +84,7 @@ public final class Wrapper extends BaseMessage {
                     break;
 
                 default: /* !defined */
-                    if (!ParseHelper.skipField(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     break;
