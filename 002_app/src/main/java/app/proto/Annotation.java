@@ -8,8 +8,8 @@ import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import parcelnano.BaseMessage;
-import parcelnano.MessageCreator;
+import parcel.BaseMessage;
+import parcel.MessageCreator;
 
 /**
  * Same layout as Attachment. label and kind are always written; payload is written when set, and

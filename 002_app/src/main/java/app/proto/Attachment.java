@@ -8,8 +8,8 @@ import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import parcelnano.BaseMessage;
-import parcelnano.MessageCreator;
+import parcel.BaseMessage;
+import parcel.MessageCreator;
 
 /**
  * Message with four fields. label and kind are written even when empty or zero. payload is written

@@ -9,8 +9,8 @@ import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import t2.BaseMessage;
-import t2.MessageCreator;
+import parcel.BaseMessage;
+import parcel.MessageCreator;
 
 /**
  * Holds an int32 version in field 1 and nine repeated Catalog fields numbered 2 to 10, in

@@ -8,8 +8,8 @@ import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import parcelnano.BaseMessage;
-import parcelnano.MessageCreator;
+import parcel.BaseMessage;
+import parcel.MessageCreator;
 
 /**
  * Scalars are written only when they differ from their defaults: mode 3, level 2, count 10 and

@@ -8,8 +8,8 @@ import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import parcelnano.BaseMessage;
-import parcelnano.MessageCreator;
+import parcel.BaseMessage;
+import parcel.MessageCreator;
 
 /**
  * timeoutMs defaults to 5000. Like mode, host and path, it is written even at its default. target

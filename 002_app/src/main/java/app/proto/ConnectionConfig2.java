@@ -8,8 +8,8 @@ import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import t2.BaseMessage;
-import t2.MessageCreator;
+import parcel.BaseMessage;
+import parcel.MessageCreator;
 
 /**
  * Holds a nested header in field 1, an int32 timeout in field 2 and a mode limited to 0 to 4 in

@@ -8,8 +8,8 @@ import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import base.BaseMessage;
-import base.MessageCreator;
+import parcel.BaseMessage;
+import parcel.MessageCreator;
 
 public final class Holder extends BaseMessage {
     public static final Parcelable.Creator<Holder> CREATOR = new MessageCreator<>(Holder.class);

@@ -9,8 +9,8 @@ import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import base.BaseMessage;
-import base.MessageCreator;
+import parcel.BaseMessage;
+import parcel.MessageCreator;
 
 /**
  * Message whose defaults are not all zero: rank starts at -1, so rank 0 is written while -1 is

@@ -8,8 +8,8 @@ import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import t2.BaseMessage;
-import t2.MessageCreator;
+import parcel.BaseMessage;
+import parcel.MessageCreator;
 
 public final class ResponseHeader extends BaseMessage {
 

@@ -8,8 +8,8 @@ import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import t2.BaseMessage;
-import t2.MessageCreator;
+import parcel.BaseMessage;
+import parcel.MessageCreator;
 
 /**
  * Fields 1 to 4 must be tested under the same conditions in computeSerializedSize and writeTo, or

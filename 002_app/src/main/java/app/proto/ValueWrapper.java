@@ -8,9 +8,9 @@ import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import s2.OneofMessage;
-import t2.BaseMessage;
-import t2.MessageCreator;
+import nano.OneofMessage;
+import parcel.BaseMessage;
+import parcel.MessageCreator;
 
 /**
  * Holds type in field 1 plus a oneof of five messages in fields 2 to 6. valueCase selects which

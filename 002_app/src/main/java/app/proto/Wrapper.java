@@ -8,8 +8,8 @@ import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import base.BaseMessage;
-import base.MessageCreator;
+import parcel.BaseMessage;
+import parcel.MessageCreator;
 
 public final class Wrapper extends BaseMessage {
     public static final Parcelable.Creator<Wrapper> CREATOR = new MessageCreator<>(Wrapper.class);
