@@ -2,14 +2,14 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import wire.CodedInputReader;
-import wire.ParseHelper;
-import parcelnano.BaseMessage;
-import parcelnano.MessageCreator;
+import parcel.BaseMessage;
+import parcel.MessageCreator;
 
 /**
  * Same layout as Attachment. label and kind are always written; payload is written when set, and
@@ -71,7 +71,7 @@ public final class Annotation extends BaseMessage {
      * type 2); field 2 and field 4 are varints (wire type 0).
      */
     @Override
-    public Annotation mergeFrom(CodedInputReader input) throws IOException {
+    public Annotation mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {
@@ -81,7 +81,7 @@ public final class Annotation extends BaseMessage {
                 if (tag != 16) {
                     if (tag != 26) {
                         if (tag != 32) {
-                            if (!ParseHelper.skipUnknownField(input, tag)) {
+                            if (!WireFormatNano.parseUnknownField(input, tag)) {
                                 return this;
                             }
                         } else {

@@ -2,14 +2,14 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import wire.CodedInputReader;
-import nano.Locks;
 import nano.OneofMessage;
-import wire.ParseHelper;
 import parcel.BaseMessage;
 import parcel.MessageCreator;
 
@@ -19,14 +19,14 @@ import parcel.MessageCreator;
 public final class Envelope extends BaseMessage
 {
     /**
-     * Shared empty array created once, lazily, with double-checked locking on Locks.lock. The
-     * field is volatile so other threads see the assigned array rather than a stale null.
+     * Shared empty array created once, lazily, with double-checked locking on
+     * InternalNano.LAZY_INIT_LOCK. The field is volatile so other threads see the assigned array rather than a stale null.
      */
     public static volatile Envelope[] cache;
     public static Envelope[] getCache()
     {
         if (cache == null)
-            synchronized (Locks.lock)
+            synchronized (InternalNano.LAZY_INIT_LOCK)
             {
                 if (cache == null)
                     cache = new Envelope[0];
@@ -129,7 +129,7 @@ public final class Envelope extends BaseMessage
     }
 
     @Override
-    public Envelope mergeFrom(CodedInputReader input) throws IOException
+    public Envelope mergeFrom(CodedInputByteBufferNano input) throws IOException
     {
         int tag;
         // A tag is the field number times 8 plus the wire type. For example, 10 is field 1 with
@@ -140,7 +140,7 @@ public final class Envelope extends BaseMessage
                 default:
                     // Unknown tags are skipped. If skipField returns false, parsing stops and
                     // keeps what has been read so far.
-                    if (!ParseHelper.skipField(input, tag))
+                    if (!WireFormatNano.parseUnknownField(input, tag))
                         return this;
                     break;
                 case 10:

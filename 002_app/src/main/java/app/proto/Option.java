@@ -2,15 +2,15 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import wire.CodedInputReader;
-import nano.Locks;
-import wire.ParseHelper;
-import parcelnano.BaseMessage;
-import parcelnano.MessageCreator;
+import parcel.BaseMessage;
+import parcel.MessageCreator;
 
 /**
  * Element type of Configuration2.items. kind and title are always written; visible is written only
@@ -37,7 +37,7 @@ public final class Option extends BaseMessage {
      */
     public static Option[] emptyArray() {
         if (EMPTY == null) {
-            synchronized (Locks.LAZY_INIT_LOCK) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (EMPTY == null) {
                     EMPTY = new Option[0];
                 }
@@ -76,7 +76,7 @@ public final class Option extends BaseMessage {
     }
 
     @Override
-    public Option mergeFrom(CodedInputReader input) throws IOException {
+    public Option mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {
@@ -85,7 +85,7 @@ public final class Option extends BaseMessage {
             if (tag != 8) {
                 if (tag != 18) {
                     if (tag != 24) {
-                        if (!ParseHelper.skipUnknownField(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                     } else {

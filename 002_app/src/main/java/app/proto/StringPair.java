@@ -2,15 +2,15 @@ package app.proto;
 
 import android.os.Parcelable;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import wire.CodedInputReader;
-import nano.Locks;
-import wire.ParseHelper;
-import parcelnano.BaseMessage;
-import parcelnano.MessageCreator;
+import parcel.BaseMessage;
+import parcel.MessageCreator;
 
 /**
  * Both strings are always written, even when empty. An empty pair still costs 4 bytes: one tag
@@ -28,12 +28,12 @@ public final class StringPair extends BaseMessage {
     }
 
     /**
-     * One zero-length array, created once under Locks.LAZY_INIT_LOCK. The volatile field makes it
-     * visible to threads that skip the lock.
+     * One zero-length array, created once under InternalNano.LAZY_INIT_LOCK. The volatile field makes
+     * it visible to threads that skip the lock.
      */
     public static StringPair[] emptyArray() {
         if (EMPTY_ARRAY == null) {
-            synchronized (Locks.LAZY_INIT_LOCK) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (EMPTY_ARRAY == null) {
                     EMPTY_ARRAY = new StringPair[0];
                 }
@@ -64,7 +64,7 @@ public final class StringPair extends BaseMessage {
     }
 
     @Override
-    public StringPair mergeFrom(CodedInputReader input) throws IOException {
+    public StringPair mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {
@@ -73,7 +73,7 @@ public final class StringPair extends BaseMessage {
             // Tag 10 is field 1 and tag 18 is field 2. Both are length-delimited (n*8+2).
             if (tag != 10) {
                 if (tag != 18) {
-                    if (!ParseHelper.skipUnknownField(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                 } else {
