@@ -146,38 +146,6 @@ class SettingConfigHelper private constructor(private val mContext: Context) {
         abstract fun trackValue(newValue: T)
     }
     
-    /**
-     * Pair with value equality, used to compare a switch state and a mode as one value.
-     */
-    class ValuePair<out First, out Second>(
-        val first: First,
-        val second: Second,
-    ) {
-        override fun equals(other: Any?): Boolean {
-            if (this === other) return true
-            // Exact class match is required, so a subclass instance never equals a ValuePair.
-            if (other == null || this::class != other::class) return false
-            
-            other as ValuePair<*, *>
-            
-            if (first != other.first) return false
-            if (second != other.second) return false
-            
-            return true
-        }
-        
-        override fun hashCode(): Int {
-            // Null parts hash as 0, so (null, null) hashes to 31 * 0 + 0 = 0.
-            var result = first?.hashCode() ?: 0
-            result = 31 * result + (second?.hashCode() ?: 0)
-            return result
-        }
-        
-        override fun toString(): String {
-            return "ValuePair(first=$first, second=$second)"
-        }
-    }
-    
     private class SensitivitySaverTrackTask(private val holder: SettingConfigHelper) : SaverTrackTask<Int>() {
         
         override fun currentValue(): Int {
@@ -197,19 +165,19 @@ class SettingConfigHelper private constructor(private val mContext: Context) {
         }
     }
     
-    private class FlashlightSaverTrackTask(private val holder: SettingConfigHelper) : SaverTrackTask<ValuePair<Boolean, FlashlightMode>>() {
+    private class FlashlightSaverTrackTask(private val holder: SettingConfigHelper) : SaverTrackTask<Pair<Boolean, FlashlightMode>>() {
         
-        override fun currentValue(): ValuePair<Boolean, FlashlightMode> {
-            return ValuePair(holder.isFlashlightOn, holder.flashlightMode)
+        override fun currentValue(): Pair<Boolean, FlashlightMode> {
+            return Pair(holder.isFlashlightOn, holder.flashlightMode)
         }
         
-        override fun isSameValue(oldValue: ValuePair<Boolean, FlashlightMode>, newValue: ValuePair<Boolean, FlashlightMode>): Boolean {
+        override fun isSameValue(oldValue: Pair<Boolean, FlashlightMode>, newValue: Pair<Boolean, FlashlightMode>): Boolean {
             // The modes are singleton objects and the FromId lookups return those same objects, so
             // == compares identity.
             return oldValue.first == newValue.first && oldValue.second == newValue.second
         }
         
-        override fun applyValue(newValue: ValuePair<Boolean, FlashlightMode>) {
+        override fun applyValue(newValue: Pair<Boolean, FlashlightMode>) {
             // Rereads the store so only the keys that changed are written.
             val oldValue = currentValue()
             if (oldValue.first != newValue.first) {
@@ -220,7 +188,7 @@ class SettingConfigHelper private constructor(private val mContext: Context) {
             }
         }
         
-        override fun trackValue(newValue: ValuePair<Boolean, FlashlightMode>) {
+        override fun trackValue(newValue: Pair<Boolean, FlashlightMode>) {
             // The mode is logged only when the switch is on. An "off" event carries no mode.
             EventLogger.trackEvent("event_sound_flashlight_change", mutableMapOf<String, Any>().apply {
                 put("switch", if (newValue.first) "on" else "off")
@@ -231,17 +199,17 @@ class SettingConfigHelper private constructor(private val mContext: Context) {
         }
     }
     
-    private class VibrationSaverTrackTask(private val holder: SettingConfigHelper) : SaverTrackTask<ValuePair<Boolean, VibrationMode>>() {
+    private class VibrationSaverTrackTask(private val holder: SettingConfigHelper) : SaverTrackTask<Pair<Boolean, VibrationMode>>() {
         
-        override fun currentValue(): ValuePair<Boolean, VibrationMode> {
-            return ValuePair(holder.isVibrationOn, holder.vibrationMode)
+        override fun currentValue(): Pair<Boolean, VibrationMode> {
+            return Pair(holder.isVibrationOn, holder.vibrationMode)
         }
         
-        override fun isSameValue(oldValue: ValuePair<Boolean, VibrationMode>, newValue: ValuePair<Boolean, VibrationMode>): Boolean {
+        override fun isSameValue(oldValue: Pair<Boolean, VibrationMode>, newValue: Pair<Boolean, VibrationMode>): Boolean {
             return oldValue.first == newValue.first && oldValue.second == newValue.second
         }
         
-        override fun applyValue(newValue: ValuePair<Boolean, VibrationMode>) {
+        override fun applyValue(newValue: Pair<Boolean, VibrationMode>) {
             val oldValue = currentValue()
             if (oldValue.first != newValue.first) {
                 holder.saveVibrationStatus(newValue.first)
@@ -251,7 +219,7 @@ class SettingConfigHelper private constructor(private val mContext: Context) {
             }
         }
         
-        override fun trackValue(newValue: ValuePair<Boolean, VibrationMode>) {
+        override fun trackValue(newValue: Pair<Boolean, VibrationMode>) {
             EventLogger.trackEvent("event_sound_vibration_change", mutableMapOf<String, Any>().apply {
                 put("switch", if (newValue.first) "on" else "off")
                 if (newValue.first) {
