@@ -9,12 +9,12 @@ import com.zenralix.uniads.UniAds
 class AdCallbacks(
     private val onPrepareCallback: ((com.zenralix.uniads.AdsSupplier<AdResult>?) -> Unit)? = null,
     private val onErrorCallback: ((String) -> Unit)? = null,
-    private val onLoadedCallback: ((UniAds?) -> Unit)? = null,
+    private val onClosedCallback: ((UniAds?) -> Unit)? = null,
     private val onShownCallback: ((UniAds?) -> Unit)? = null,
     private val onDestroyCallback: (() -> Unit)? = null
 ) : AdsCallbacks {
-    override fun onAdReady(ads: UniAds?) {
-       onLoadedCallback?.invoke(ads)
+    override fun onAdClosed(ads: UniAds?) {
+       onClosedCallback?.invoke(ads)
     }
 
     override fun onAdShown(ads: UniAds?) {

@@ -60,7 +60,7 @@ class AdNativeLifecycleLoader(
         }
         loader.setOnAdClosed { ads ->
             recycleAd()
-            resultDelegate.onAdReady(ads)
+            resultDelegate.onAdClosed(ads)
         }
         loader.load()
     }

@@ -18,11 +18,11 @@ public interface AdsCallbacks {
     void onLoadCallback(AdsSupplier<AdResult> supplier);
 
     /**
-     * 广告准备完成回调。
+     * 广告关闭回调。
      *
-     * @param uniAds 已加载的广告
+     * @param uniAds 已关闭的广告
      */
-    void onAdReady(UniAds uniAds);
+    void onAdClosed(UniAds uniAds);
 
     /**
      * 广告展示回调。

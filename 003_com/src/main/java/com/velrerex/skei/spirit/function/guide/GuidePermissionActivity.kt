@@ -129,7 +129,7 @@ class GuidePermissionActivity : BaseActivity<ContextViewModel, ProfileCardBindin
             onPrepareCallback = { result ->
                 if (result?.get() != null && result.get().view != null) adContainer.addView(result.get().view)
             },
-            onLoadedCallback = { adContainer.removeAllViews() },
+            onClosedCallback = { adContainer.removeAllViews() },
             onErrorCallback = { adContainer.removeAllViews() },
             onShownCallback = { adContainer.removeAllViews() }
         )

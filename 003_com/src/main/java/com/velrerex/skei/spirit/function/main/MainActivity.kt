@@ -340,12 +340,12 @@ class MainActivity : BaseActivity<MainViewModel, DragPanelBinding>() {
             }
         }
 
-        // On error or no fill the panel is emptied so that no earlier ad view stays visible.
+        // On error, close or show the panel is emptied so that no earlier ad view stays visible.
         val onError = { message: String? -> binding.adLayout1.removeAllViews() }
-        val onNoFill = { ads: UniAds? -> binding.adLayout1.removeAllViews() }
+        val onClosed = { ads: UniAds? -> binding.adLayout1.removeAllViews() }
         val onShown = { ads: UniAds? -> binding.adLayout1.removeAllViews() }
 
-        val callbacks = AdCallbacks(onLoaded, onError, onNoFill, onShown)
+        val callbacks = AdCallbacks(onLoaded, onError, onClosed, onShown)
         val lifecycleLoader = AdNativeLifecycleLoader("home_native_express", this, callbacks)
 
         // The loader is registered as an observer before loading starts, so it receives this
@@ -367,7 +367,7 @@ class MainActivity : BaseActivity<MainViewModel, DragPanelBinding>() {
         val onError = { message: String? ->
             binding.adLayout2.removeAllViews()
         }
-        val onNoFill =
+        val onClosed =
             { ads: UniAds? ->
                 binding.adLayout2.removeAllViews()
             }
@@ -375,7 +375,7 @@ class MainActivity : BaseActivity<MainViewModel, DragPanelBinding>() {
             { ads: UniAds? ->
                 binding.adLayout2.removeAllViews()
             }
-        val callbacks = AdCallbacks(onLoaded, onError, onNoFill, onShown)
+        val callbacks = AdCallbacks(onLoaded, onError, onClosed, onShown)
         val lifecycleLoader: AdNativeLifecycleLoader = AdNativeLifecycleLoader(
             "home_bellow_native_express",
             this,
