@@ -205,12 +205,12 @@ class MainActivity : BaseActivity<MainViewModel, DragPanelBinding>() {
 
         viewModel.findPhoneOn.observe(this) { enabled ->
             if (enabled) {
-                val drawable: ImageView = binding.imgCloseState
+                val closeStateImage: ImageView = binding.imgCloseState
 
-                // Cancels any running view animation on the lottie view before switching to the
-                // enabled layout.
-                if (drawable.animation != null) {
-                    drawable.animation.cancel()
+                // Cancels any running view animation on the close-state image before switching to
+                // the enabled layout.
+                if (closeStateImage.animation != null) {
+                    closeStateImage.animation.cancel()
                 }
 
                 // Swap to Pause icon and update label
@@ -299,8 +299,7 @@ class MainActivity : BaseActivity<MainViewModel, DragPanelBinding>() {
                 DetectorFeatureManager.getInstance().resumeIfPermitted(this)
             }
         }
-        // Drops any previously held second-stage ad before the first stage finishes and preloads
-        // it again.
+        // Loads the second-stage ad ahead, before the first stage finishes.
         AdHelper.prefetchAd("home_guide_second_standalone")
     }
 
