@@ -258,16 +258,16 @@ class RecallAdActivity : AppCompatActivity() {
         if (!SystemInfo.r(this) && endValueAnimator.isRunning) {
             endValueAnimator.cancel()
         }
-        val viewTopLayoutParams = binding.progress.layoutParams
-        val bottomWidth: Int = binding.progressBg.width
-        viewTopLayoutParams.width = bottomWidth
-        binding.progress.layoutParams = viewTopLayoutParams
+        val progressLayoutParams = binding.progress.layoutParams
+        val bgWidth: Int = binding.progressBg.width
+        progressLayoutParams.width = bgWidth
+        binding.progress.layoutParams = progressLayoutParams
 
 
         val containerLayoutParams = binding.progressParent.layoutParams
         containerLayoutParams.width =
-            (bottomWidth * (animator.animatedValue as Int) / 100.toFloat()).toInt()
-        // bottomWidth is 0 before layout, which would give a width of 0. The width is kept at 1 or
+            (bgWidth * (animator.animatedValue as Int) / 100.toFloat()).toInt()
+        // bgWidth is 0 before layout, which would give a width of 0. The width is kept at 1 or
         // more.
         containerLayoutParams.width = containerLayoutParams.width.coerceAtLeast(1)
         binding.progressParent.layoutParams = containerLayoutParams
