@@ -81,25 +81,25 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   public final TextView vibrationDefaultLabel;
 
   @NonNull
-  public final TextView vibrationSecondLabel;
+  public final TextView vibrationStrongLabel;
 
   @NonNull
-  public final TextView vibrationThirdLabel;
+  public final TextView vibrationHeartbeatLabel;
 
   @NonNull
-  public final TextView vibrationFourthLabel;
+  public final TextView vibrationTicktockLabel;
 
   @NonNull
   public final ImageView vibrationModeDefault;
 
   @NonNull
-  public final ImageView vibrationModeSecond;
+  public final ImageView vibrationModeStrong;
 
   @NonNull
-  public final ImageView vibrationModeThird;
+  public final ImageView vibrationModeHeartbeat;
 
   @NonNull
-  public final ImageView vibrationModeFourth;
+  public final ImageView vibrationModeTicktock;
 
   public ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backButton,
@@ -124,13 +124,13 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
       TextView vibrationTitle,
       ImageView vibrationSwitch,
       TextView vibrationDefaultLabel,
-      TextView vibrationSecondLabel,
-      TextView vibrationThirdLabel,
-      TextView vibrationFourthLabel,
+      TextView vibrationStrongLabel,
+      TextView vibrationHeartbeatLabel,
+      TextView vibrationTicktockLabel,
       ImageView vibrationModeDefault,
-      ImageView vibrationModeSecond,
-      ImageView vibrationModeThird,
-      ImageView vibrationModeFourth) {
+      ImageView vibrationModeStrong,
+      ImageView vibrationModeHeartbeat,
+      ImageView vibrationModeTicktock) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.clearDataButton = clearDataButton;
@@ -154,12 +154,12 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     this.vibrationTitle = vibrationTitle;
     this.vibrationSwitch = vibrationSwitch;
     this.vibrationDefaultLabel = vibrationDefaultLabel;
-    this.vibrationSecondLabel = vibrationSecondLabel;
-    this.vibrationThirdLabel = vibrationThirdLabel;
-    this.vibrationFourthLabel = vibrationFourthLabel;
+    this.vibrationStrongLabel = vibrationStrongLabel;
+    this.vibrationHeartbeatLabel = vibrationHeartbeatLabel;
+    this.vibrationTicktockLabel = vibrationTicktockLabel;
     this.vibrationModeDefault = vibrationModeDefault;
-    this.vibrationModeSecond = vibrationModeSecond;
-    this.vibrationModeThird = vibrationModeThird;
-    this.vibrationModeFourth = vibrationModeFourth;
+    this.vibrationModeStrong = vibrationModeStrong;
+    this.vibrationModeHeartbeat = vibrationModeHeartbeat;
+    this.vibrationModeTicktock = vibrationModeTicktock;
   }
 }

@@ -67,13 +67,13 @@ open class SettingActivity : BaseActivity<ContextViewModel, ActivitySettingBindi
     fun setVibrationAlpha(enabled: Boolean) {
         binding.vibrationTitle.alpha = (if (enabled) 1.0f else 0.25f)
         binding.vibrationDefaultLabel.alpha = (if (enabled) 1.0f else 0.25f)
-        binding.vibrationThirdLabel.alpha = (if (enabled) 1.0f else 0.25f)
-        binding.vibrationFourthLabel.alpha = (if (enabled) 1.0f else 0.25f)
-        binding.vibrationSecondLabel.alpha = (if (enabled) 1.0f else 0.25f)
-        binding.vibrationModeFourth.alpha = (if (enabled) 1.0f else 0.25f)
+        binding.vibrationHeartbeatLabel.alpha = (if (enabled) 1.0f else 0.25f)
+        binding.vibrationTicktockLabel.alpha = (if (enabled) 1.0f else 0.25f)
+        binding.vibrationStrongLabel.alpha = (if (enabled) 1.0f else 0.25f)
+        binding.vibrationModeTicktock.alpha = (if (enabled) 1.0f else 0.25f)
         binding.vibrationModeDefault.alpha = (if (enabled) 1.0f else 0.25f)
-        binding.vibrationModeSecond.alpha = (if (enabled) 1.0f else 0.25f)
-        binding.vibrationModeThird.alpha = (if (enabled) 1.0f else 0.25f)
+        binding.vibrationModeStrong.alpha = (if (enabled) 1.0f else 0.25f)
+        binding.vibrationModeHeartbeat.alpha = (if (enabled) 1.0f else 0.25f)
     }
 
     /**
@@ -102,9 +102,9 @@ open class SettingActivity : BaseActivity<ContextViewModel, ActivitySettingBindi
     ) {
         val defaultIcon = binding.vibrationModeDefault
         defaultIcon.setImageResource(if (mode!!.id == "0") R.drawable.ic_choose_chosen else R.drawable.ic_choose_default)
-        binding.vibrationModeSecond.setImageResource(if (mode.id == "1") R.drawable.ic_choose_chosen else R.drawable.ic_choose_default)
-        binding.vibrationModeThird.setImageResource(if (mode.id == "2") R.drawable.ic_choose_chosen else R.drawable.ic_choose_default)
-        binding.vibrationModeFourth.setImageResource(if (mode.id == "3") R.drawable.ic_choose_chosen else R.drawable.ic_choose_default)
+        binding.vibrationModeStrong.setImageResource(if (mode.id == "1") R.drawable.ic_choose_chosen else R.drawable.ic_choose_default)
+        binding.vibrationModeHeartbeat.setImageResource(if (mode.id == "2") R.drawable.ic_choose_chosen else R.drawable.ic_choose_default)
+        binding.vibrationModeTicktock.setImageResource(if (mode.id == "3") R.drawable.ic_choose_chosen else R.drawable.ic_choose_default)
         SettingConfigHelper.instance.updateVibrationMode(mode)
     }
 
@@ -178,9 +178,9 @@ open class SettingActivity : BaseActivity<ContextViewModel, ActivitySettingBindi
 
         if (vibrationOn) {
             binding.vibrationModeDefault.setImageResource(R.drawable.ic_choose_default)
-            binding.vibrationModeSecond.setImageResource(R.drawable.ic_choose_default)
-            binding.vibrationModeThird.setImageResource(R.drawable.ic_choose_default)
-            binding.vibrationModeFourth.setImageResource(R.drawable.ic_choose_default)
+            binding.vibrationModeStrong.setImageResource(R.drawable.ic_choose_default)
+            binding.vibrationModeHeartbeat.setImageResource(R.drawable.ic_choose_default)
+            binding.vibrationModeTicktock.setImageResource(R.drawable.ic_choose_default)
         }
         // These pause icons are replaced by updateFlashModeIcons below, which also writes the
         // current mode back unchanged.
@@ -205,20 +205,20 @@ open class SettingActivity : BaseActivity<ContextViewModel, ActivitySettingBindi
                 view
             )
         }
-        binding.vibrationModeSecond.setOnClickListener { view ->
-            onSecondVibrationModeClick(
+        binding.vibrationModeStrong.setOnClickListener { view ->
+            onVibrationStrongClick(
                 this@SettingActivity,
                 view
             )
         }
-        binding.vibrationModeThird.setOnClickListener { view ->
-            onThirdVibrationModeClick(
+        binding.vibrationModeHeartbeat.setOnClickListener { view ->
+            onVibrationHeartbeatClick(
                 this@SettingActivity,
                 view
             )
         }
-        binding.vibrationModeFourth.setOnClickListener { view ->
-            onFourthVibrationModeClick(
+        binding.vibrationModeTicktock.setOnClickListener { view ->
+            onVibrationTicktockClick(
                 this@SettingActivity,
                 view
             )
@@ -375,7 +375,7 @@ open class SettingActivity : BaseActivity<ContextViewModel, ActivitySettingBindi
             activity.trackVibrationChange(false)
         }
 
-        private fun onSecondVibrationModeClick(activity: SettingActivity, view: View) {
+        private fun onVibrationStrongClick(activity: SettingActivity, view: View) {
             if (!SettingConfigHelper.instance.isVibrationOn) {
                 return
             }
@@ -383,7 +383,7 @@ open class SettingActivity : BaseActivity<ContextViewModel, ActivitySettingBindi
             activity.trackVibrationChange(false)
         }
 
-        private fun onThirdVibrationModeClick(activity: SettingActivity, view: View) {
+        private fun onVibrationHeartbeatClick(activity: SettingActivity, view: View) {
             if (!SettingConfigHelper.instance.isVibrationOn) {
                 return
             }
@@ -391,7 +391,7 @@ open class SettingActivity : BaseActivity<ContextViewModel, ActivitySettingBindi
             activity.trackVibrationChange(false)
         }
 
-        private fun onFourthVibrationModeClick(activity: SettingActivity, view: View) {
+        private fun onVibrationTicktockClick(activity: SettingActivity, view: View) {
             if (!SettingConfigHelper.instance.isVibrationOn) {
                 return
             }

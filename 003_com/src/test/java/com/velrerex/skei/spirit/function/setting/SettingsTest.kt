@@ -65,10 +65,10 @@ class SettingsTest {
             .putExtra("from_key", "from_notification_value"))
         first.binding.run {
             flashlightModeSos.performClick()
-            vibrationModeThird.performClick()
+            vibrationModeHeartbeat.performClick()
             vibrationSwitch.performClick()
             // mode taps do nothing while vibration is off
-            vibrationModeFourth.performClick()
+            vibrationModeTicktock.performClick()
             // drag the slider past its right end: clamped to 100, reported on release
             shadowOf(Looper.getMainLooper()).idle()
             touch(sensitivitySeekBar, MotionEvent.ACTION_DOWN, 0f)
@@ -95,7 +95,7 @@ class SettingsTest {
             assertEquals(R.drawable.ic_choose_chosen, icon(flashlightModeSos))
             assertEquals(R.drawable.ic_choose_default, icon(flashlightModeDefault))
             assertEquals(R.drawable.btn_off, icon(vibrationSwitch))
-            assertEquals(R.drawable.ic_choose_chosen, icon(vibrationModeThird))
+            assertEquals(R.drawable.ic_choose_chosen, icon(vibrationModeHeartbeat))
             assertEquals(0.25f, vibrationTitle.alpha)
             var shown = -1
             sensitivitySeekBar.progressChangeListener = object : RuleSeekBar.ProgressChangeListener() {
