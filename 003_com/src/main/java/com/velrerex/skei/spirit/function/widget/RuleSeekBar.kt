@@ -218,7 +218,6 @@ class RuleSeekBar @JvmOverloads constructor(context: Context?, attributes: Attri
                 // Fires on every up or cancel, even when no drag happened, with the current
                 // progress.
                 progressChangeListener?.onProgressChanged(progress)
-                progress.toString()
             }
         }
 
