@@ -179,7 +179,7 @@ class MainActivity : BaseActivity<MainViewModel, DragPanelBinding>() {
             if (action is MainViewModel.Action.OpenSettings) {
                 EventTracker.track("event_setting_click")
                 SettingActivity.launch(this)
-            } else if (action is MainViewModel.Action.DETAILS) {
+            } else if (action is MainViewModel.Action.Details) {
                 // indexOf returns -1 when the item is not an element of viewModel.models.
                 viewModel.reportSoundDetailClick()
                 RingtonesDetailActivity.start(
@@ -192,7 +192,7 @@ class MainActivity : BaseActivity<MainViewModel, DragPanelBinding>() {
             } else if (action is MainViewModel.Action.OpenGuide) {
                 EventTracker.track("event_tutorial_page_show")
                 Guide1Activity.start(this, "home_entrance")
-            } else if (action is MainViewModel.Action.UPDATE_NOTIFICATION) {
+            } else if (action is MainViewModel.Action.UpdateNotification) {
                 ResidentNotification.refreshNotification(this)
             }
         }
@@ -488,7 +488,7 @@ class MainActivity : BaseActivity<MainViewModel, DragPanelBinding>() {
             // RingtonesConfig.mainModelIndex must be a valid index into MainItemRegistry.items or this
             // lookup throws.
             val model = MainItemRegistry.items[RingtonesConfig.mainModelIndex]
-            viewModel.dispatch(MainViewModel.Action.DETAILS(model))
+            viewModel.dispatch(MainViewModel.Action.Details(model))
         }
     }
 

@@ -29,11 +29,11 @@ class MainViewModel : ContextViewModel() {
     private var standbyDelay = TimeUnit.SECONDS.toMillis(20)
 
     sealed class Action {
-        data class DETAILS(
+        data class Details(
             val item: MainModel,
         ) : Action()
 
-        data class UPDATE_NOTIFICATION(
+        data class UpdateNotification(
             val enableFindPhone: Boolean,
         ) : Action()
 
@@ -84,11 +84,11 @@ class MainViewModel : ContextViewModel() {
 
     fun syncFindPhoneState() {
         val state = findPhoneOn.value
-        // Dispatches only on a change, so repeated syncs don't post UPDATE_NOTIFICATION again.
+        // Dispatches only on a change, so repeated syncs don't post UpdateNotification again.
         if (state != DetectorFeatureManager.getInstance().isOpen) {
             findPhoneOn.value = DetectorFeatureManager.getInstance().isOpen
             dispatch(
-                Action.UPDATE_NOTIFICATION(DetectorFeatureManager.getInstance().isOpen),
+                Action.UpdateNotification(DetectorFeatureManager.getInstance().isOpen),
             )
         }
     }
@@ -109,7 +109,7 @@ class MainViewModel : ContextViewModel() {
         // manager's actual state.
         val isOpen = DetectorFeatureManager.getInstance().isOpen
         findPhoneOn.value = isOpen
-        dispatch(Action.UPDATE_NOTIFICATION(isOpen))
+        dispatch(Action.UpdateNotification(isOpen))
     }
 
     fun reportSoundDetailClick() {
@@ -154,6 +154,6 @@ class MainViewModel : ContextViewModel() {
     }
 
     fun openDetail(item: MainModel) {
-        dispatch(Action.DETAILS(item))
+        dispatch(Action.Details(item))
     }
 }
