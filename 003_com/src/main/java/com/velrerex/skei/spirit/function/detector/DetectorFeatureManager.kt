@@ -49,8 +49,8 @@ class DetectorFeatureManager private constructor() {
     private val _phoneFound = MutableLiveData(false)
     val phoneFound: MutableLiveData<Boolean> get() = _phoneFound
 
-    /** 是否正在检测 */
-    val isDetecting: Boolean
+    /** 是否正在提醒 */
+    val isReminding: Boolean
         get() = detectorManager.isReminding()
 
     private var listener: DetectionListener? = null

@@ -239,11 +239,11 @@ class MainActivity : BaseActivity<MainViewModel, DragPanelBinding>() {
             }
         }
 
-        viewModel.featureEnabled.observe(this) { enabled ->
-            if (enabled) {
+        viewModel.reminding.observe(this) { reminding ->
+            if (reminding) {
                 binding.layoutPlayReminding.animate().translationX(DensityUtil.dp(0f)).start()
             } else {
-                // When the feature is disabled the panel slides 160dp along the x axis; 0dp
+                // When no reminder is playing the panel slides 160dp along the x axis; 0dp
                 // returns it to its laid-out position.
                 binding.layoutPlayReminding.animate().translationX(DensityUtil.dp(160f)).start()
             }

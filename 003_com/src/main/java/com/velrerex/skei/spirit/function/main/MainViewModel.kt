@@ -42,7 +42,7 @@ class MainViewModel : ContextViewModel() {
         object OpenSettings : Action()
     }
 
-    val featureEnabled = MutableLiveData(false)
+    val reminding = MutableLiveData(false)
     val actions = MutableLiveData<Action>()
 
     val models = mutableListOf<MainModel>()
@@ -69,17 +69,17 @@ class MainViewModel : ContextViewModel() {
         // mainModelIndex must be a valid index into MainItemRegistry.items.
         selectedModel.value = MainItemRegistry.items[RingtonesConfig.mainModelIndex]
         selectedIndex.value = RingtonesConfig.mainModelIndex
-        featureEnabled.value = DetectorFeatureManager.getInstance().isDetecting
+        reminding.value = DetectorFeatureManager.getInstance().isReminding
         // observeForever is not tied to a lifecycle, so onCleared removes it.
-        DetectorFeatureManager.getInstance().phoneFound.observeForever(featureObserver)
+        DetectorFeatureManager.getInstance().phoneFound.observeForever(remindingObserver)
         standbyCountdown()
     }
 
-    private val featureObserver = Observer<Boolean> { featureEnabled.value = it }
+    private val remindingObserver = Observer<Boolean> { reminding.value = it }
 
     override fun onCleared() {
         super.onCleared()
-        DetectorFeatureManager.getInstance().phoneFound.removeObserver(featureObserver)
+        DetectorFeatureManager.getInstance().phoneFound.removeObserver(remindingObserver)
     }
 
     fun syncFindPhoneState() {
