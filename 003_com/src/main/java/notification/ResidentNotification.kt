@@ -33,10 +33,10 @@ class ResidentNotification {
         private const val NOTIFICATION_GROUP = "resident_notification"
         val instance = ResidentNotification()
         /**
-         * Kept in the companion so refreshNotification can re-post with the last mode, which is
+         * Kept in the companion so refreshNotification can re-post with the last state, which is
          * false before any showNotification call.
          */
-        private var alternateMode = false
+        private var ringing = false
 
         @JvmStatic
         fun startResidentService(context: Context) {
@@ -48,8 +48,8 @@ class ResidentNotification {
         fun refreshNotification(cxt: Context) = instance.refreshNotification(cxt)
     }
 
-    fun showNotification(cxt: Context, alternateMode: Boolean) {
-        ResidentNotification.alternateMode = alternateMode
+    fun showNotification(cxt: Context, ringing: Boolean) {
+        ResidentNotification.ringing = ringing
         val notificationManager = NotificationManagerCompat.from(cxt)
         val notify = buildNotification(cxt)
         // The fixed id makes each call replace the same notification instead of adding a new one.
@@ -108,9 +108,9 @@ class ResidentNotification {
 
         // 动作
         val isOpen = DetectorFeatureManager.instance.isOpen
-        // Alternate mode takes priority over the open state for the hint text.
+        // Ringing takes priority over the open state for the hint text.
         val action = when {
-            alternateMode -> R.string.notification_sound_ing
+            ringing -> R.string.notification_sound_ing
             isOpen -> R.string.notification_has_open
             else -> R.string.notification_un_open
         }
@@ -128,9 +128,9 @@ class ResidentNotification {
             )
         }
 
-        // This must stay after the isOpen branch: in alternate mode it overwrites the click target
+        // This must stay after the isOpen branch: while ringing it overwrites the click target
         // with the main page even when the guide intent was set.
-        if (alternateMode) {
+        if (ringing) {
             remoteViews.setOnClickPendingIntent(
                 R.id.notification_action_click_view,
                 createMainIntent(context)
@@ -237,6 +237,6 @@ class ResidentNotification {
     }
 
     fun refreshNotification(cxt: Context) {
-        showNotification(cxt, alternateMode)
+        showNotification(cxt, ringing)
     }
 }
