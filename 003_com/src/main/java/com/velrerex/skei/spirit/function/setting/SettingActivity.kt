@@ -46,7 +46,7 @@ open class SettingActivity : BaseActivity<ContextViewModel, ActivitySettingBindi
      * This runs on back and after a confirmed data clear, so the current settings are committed
      * before the screen goes away.
      */
-    fun resetSettings() {
+    fun saveSettings() {
         SettingConfigHelper.instance.commitAllSavers()
     }
 
@@ -114,7 +114,7 @@ open class SettingActivity : BaseActivity<ContextViewModel, ActivitySettingBindi
             // Package data is cleared first, then settings are committed, then the screen closes.
             override fun confirm() {
                 ShellUtils.clearPackageData(App.app.packageName)
-                resetSettings()
+                saveSettings()
                 finish()
             }
 
@@ -251,7 +251,7 @@ open class SettingActivity : BaseActivity<ContextViewModel, ActivitySettingBindi
      * MainActivity is started before the default back handling closes this screen.
      */
     override fun onBackPressed() {
-        resetSettings()
+        saveSettings()
         if (getIntent().getStringExtra("from_key") == "from_notification_value") {
             MainActivity.start(this)
         }
