@@ -232,8 +232,7 @@ class RecallAdActivity : AppCompatActivity() {
             )
         rotateAnimation.interpolator = LinearInterpolator()
         rotateAnimation.duration = 1100L
-        // -1 repeats the animation forever.
-        rotateAnimation.repeatCount = -1
+        rotateAnimation.repeatCount = Animation.INFINITE
         rotateAnimation.fillAfter = true
         binding.ivLoading.animation = rotateAnimation
 
