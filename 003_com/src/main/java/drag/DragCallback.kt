@@ -8,16 +8,16 @@ import com.velrerex.skei.spirit.function.main.widget.DragConstraintLayout
 
 /**
  * Only the view with id bottom_layout is captured; it moves vertically only, with its top kept
- * between dragMaxY and dragMinY.
+ * between topLimit and startTop.
  */
 internal class DragCallback(private val dragLayout: DragConstraintLayout): ViewDragHelper.Callback() {
 
     override fun tryCaptureView(child: View, pointerId: Int): Boolean {
         if (child.id == R.id.bottom_layout) {
-            // A negative dragMinY means not yet set, so the first capture records the starting top
+            // A negative startTop means not yet set, so the first capture records the starting top
             // as the largest top allowed; the view can never be dragged below it.
-            if (dragLayout.dragMinY < 0) {
-                dragLayout.dragMinY = child.top
+            if (dragLayout.startTop < 0) {
+                dragLayout.startTop = child.top
             }
             // Both zero counts as unset, so the first capture records the origin once and later
             // captures keep it.
@@ -26,7 +26,7 @@ internal class DragCallback(private val dragLayout: DragConstraintLayout): ViewD
                 dragLayout.dragYOffset = child.top
             }
             dragLayout.dragView = child
-            dragLayout.dragMaxY = dragLayout.computeDragRange(child)
+            dragLayout.topLimit = dragLayout.computeDragRange(child)
             return true
         }
         return false
@@ -45,11 +45,11 @@ internal class DragCallback(private val dragLayout: DragConstraintLayout): ViewD
     }
 
     override fun clampViewPositionVertical(child: View, top: Int, dy: Int): Int {
-        // The dragMinY check runs first, so if dragMaxY were above dragMinY the view would be
-        // pinned at dragMinY.
+        // The startTop check runs first, so if topLimit were greater than startTop the view would be
+        // pinned at startTop.
         return when {
-            top > dragLayout.dragMinY -> dragLayout.dragMinY // 限制顶部位置
-            top < dragLayout.dragMaxY -> dragLayout.dragMaxY
+            top > dragLayout.startTop -> dragLayout.startTop // 限制顶部位置
+            top < dragLayout.topLimit -> dragLayout.topLimit
             else -> top
         }
     }

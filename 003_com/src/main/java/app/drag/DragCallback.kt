@@ -13,11 +13,11 @@ class DragCallback(@JvmField val dragLayout: DragConstraintLayout) : ViewDragHel
      */
     override fun tryCaptureView(child: View, pointerId: Int): Boolean {
         if (child.id == R.id.bottom_layout) {
-            if (dragLayout.dragMinY < 0) {
-                dragLayout.dragMinY = child.top
+            if (dragLayout.startTop < 0) {
+                dragLayout.startTop = child.top
             }
-            if (dragLayout.dragMaxY < 0) {
-                dragLayout.dragMaxY = SystemInfo.getStatusBarHeight(child.context) + DensityUtil.dp2px(44f)
+            if (dragLayout.topLimit < 0) {
+                dragLayout.topLimit = SystemInfo.getStatusBarHeight(child.context) + DensityUtil.dp2px(44f)
             }
             return true
         }
@@ -36,10 +36,10 @@ class DragCallback(@JvmField val dragLayout: DragConstraintLayout) : ViewDragHel
      */
     override fun clampViewPositionVertical(child: View, top: Int, dy: Int): Int {
         var top = top
-        if (top > dragLayout.dragMinY) {
-            top = dragLayout.dragMinY
-        } else if (top < dragLayout.dragMaxY) {
-            top = dragLayout.dragMaxY
+        if (top > dragLayout.startTop) {
+            top = dragLayout.startTop
+        } else if (top < dragLayout.topLimit) {
+            top = dragLayout.topLimit
         }
         return top
     }
@@ -60,15 +60,15 @@ class DragCallback(@JvmField val dragLayout: DragConstraintLayout) : ViewDragHel
 
     override fun onViewReleased(releasedChild: View, xvel: Float, yvel: Float) {
         if (releasedChild.id == R.id.bottom_layout) {
-            if (dragLayout.dragMinY - releasedChild.top >= (dragLayout.dragMinY - dragLayout.dragMaxY) / 2f) {
+            if (dragLayout.startTop - releasedChild.top >= (dragLayout.startTop - dragLayout.topLimit) / 2f) {
                 //靠近上方
                 dragLayout.mViewDragHelper?.settleCapturedViewAt(
-                    0, dragLayout.dragMaxY
+                    0, dragLayout.topLimit
                 )
             } else {
                 //靠近下方
                 dragLayout.mViewDragHelper?.settleCapturedViewAt(
-                    0, dragLayout.dragMinY
+                    0, dragLayout.startTop
                 )
             }
             dragLayout.invalidate()

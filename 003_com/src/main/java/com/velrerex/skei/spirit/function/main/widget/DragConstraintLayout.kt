@@ -17,8 +17,8 @@ class DragConstraintLayout(context: Context, attrs: AttributeSet?) : ConstraintL
     var mViewDragHelper: ViewDragHelper? = null
     internal var dragYOffset: Int = 0
     internal var dragYOrigin: Int = 0
-    internal var dragMinY: Int = -1
-    internal var dragMaxY: Int = -1
+    internal var startTop: Int = -1
+    internal var topLimit: Int = -1
     private var initialTouchX: Float = -1f
     private var initialTouchY: Float = -1f
 
