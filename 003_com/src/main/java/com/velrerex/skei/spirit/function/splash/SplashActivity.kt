@@ -334,19 +334,19 @@ class SplashActivity  : BaseActivity<ContextViewModel, SplashBinding>(), AdCallb
         }
     }
 
-    override fun onError(p0: String, p1: AdResult?) {
+    override fun onError(id: String, result: AdResult?) {
 
     }
 
-    override fun onAdImpression(p0: String, p1: Any) {
+    override fun onAdImpression(id: String, ad: Any) {
 
     }
 
-    override fun onAdClosed(p0: String, p1: Any) {
+    override fun onAdClosed(id: String, ad: Any) {
 
     }
 
-    override fun onAdLoadTimeout(p0: String) {
+    override fun onAdLoadTimeout(id: String) {
     }
 
     override fun onAdReady(id: String, result: AdResult?) {
