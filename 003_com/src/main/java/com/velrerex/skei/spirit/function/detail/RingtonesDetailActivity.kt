@@ -155,9 +155,8 @@ class RingtonesDetailActivity : LoadingAdsActivity() {
      * 播放铃声
      */
     fun playRingtones() {
-        val detectorFeatureManager: DetectorFeatureManager = DetectorFeatureManager.instance
         // Monitoring is set before playback starts on every play.
-        detectorFeatureManager.setMonitoring()
+        DetectorFeatureManager.instance.setMonitoring()
         // Plays at the saved volume; when playback ends, this callback restores the stopped-state
         // visuals.
         PlayerManager.instance.playWithVolume(this, defModel.musicRes, viewModel.settings.value!!.volume) {
