@@ -41,13 +41,13 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
   public final CardView progressParent;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvLoadingResource;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvProgres;
 
   @NonNull
-  public final TextView captionText;
+  public final TextView tvWaring;
 
   @NonNull
   public final View viewBarrier;
@@ -55,7 +55,7 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
   public CardLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout frameContainer, ImageView ivBack, ImageView ivLoading, View progress,
       View progressBg, ConstraintLayout progressContent, CardView progressParent,
-      TextView titleText, TextView subtitleText, TextView captionText, View viewBarrier) {
+      TextView tvLoadingResource, TextView tvProgres, TextView tvWaring, View viewBarrier) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameContainer = frameContainer;
     this.ivBack = ivBack;
@@ -64,9 +64,9 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
     this.progressBg = progressBg;
     this.progressContent = progressContent;
     this.progressParent = progressParent;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.captionText = captionText;
+    this.tvLoadingResource = tvLoadingResource;
+    this.tvProgres = tvProgres;
+    this.tvWaring = tvWaring;
     this.viewBarrier = viewBarrier;
   }
 

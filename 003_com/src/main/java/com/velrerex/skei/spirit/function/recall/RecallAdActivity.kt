@@ -99,7 +99,7 @@ class RecallAdActivity : AppCompatActivity() {
             // Tips change every 4 s while SystemInfo.r holds. The loop ends with lifecycleScope on
             // destroy.
             while (SystemInfo.r(this@RecallAdActivity)) {
-                binding.captionText.setText(tips.random())
+                binding.tvWaring.setText(tips.random())
                 delay(4000L)
             }
         }
