@@ -153,10 +153,9 @@ object ResidentNotifier {
         intent.putExtra("residTracker", "Main")
         intent.putExtra("from_key", "from_notification_value")
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-        val pendingIntent = PendingIntent.getActivity(
+        return PendingIntent.getActivity(
             context, Guide1Activity::class.java.simpleName.hashCode(), intent, getPendingIntentFlag()
         )
-        return pendingIntent
     }
 
     fun ringtonePendingIntent(context: Context): PendingIntent {
@@ -168,10 +167,9 @@ object ResidentNotifier {
         // after it changes.
         intent.putExtra("main_model_index", RingtonesConfig.getMainModelIndex())
 
-        val pendingIntent = PendingIntent.getActivity(
+        return PendingIntent.getActivity(
             context, RingtonesDetailActivity::class.java.simpleName.hashCode(), intent, getPendingIntentFlag()
         )
-        return pendingIntent
     }
 
     fun settingPendingIntent(context: Context): PendingIntent {
@@ -179,21 +177,19 @@ object ResidentNotifier {
         intent.putExtra("residTracker", "Main")
         intent.putExtra("from_key", "from_notification_value")
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-        val pendingIntent = PendingIntent.getActivity(
+        return PendingIntent.getActivity(
             context, SettingActivity::class.java.simpleName.hashCode(), intent, getPendingIntentFlag()
         )
-        return pendingIntent
     }
 
     fun mainPendingIntent(context: Context): PendingIntent {
-        val mainActivityIntent = Intent(context, MainActivity::class.java)
-        mainActivityIntent.putExtra("residTracker", "Main")
-        mainActivityIntent.putExtra("from_key", "from_notification_value")
-        mainActivityIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-        val mainActivityPendingIntent = PendingIntent.getActivity(
-            context, MainActivity::class.java.simpleName.hashCode(), mainActivityIntent, getPendingIntentFlag()
+        val intent = Intent(context, MainActivity::class.java)
+        intent.putExtra("residTracker", "Main")
+        intent.putExtra("from_key", "from_notification_value")
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        return PendingIntent.getActivity(
+            context, MainActivity::class.java.simpleName.hashCode(), intent, getPendingIntentFlag()
         )
-        return mainActivityPendingIntent
     }
 
     /**
