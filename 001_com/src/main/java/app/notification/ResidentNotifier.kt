@@ -104,11 +104,11 @@ object ResidentNotifier {
      * field.
      */
     private fun createRemoteViews(context: Context, compact: Boolean): RemoteViews {
-        val paramViews: RemoteViews?
+        val remoteViews: RemoteViews?
         if (compact) {
-            paramViews = RemoteViews(context.packageName, R.layout.layout_notificantion_remote)
+            remoteViews = RemoteViews(context.packageName, R.layout.layout_notificantion_remote)
         } else {
-            paramViews = RemoteViews(context.packageName, R.layout.view_notification_remote)
+            remoteViews = RemoteViews(context.packageName, R.layout.view_notification_remote)
         }
         // Ringing wins over the detector state when choosing the subtitle.
         val subtitle = if (ringing) {
@@ -121,27 +121,27 @@ object ResidentNotifier {
         // Status tap opens main when the detector is open, else the guide; ringing then
         // overrides it to main.
         if (DetectorFeatureManager.instance.isOpen) {
-            paramViews.setOnClickPendingIntent(R.id.notificationStatus, mainPendingIntent(context))
+            remoteViews.setOnClickPendingIntent(R.id.notificationStatus, mainPendingIntent(context))
         } else {
-            paramViews.setOnClickPendingIntent(R.id.notificationStatus, guidePendingIntent(context))
+            remoteViews.setOnClickPendingIntent(R.id.notificationStatus, guidePendingIntent(context))
         }
         if (ringing) {
-            paramViews.setOnClickPendingIntent(R.id.notificationStatus, mainPendingIntent(context))
+            remoteViews.setOnClickPendingIntent(R.id.notificationStatus, mainPendingIntent(context))
         }
         // The saved index must lie inside MainModelManager.datas, or this throws.
         val currentModel = MainModelManager.datas[RingtonesConfig.getMainModelIndex()]
-        paramViews.setTextViewText(R.id.notificationTitle, context.getString(currentModel.titleRes))
-        paramViews.setTextViewText(R.id.notificationSubtitle, context.getString(subtitle))
-        paramViews.setOnClickPendingIntent(
+        remoteViews.setTextViewText(R.id.notificationTitle, context.getString(currentModel.titleRes))
+        remoteViews.setTextViewText(R.id.notificationSubtitle, context.getString(subtitle))
+        remoteViews.setOnClickPendingIntent(
             R.id.notificationRing, ringtonePendingIntent(context)
         )
-        paramViews.setOnClickPendingIntent(
+        remoteViews.setOnClickPendingIntent(
             R.id.notificationGuide, guidePendingIntent(context)
         )
-        paramViews.setOnClickPendingIntent(
+        remoteViews.setOnClickPendingIntent(
             R.id.notificationSetting, settingPendingIntent(context)
         )
-        return paramViews
+        return remoteViews
     }
 
     /**
