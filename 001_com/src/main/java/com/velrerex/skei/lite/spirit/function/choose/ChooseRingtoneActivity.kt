@@ -63,7 +63,7 @@ class ChooseRingtoneActivity : FragmentActivity() {
         binding.list.adapter = adapter
         binding.list.layoutManager = GridLayoutManager(this, 3)
         // The first argument must match the grid's span count of 3.
-        binding.list.addItemDecoration(GridSpacingDecoration(3, rowSpacing = 0f, dpToPx(10f)))
+        binding.list.addItemDecoration(GridSpacingDecoration(3, topSpacing = 0f, dpToPx(10f)))
         binding.nextButton.setOnClickListener { onContinueClick(this, it) }
         binding.backButton.setOnClickListener { onReturnClick(this, it) }
     }

@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Spreads spacing (px) evenly over the columns of a grid; every row after the first gets
- * rowSpacing (px) on top.
+ * topSpacing (px) on top.
  */
 class GridSpacingDecoration(
     private val spanCount: Int,
-    private val rowSpacing: Float,
+    private val topSpacing: Float,
     private val spacing: Float
 ) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -19,7 +19,7 @@ class GridSpacingDecoration(
         outRect.left = (column * spacing / spanCount).toInt()
         outRect.right = (spacing - (column + 1) * spacing / spanCount).toInt()
         if (position >= spanCount) {
-            outRect.top = rowSpacing.toInt()
+            outRect.top = topSpacing.toInt()
         }
     }
 }
