@@ -80,7 +80,7 @@ abstract class BaseMvvmActivity<T : ContextViewModel, S : ViewDataBinding> :
     }
 
     open fun finishActivity() {
-        finish();
+        finish()
     }
 
     /**

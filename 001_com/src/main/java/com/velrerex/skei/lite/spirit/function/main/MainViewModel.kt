@@ -21,12 +21,12 @@ class MainViewModel: ContextViewModel() {
      * This is atomic because the countdown adds to it off the main thread while dispatchAction
      * resets it from the caller's thread.
      */
-    private var elapsed = AtomicLong(0);
-    private var tickInterval = 1000L;
+    private var elapsed = AtomicLong(0)
+    private var tickInterval = 1000L
     /**
      * This is 20 × 1000 = 20000 ms.
      */
-    private var timeoutMillis = TimeUnit.SECONDS.toMillis(20);
+    private var timeoutMillis = TimeUnit.SECONDS.toMillis(20)
 
     var reminding = MutableLiveData<Boolean>(false)
     val actions = MutableLiveData<MainAction>()

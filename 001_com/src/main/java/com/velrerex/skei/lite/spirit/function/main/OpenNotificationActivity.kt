@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 open class OpenNotificationActivity() :ImmersiveActivity<Any, Any>() {
     override fun onCreate(savedInstanceState:Bundle?) {
         super.onCreate(savedInstanceState)
-        setImmersiveStatusBar();
+        setImmersiveStatusBar()
         setContentView(R.layout.activity_open_nollficaiton)
         finishAfterDelay(TimeUnit.SECONDS.toMillis(5))
     }

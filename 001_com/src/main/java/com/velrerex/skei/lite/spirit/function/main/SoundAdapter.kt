@@ -11,7 +11,7 @@ import com.velrerex.skei.lite.spirit.R
  * items starts empty, so getItemCount() is 0 until setData runs.
  */
 class SoundAdapter() :RecyclerView.Adapter<SoundAdapter.ItemViewHolder>() {
-    public var items: List<MainModel> = mutableListOf();
+    public var items: List<MainModel> = mutableListOf()
     var listener: OnItemClickListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
