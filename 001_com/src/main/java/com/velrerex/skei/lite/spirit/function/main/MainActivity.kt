@@ -190,7 +190,6 @@ open class MainActivity : BaseMvvmActivity<MainViewModel, ActivityMainBinding>()
     }
 
     fun handleIntent() {
-        val intent = intent
         if (intent != null) {
             // The click event is tracked only when residTracker is "Main". Detection is reset only
             // when residTracker is present and from_key is "from_notification_value".

@@ -154,8 +154,7 @@ open class SettingActivity : BaseMvvmActivity<ContextViewModel, ActivitySettingB
       // The new state is the inverse of the stored flag. The UI is redrawn first and the flag is
       // saved last.
       val enabled = !SettingConfigHelper.instance.getFlashlightStatus()
-      val imageView = binding.settingFlashSwitch
-      imageView.setImageResource(if (enabled) R.mipmap.on else R.mipmap.off)
+      binding.settingFlashSwitch.setImageResource(if (enabled) R.mipmap.on else R.mipmap.off)
       setFlashSectionAlpha(enabled)
       // Keeps the current mode and only redraws its indicators.
       updateFlashMode(enabled, SettingConfigHelper.instance.getFlashlightMode())
@@ -164,9 +163,8 @@ open class SettingActivity : BaseMvvmActivity<ContextViewModel, ActivitySettingB
 
    fun onVibrateToggleClick(view: View) {
       val enabled = !SettingConfigHelper.instance.getVibrationStatus()
-      val imageView = binding.settingVibrateSwitch
       setVibrateSectionAlpha(enabled)
-      imageView.setImageResource(if (enabled) R.mipmap.on else R.mipmap.off)
+      binding.settingVibrateSwitch.setImageResource(if (enabled) R.mipmap.on else R.mipmap.off)
       updateVibrateMode(enabled, SettingConfigHelper.instance.getVibrationMode())
       SettingConfigHelper.instance.setVibrationStatus(enabled)
    }
@@ -270,8 +268,7 @@ open class SettingActivity : BaseMvvmActivity<ContextViewModel, ActivitySettingB
     * non-null, and it is saved as the current flash mode.
     */
    fun updateFlashMode(enabled: Boolean, mode: SettingConfigHelper.FlashlightMode?) {
-      val settingFlashDefault = binding.settingFlashDefault
-      settingFlashDefault.setImageResource(if (mode!!.id == "0") R.mipmap.choose else R.mipmap.choose_un)
+      binding.settingFlashDefault.setImageResource(if (mode!!.id == "0") R.mipmap.choose else R.mipmap.choose_un)
       binding.settingFlashBlink.setImageResource(if (mode.id == "1") R.mipmap.choose else R.mipmap.choose_un)
       binding.settingFlashSos.setImageResource(if (mode.id == "2") R.mipmap.choose else R.mipmap.choose_un)
       SettingConfigHelper.instance.setFlashlightMode(mode)
