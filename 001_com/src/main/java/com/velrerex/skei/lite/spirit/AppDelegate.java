@@ -22,11 +22,11 @@ public class AppDelegate extends LazarusAppDelegate {
     ModuleBase.init(application);
   }
 
-  public void onCreateApplication(String appName) {
+  public void onCreateApplication(String processSuffix) {
 
   }
 
-  public void onAttachBaseContext(Context base, String appName) {
+  public void onAttachBaseContext(Context base, String processSuffix) {
     ModuleBase.init(base);
   }
 
