@@ -35,7 +35,8 @@ class MainViewModel: ContextViewModel() {
     var observedPhoneState = MutableLiveData<Boolean>(false)
     var standbyOn = MutableLiveData<Boolean>(false)
     /**
-     * The seed reads index 0, so getModels() must not be empty when the model is created.
+     * The seed reads index 0, so MainModelManager.datas must not be empty when the model is
+     * created.
      */
     var selectedModel = MutableLiveData<MainModel>(MainModelManager.datas[0])
     var selectedIndex = MutableLiveData<Int>(0)
@@ -54,8 +55,8 @@ class MainViewModel: ContextViewModel() {
         // the countdown are set up once.
         if (models.isNotEmpty()) return
         models.addAll(MainModelManager.datas)
-        // RingtonesConfig.getMainModelIndex() must be a valid index into getModels(). The same index
-        // feeds selectedIndex, so the two start in step.
+        // RingtonesConfig.getMainModelIndex() must be a valid index into MainModelManager.datas.
+        // The same index feeds selectedIndex, so the two start in step.
         selectedModel.value = MainModelManager.datas[RingtonesConfig.getMainModelIndex()]
         selectedIndex.value = RingtonesConfig.getMainModelIndex()
         // reminding starts from the current reminder state and then follows every change of it.
