@@ -106,7 +106,7 @@ class FlashlightHandler private constructor(private val cameraManager: CameraMan
         }
     }
 
-    fun reloadFromSettings(): Unit {
+    fun reloadFromSettings() {
         val mode = SettingConfigHelper.instance.getFlashlightMode()
         // Pending messages from the previous pattern are dropped first, so two cycles never run at
         // once.
