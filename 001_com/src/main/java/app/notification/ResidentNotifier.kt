@@ -104,11 +104,11 @@ object ResidentNotifier {
      * field.
      */
     private fun createRemoteViews(context: Context, compact: Boolean): RemoteViews {
-        val paramViews: RemoteViews?
+        val remoteViews: RemoteViews?
         if (compact) {
-            paramViews = RemoteViews(context.packageName, R.layout.layout_notificantion_remote)
+            remoteViews = RemoteViews(context.packageName, R.layout.layout_notificantion_remote)
         } else {
-            paramViews = RemoteViews(context.packageName, R.layout.view_notification_remote)
+            remoteViews = RemoteViews(context.packageName, R.layout.view_notification_remote)
         }
         // Ringing wins over the detector state when choosing the subtitle.
         val subtitle = if (ringing) {
@@ -121,27 +121,27 @@ object ResidentNotifier {
         // Status tap opens main when the detector is open, else the guide; ringing then
         // overrides it to main.
         if (DetectorFeatureManager.instance.isOpen) {
-            paramViews.setOnClickPendingIntent(R.id.notificationStatus, mainPendingIntent(context))
+            remoteViews.setOnClickPendingIntent(R.id.notificationStatus, mainPendingIntent(context))
         } else {
-            paramViews.setOnClickPendingIntent(R.id.notificationStatus, guidePendingIntent(context))
+            remoteViews.setOnClickPendingIntent(R.id.notificationStatus, guidePendingIntent(context))
         }
         if (ringing) {
-            paramViews.setOnClickPendingIntent(R.id.notificationStatus, mainPendingIntent(context))
+            remoteViews.setOnClickPendingIntent(R.id.notificationStatus, mainPendingIntent(context))
         }
         // The saved index must lie inside MainModelManager.datas, or this throws.
         val currentModel = MainModelManager.datas[RingtonesConfig.getMainModelIndex()]
-        paramViews.setTextViewText(R.id.notificationTitle, context.getString(currentModel.titleRes))
-        paramViews.setTextViewText(R.id.notificationSubtitle, context.getString(subtitle))
-        paramViews.setOnClickPendingIntent(
+        remoteViews.setTextViewText(R.id.notificationTitle, context.getString(currentModel.titleRes))
+        remoteViews.setTextViewText(R.id.notificationSubtitle, context.getString(subtitle))
+        remoteViews.setOnClickPendingIntent(
             R.id.notificationRing, ringtonePendingIntent(context)
         )
-        paramViews.setOnClickPendingIntent(
+        remoteViews.setOnClickPendingIntent(
             R.id.notificationGuide, guidePendingIntent(context)
         )
-        paramViews.setOnClickPendingIntent(
+        remoteViews.setOnClickPendingIntent(
             R.id.notificationSetting, settingPendingIntent(context)
         )
-        return paramViews
+        return remoteViews
     }
 
     /**
@@ -153,10 +153,9 @@ object ResidentNotifier {
         intent.putExtra("residTracker", "Main")
         intent.putExtra("from_key", "from_notification_value")
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-        val pendingIntent = PendingIntent.getActivity(
+        return PendingIntent.getActivity(
             context, Guide1Activity::class.java.simpleName.hashCode(), intent, getPendingIntentFlag()
         )
-        return pendingIntent
     }
 
     fun ringtonePendingIntent(context: Context): PendingIntent {
@@ -168,10 +167,9 @@ object ResidentNotifier {
         // after it changes.
         intent.putExtra("main_model_index", RingtonesConfig.getMainModelIndex())
 
-        val pendingIntent = PendingIntent.getActivity(
+        return PendingIntent.getActivity(
             context, RingtonesDetailActivity::class.java.simpleName.hashCode(), intent, getPendingIntentFlag()
         )
-        return pendingIntent
     }
 
     fun settingPendingIntent(context: Context): PendingIntent {
@@ -179,21 +177,19 @@ object ResidentNotifier {
         intent.putExtra("residTracker", "Main")
         intent.putExtra("from_key", "from_notification_value")
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-        val pendingIntent = PendingIntent.getActivity(
+        return PendingIntent.getActivity(
             context, SettingActivity::class.java.simpleName.hashCode(), intent, getPendingIntentFlag()
         )
-        return pendingIntent
     }
 
     fun mainPendingIntent(context: Context): PendingIntent {
-        val mainActivityIntent = Intent(context, MainActivity::class.java)
-        mainActivityIntent.putExtra("residTracker", "Main")
-        mainActivityIntent.putExtra("from_key", "from_notification_value")
-        mainActivityIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-        val mainActivityPendingIntent = PendingIntent.getActivity(
-            context, MainActivity::class.java.simpleName.hashCode(), mainActivityIntent, getPendingIntentFlag()
+        val intent = Intent(context, MainActivity::class.java)
+        intent.putExtra("residTracker", "Main")
+        intent.putExtra("from_key", "from_notification_value")
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        return PendingIntent.getActivity(
+            context, MainActivity::class.java.simpleName.hashCode(), intent, getPendingIntentFlag()
         )
-        return mainActivityPendingIntent
     }
 
     /**
