@@ -498,7 +498,7 @@ public final class BatchPayload extends BaseMessage {
                     this.notes = next;
                     break;
                 default:
-                    // Unlisted tags go to skipField. A false result ends the parse and keeps what
+                    // Unlisted tags go to parseUnknownField. A false result ends the parse and keeps what
                     // was read.
                     if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;

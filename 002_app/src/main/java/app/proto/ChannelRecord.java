@@ -257,7 +257,7 @@ public final class ChannelRecord extends BaseMessage {
                     archived = input.readBool();
                     break;
                 }
-                // When skipField reports false, parsing stops and the fields read so far are kept.
+                // When parseUnknownField reports false, parsing stops and the fields read so far are kept.
                 default: {
                     if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;

@@ -217,7 +217,7 @@ public final class ClientSettings extends parcel.BaseMessage {
         break;
       }
       default: {
-        // If skipField returns false, parsing stops and keeps the fields read so far.
+        // If parseUnknownField returns false, parsing stops and keeps the fields read so far.
         if (!com.google.protobuf.nano.WireFormatNano.parseUnknownField(input, tag)) {
           return this;
         }

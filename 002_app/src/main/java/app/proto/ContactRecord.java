@@ -266,7 +266,7 @@ public final class ContactRecord extends BaseMessage {
                     active = input.readBool();
                     break;
                 }
-                // Unknown tags are skipped. When skipField reports false, parsing stops and the
+                // Unknown tags are skipped. When parseUnknownField reports false, parsing stops and the
                 // fields read so far are kept.
                 default: {
                     if (!WireFormatNano.parseUnknownField(input, tag)) {

@@ -23,7 +23,7 @@ public final class EmptyMessage extends parcel.BaseMessage {
   public EmptyMessage mergeFrom(CodedInputByteBufferNano input) throws IOException {
     int tag;
     // Every field is read and skipped, and nothing is kept. The loop stops at tag 0 or when
-    // skipField returns false.
+    // parseUnknownField returns false.
     do {
       tag = input.readTag();
     } while (tag != 0 && WireFormatNano.parseUnknownField(input, tag));

@@ -138,7 +138,7 @@ public final class Envelope extends BaseMessage
             switch (tag)
             {
                 default:
-                    // Unknown tags are skipped. If skipField returns false, parsing stops and
+                    // Unknown tags are skipped. If parseUnknownField returns false, parsing stops and
                     // keeps what has been read so far.
                     if (!WireFormatNano.parseUnknownField(input, tag))
                         return this;

@@ -72,7 +72,7 @@ public final class ItemWrapper extends BaseMessage {
                     this.label = in.readString();
                     break;
                 default:
-                    // If skipField returns false, the method returns early with the fields parsed
+                    // If parseUnknownField returns false, the method returns early with the fields parsed
                     // so far.
                     if (!WireFormatNano.parseUnknownField(in, tag)) {
                         return this;

@@ -95,7 +95,7 @@ public final class Options extends BaseMessage {
                     break;
 
                 default: /* !defined */
-                    // Unknown tags are skipped. A false result from skipField ends parsing with
+                    // Unknown tags are skipped. A false result from parseUnknownField ends parsing with
                     // the fields read so far.
                     if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;

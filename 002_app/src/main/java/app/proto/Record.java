@@ -185,7 +185,7 @@ public final class Record extends BaseMessage {
                     break;
 
                 default: /* !defined */
-                    // Unknown tags are skipped. When skipField returns false, parsing stops and
+                    // Unknown tags are skipped. When parseUnknownField returns false, parsing stops and
                     // returns what has been read so far.
                     if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;

@@ -97,7 +97,7 @@ public final class SyncSettings extends BaseMessage {
                     break;
                 }
                 default:
-                    // When skipField returns false, parsing stops and the fields read so far are
+                    // When parseUnknownField returns false, parsing stops and the fields read so far are
                     // kept.
                     if (!WireFormatNano.parseUnknownField(in, tag)) {
                         return this;

@@ -86,7 +86,7 @@ public final class Toggles extends BaseMessage {
                     break;
 
                 default: /* !defined */
-                    // A false result from skipField ends parsing with the fields read so far.
+                    // A false result from parseUnknownField ends parsing with the fields read so far.
                     if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
