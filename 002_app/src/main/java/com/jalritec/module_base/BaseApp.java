@@ -68,9 +68,9 @@ public abstract class BaseApp extends ContextWrapper {
         BaseApp.application = application;
     }
 
-    public final void onAttachBaseContext(Context base, String processName) {
+    public final void onAttachBaseContext(Context base, String processSuffix) {
         // Must be set before patchWebView and the process checks read it.
-        PROCESS_NAME_SUFFIX = processName;
+        PROCESS_NAME_SUFFIX = processSuffix;
         // initMpsp below and every later init step read appConfig; createBuildConfig must not
         // return null.
         appConfig = createBuildConfig();
@@ -83,7 +83,7 @@ public abstract class BaseApp extends ContextWrapper {
         initMpsp();
     }
 
-    public final void onCreateApplication(String processName) {
+    public final void onCreateApplication(String processSuffix) {
         // new Handler() binds to the current looper, so the exception is thrown after this method
         // returns. All further initialization is skipped.
         if (SystemInfo.isBadEnvironment()) {
