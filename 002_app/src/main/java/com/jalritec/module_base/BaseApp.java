@@ -470,9 +470,8 @@ public abstract class BaseApp extends ContextWrapper {
             // WebView data directory. Any exception is swallowed.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 String packageName = context.getApplicationContext().getPackageName();
-                String processName = PROCESS_NAME_SUFFIX;
                 if (!TextUtils.isEmpty(PROCESS_NAME_SUFFIX)) {
-                    WebView.setDataDirectorySuffix(packageName + processName);
+                    WebView.setDataDirectorySuffix(packageName + PROCESS_NAME_SUFFIX);
                 }
             }
         } catch (Exception ignore) {
