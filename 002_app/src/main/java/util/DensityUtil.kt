@@ -8,7 +8,5 @@ import android.content.res.Resources
 object DensityUtil {
     fun dp(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density
 
-    fun dp2px(dp: Float): Int = (dp(dp) + 0.5f).toInt()
-
-    fun dpToPx(dp: Float): Int = dp2px(dp)
+    fun dpToPx(dp: Float): Int = (dp(dp) + 0.5f).toInt()
 }

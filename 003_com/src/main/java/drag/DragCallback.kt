@@ -73,7 +73,7 @@ internal class DragCallback(private val dragLayout: DragConstraintLayout): ViewD
 
             // The anchor is shown only while the dragged view's top is more than 12dp above its
             // bottom. The alpha checks avoid setting the same value on every move.
-            if (changedView.top < it.bottom - DensityUtil.dp2px(12f)) {
+            if (changedView.top < it.bottom - DensityUtil.dpToPx(12f)) {
                 if (it.alpha != 1f) {
                     it.alpha = 1f
                 }

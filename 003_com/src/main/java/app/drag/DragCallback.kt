@@ -17,7 +17,7 @@ class DragCallback(@JvmField val dragLayout: DragConstraintLayout) : ViewDragHel
                 dragLayout.dragMinY = child.top
             }
             if (dragLayout.dragMaxY < 0) {
-                dragLayout.dragMaxY = SystemInfo.getStatusBarHeight(child.context) + DensityUtil.dp2px(44f)
+                dragLayout.dragMaxY = SystemInfo.getStatusBarHeight(child.context) + DensityUtil.dpToPx(44f)
             }
             return true
         }
