@@ -17,7 +17,7 @@ class DragCallback(@JvmField val dragLayout: DragConstraintLayout) : ViewDragHel
                 dragLayout.startTop = child.top
             }
             if (dragLayout.topLimit < 0) {
-                dragLayout.topLimit = SystemInfo.getStatusBarHeight(child.context) + DensityUtil.dp2px(44f)
+                dragLayout.topLimit = SystemInfo.getStatusBarHeight(child.context) + DensityUtil.dpToPx(44f)
             }
             return true
         }
