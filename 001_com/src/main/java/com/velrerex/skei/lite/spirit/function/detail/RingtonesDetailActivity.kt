@@ -156,15 +156,15 @@ open class RingtonesDetailActivity() : FragmentActivity() {
         binding.btnApply.setOnClickListener { onApplyClicked(this, it) }
         binding.sbVolume.progress = viewModel.settings.value!!.volume
         binding.sbVolume.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
             }
 
-            override fun onStartTrackingTouch(p0: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
             }
 
             // The volume is written only when the drag ends, so playback uses the last released
             // value.
-            override fun onStopTrackingTouch(p0: SeekBar?) {
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 onVolumeChanged(this@RingtonesDetailActivity, binding.sbVolume.progress)
             }
 
