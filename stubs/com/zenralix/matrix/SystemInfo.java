@@ -54,22 +54,6 @@ public final class SystemInfo {
         return pm != null && pm.isInteractive();
     }
 
-    public static int a(Context context, int dp) {
-        return dpToPx(context, dp);
-    }
-
-    public static int l(Context context) {
-        return getScreenWidth(context);
-    }
-
-    public static int m(Context context) {
-        return getStatusBarHeight(context);
-    }
-
-    public static boolean r(Activity activity) {
-        return isActivityAlive(activity);
-    }
-
     /** OAID: given by the phone makers' id service, which this stand-in does not have (empty). */
     public static String i(Context context) {
         return "";

@@ -94,7 +94,7 @@ abstract class BaseDialog(mContext: Context) {
         val layoutParams = WindowManager.LayoutParams()
         // The current attributes are copied first, so only width and height change.
         layoutParams.copyFrom(window.attributes)
-        layoutParams.width = SystemInfo.l(context) - SystemInfo.a(context, 32)
+        layoutParams.width = SystemInfo.getScreenWidth(context) - SystemInfo.dpToPx(context, 32)
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         window.attributes = layoutParams
 

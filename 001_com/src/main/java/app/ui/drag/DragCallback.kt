@@ -26,7 +26,7 @@ class DragCallback(private val layout: DragConstraintLayout) : ViewDragHelper.Ca
             if (DragConstraintLayout.getTopLimit(layout) < 0) {
                 // topLimit is the highest allowed top: SystemInfo.m plus 44dp. It is computed
                 // only once.
-                DragConstraintLayout.setTopLimit(layout, SystemInfo.m(child.context) + DensityUtil.dpToPx(44.0f))
+                DragConstraintLayout.setTopLimit(layout, SystemInfo.getStatusBarHeight(child.context) + DensityUtil.dpToPx(44.0f))
             }
             return true
         }

@@ -37,7 +37,7 @@ object AdHelper {
     ) {
         // Each check calls fail and returns before start, so start runs only when a loader is
         // ready.
-        if (!SystemInfo.r(activity)) {
+        if (!SystemInfo.isActivityAlive(activity)) {
             fail.invoke()
             return
         }
@@ -62,7 +62,7 @@ object AdHelper {
         // Width is measured on the application context, not the activity, with the same 32 margin
         // as native ads.
         adLoader.setSize(
-            SystemInfo.l(App.app) - SystemInfo.a(
+            SystemInfo.getScreenWidth(App.app) - SystemInfo.dpToPx(
                 App.app,
                 32
             ), -1
@@ -84,7 +84,7 @@ object AdHelper {
         success: (() -> Unit)?,
     ) {
         // fail may be null; in that case a rejected load is silent.
-        if (!isAdEnabled(key) || !SystemInfo.r(activity)) {
+        if (!isAdEnabled(key) || !SystemInfo.isActivityAlive(activity)) {
             fail?.invoke()
             return
         }

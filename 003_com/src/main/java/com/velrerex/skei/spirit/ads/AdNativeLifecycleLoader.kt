@@ -36,7 +36,7 @@ class AdNativeLifecycleLoader(
         }
         // widthProvider is asked on every load, so a reload picks up the current width.
         val width = widthProvider?.invoke()
-            ?: (SystemInfo.l(activity) - SystemInfo.a(activity, 32))
+            ?: (SystemInfo.getScreenWidth(activity) - SystemInfo.dpToPx(activity, 32))
         loader.setSize(width, -1)
         loader.setExtra(UniAdsExtensions.dislikeDialog, ActivityRefCallback(activityWeak, this))
         loader.setOnAdPrepared { supplier ->

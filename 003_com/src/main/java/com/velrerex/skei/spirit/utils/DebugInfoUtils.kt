@@ -94,9 +94,9 @@ object DebugInfoUtils {
             LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT
         )
         layout.orientation = LinearLayout.VERTICAL
-        val horizontalPadding = SystemInfo.a(context, 16)
-        val verticalPadding = SystemInfo.a(context, 24)
-        val lineSpacing = SystemInfo.a(context, 3)
+        val horizontalPadding = SystemInfo.dpToPx(context, 16)
+        val verticalPadding = SystemInfo.dpToPx(context, 24)
+        val lineSpacing = SystemInfo.dpToPx(context, 3)
         // Both TextViews share this one params object.
         params.setMargins(
             horizontalPadding,

@@ -32,7 +32,7 @@ fun <T> Context.startActivity(clazz: Class<T>, bundle: Bundle? = null) {
     if (this !is Activity) {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     } else {
-        if (!SystemInfo.r(this)) return
+        if (!SystemInfo.isActivityAlive(this)) return
     }
     bundle?.let {
         intent.putExtras(it)

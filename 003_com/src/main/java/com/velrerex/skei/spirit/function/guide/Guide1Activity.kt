@@ -183,17 +183,17 @@ open class Guide1Activity : BaseActivity<ContextViewModel, ViewPagerBinding>() {
             )
             if (i == pos) {
                 // The current page's dot is twice as wide as the others.
-                linearParams.width = SystemInfo.a(this, 12)
-                linearParams.height = SystemInfo.a(this, 6)
+                linearParams.width = SystemInfo.dpToPx(this, 12)
+                linearParams.height = SystemInfo.dpToPx(this, 6)
                 imageView.setImageResource(R.drawable.bg_indictor_select)
             } else {
-                linearParams.width = SystemInfo.a(this, 6)
-                linearParams.height = SystemInfo.a(this, 6)
+                linearParams.width = SystemInfo.dpToPx(this, 6)
+                linearParams.height = SystemInfo.dpToPx(this, 6)
                 imageView.setImageResource(R.drawable.bg_indictor_unselect)
             }
 
-            linearParams.leftMargin = SystemInfo.a(this, 4)
-            linearParams.rightMargin = SystemInfo.a(this, 4)
+            linearParams.leftMargin = SystemInfo.dpToPx(this, 4)
+            linearParams.rightMargin = SystemInfo.dpToPx(this, 4)
             binding.llIndictor.addView(imageView, linearParams)
         }
     }

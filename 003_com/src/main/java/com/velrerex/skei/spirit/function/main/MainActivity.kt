@@ -155,7 +155,7 @@ class MainActivity : BaseActivity<MainViewModel, DragPanelBinding>() {
      * Initialize views, listeners, and adapters for the current screen.
      */
     private fun initViews() {
-        binding.viewStatusBarBg.layoutParams.height = SystemInfo.m(this)
+        binding.viewStatusBarBg.layoutParams.height = SystemInfo.getStatusBarHeight(this)
         // Assigning the same params object back makes the view apply the new height; changing the
         // height field alone does not trigger a relayout.
         binding.viewStatusBarBg.layoutParams = binding.viewStatusBarBg.layoutParams

@@ -98,7 +98,7 @@ class RecallAdActivity : AppCompatActivity() {
         lifecycleScope.launch {
             // Tips change every 4 s while SystemInfo.r holds. The loop ends with lifecycleScope on
             // destroy.
-            while (SystemInfo.r(this@RecallAdActivity)) {
+            while (SystemInfo.isActivityAlive(this@RecallAdActivity)) {
                 binding.tvWaring.setText(tips.random())
                 delay(4000L)
             }
@@ -172,7 +172,7 @@ class RecallAdActivity : AppCompatActivity() {
     ) {
         // If the ad is disabled or SystemInfo.r is false, fallback runs synchronously with no
         // load.
-        if (!AdHelper.isAdEnabled(adName) || !SystemInfo.r(this)) {
+        if (!AdHelper.isAdEnabled(adName) || !SystemInfo.isActivityAlive(this)) {
             onFallback()
             return
         }
@@ -254,7 +254,7 @@ class RecallAdActivity : AppCompatActivity() {
         animator: ValueAnimator
     ) {
         // Cancels the animator, but this frame's width is still applied.
-        if (!SystemInfo.r(this) && endValueAnimator.isRunning) {
+        if (!SystemInfo.isActivityAlive(this) && endValueAnimator.isRunning) {
             endValueAnimator.cancel()
         }
         val progressLayoutParams = binding.progress.layoutParams

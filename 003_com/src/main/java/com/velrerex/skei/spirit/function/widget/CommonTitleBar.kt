@@ -32,12 +32,12 @@ class CommonTitleBar : FrameLayout {
 
         ContextUtils.withStyledAttributes(context, attrs, R.styleable.CommonTitleBar) {
             val useLayoutStatusBarHeight = it.getBoolean(R.styleable.CommonTitleBar_useLayoutStatusBarHeight, false)
-            // When set, the placeholder is shown and sized to SystemInfo.m(context); otherwise it
+            // When set, the placeholder is shown and sized to SystemInfo.getStatusBarHeight(context); otherwise it
             // is hidden and the whole bar is shifted down by top padding instead.
             if (useLayoutStatusBarHeight) {
                 ViewVisibility.makeVisible(binding.statusBarLayout)
                 val params = binding.statusBarLayout.layoutParams
-                params.height = SystemInfo.m(context)
+                params.height = SystemInfo.getStatusBarHeight(context)
                 binding.statusBarLayout.layoutParams = params
             }else {
                 applyStatusBarPadding()
@@ -80,7 +80,7 @@ class CommonTitleBar : FrameLayout {
     private fun applyStatusBarPadding() {
         ViewVisibility.makeGone(binding.statusBarLayout)
         // 默认的状态栏高度:把整个View下移
-        setPadding(0, SystemInfo.m(context), 0, 0)
+        setPadding(0, SystemInfo.getStatusBarHeight(context), 0, 0)
     }
 
     /**

@@ -43,7 +43,7 @@ class DragConstraintLayout(context: Context, attrs: AttributeSet?) : ConstraintL
 
     // Vertical space left for the dragged child inside its parent.
     internal fun computeDragRange(view: View): Int {
-        SystemInfo.m(view.context)
+        SystemInfo.getStatusBarHeight(view.context)
         DensityUtil.dpToPx(44f)
         val borderY = DensityUtil.dpToPx(6f)
 
