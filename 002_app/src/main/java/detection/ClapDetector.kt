@@ -17,15 +17,11 @@ class ClapDetector(waveHeader: WaveHeader) : ClapApi(waveHeader) {
      * Sensitivity 0..100: 50 keeps musicg's own minimum intensity, each 50 up or down divides or
      * multiplies it by ten, so a higher value lets quieter claps through.
      */
-    var threshold: Int = DEFAULT_SENSITIVITY
+    var sensitivity: Int = DEFAULT_SENSITIVITY
         set(value) {
             field = value
             minIntensity = scaledMinIntensity(defaultMinIntensity, value)
         }
-
-    fun setSensitivity(value: Int) {
-        threshold = value
-    }
 
     /** Null when the header describes a format that musicg cannot read. */
     fun detect(audio: ByteArray): Boolean? = if (isReadable(waveHeader)) isClap(audio) else null

@@ -11,15 +11,11 @@ class WhistleDetector(waveHeader: WaveHeader) : WhistleApi(waveHeader) {
 
     private val defaultMinIntensity = minIntensity
 
-    var threshold: Int = DEFAULT_SENSITIVITY
+    var sensitivity: Int = DEFAULT_SENSITIVITY
         set(value) {
             field = value
             minIntensity = scaledMinIntensity(defaultMinIntensity, value)
         }
-
-    fun setSensitivity(value: Int) {
-        threshold = value
-    }
 
     /** Null when the header describes a format that musicg cannot read. */
     fun detect(audio: ByteArray): Boolean? = if (isReadable(waveHeader)) isWhistle(audio) else null

@@ -118,8 +118,8 @@ class DetectorManager(private val recorderManager: RecorderManager) {
       * The same 0–100 value goes to both detectors. It has no effect while they are null.
       */
      fun setThreshold(@IntRange(from = 0, to = 100) sensitivity: Int) {
-        whistleDetector?.threshold = sensitivity
-        clapDetector?.threshold = sensitivity
+        whistleDetector?.sensitivity = sensitivity
+        clapDetector?.sensitivity = sensitivity
     }
 
     private fun doRemindAction(){

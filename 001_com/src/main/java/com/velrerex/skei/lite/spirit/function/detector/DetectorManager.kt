@@ -116,8 +116,8 @@ class DetectorManager(private val recorderManager: RecorderManager) {
      * (app的敏感度配置)，同时设置给哨声检测器和拍手声检测器
      */
     fun setSensitivity(@IntRange(0, 100) value: Int) {
-        whistleDetector?.setSensitivity(value)
-        clapDetector?.setSensitivity(value)
+        whistleDetector?.sensitivity = value
+        clapDetector?.sensitivity = value
     }
 
     /**
