@@ -52,18 +52,6 @@ public class ConfigManager {
         return base;
     }
 
-    public static ConfigManager get(Context context) {
-        return getInstance(context);
-    }
-
-    public static ConfigManager from(Context context) {
-        return getInstance(context);
-    }
-
-    public static ConfigManager of(Context context) {
-        return getInstance(context);
-    }
-
     public synchronized ConfigStore getGroup(String name) {
         ConfigStore store = groups.get(name);
         if (store == null) {
@@ -73,28 +61,8 @@ public class ConfigManager {
         return store;
     }
 
-    public ConfigStore get(String name) {
-        return getGroup(name);
-    }
-
-    public ConfigStore store(String name) {
-        return getGroup(name);
-    }
-
-    public ConfigStore defaultStore() {
-        return getGroup(DEFAULT_GROUP);
-    }
-
     public ConfigStore getPreferences() {
-        return defaultStore();
-    }
-
-    public ConfigStore getSharedPreferences() {
-        return defaultStore();
-    }
-
-    public ConfigStore preferences() {
-        return defaultStore();
+        return getGroup(DEFAULT_GROUP);
     }
 
     /** The version of the saved config; -1 while none is saved. */

@@ -14,7 +14,7 @@ object PageAds {
     fun isAdEnabled(pageName: String, ctx: Context? = null): Boolean {
         // A null ctx falls back to App.app, so callers without a Context still read the same
         // "page_ads_control" store.
-        val config = ConfigManager.of(ctx ?: App.app).store("page_ads_control")
+        val config = ConfigManager.getInstance(ctx ?: App.app).getGroup("page_ads_control")
         // The ad is enabled only if nothing is disabled globally, the page is not listed in
         // "key_ads", and its interval is valid; a missing interval counts as valid.
         return config.getBoolean("key_disable", false).not()

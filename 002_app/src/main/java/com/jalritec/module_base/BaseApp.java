@@ -194,7 +194,7 @@ public abstract class BaseApp extends ContextWrapper {
 
     private void initAliveReport() {
         // Defaults to 10 minutes when the key is absent; for example 10 becomes 600000 ms.
-        long delayInMinutes = ConfigManager.getInstance(this).getSharedPreferences().getLong("key_alarm_alive_report_delay_time_minutes", 10);
+        long delayInMinutes = ConfigManager.getInstance(this).getPreferences().getLong("key_alarm_alive_report_delay_time_minutes", 10);
         long delayInMs = TimeUnit.MINUTES.toMillis(delayInMinutes);
         AliveReportReceiver.schedule(this, delayInMs);
     }
@@ -240,7 +240,7 @@ public abstract class BaseApp extends ContextWrapper {
     }
 
     private void initLazarus() {
-        SharedPreferences sharedPreferences = ConfigManager.getInstance(this).getSharedPreferences();
+        SharedPreferences sharedPreferences = ConfigManager.getInstance(this).getPreferences();
         // Pausing is the default when the key is absent.
         if (sharedPreferences.getBoolean("key_pause_lazarus", true)) {
             application.pauseLazarus();
@@ -271,7 +271,7 @@ public abstract class BaseApp extends ContextWrapper {
 
         // The blacklist is set before init so it filters from the first event. It defaults to an
         // empty set.
-        Set<String> blackList = ConfigManager.getInstance(this).getSharedPreferences().getStringSet("key_event_black_list", new HashSet<String>());
+        Set<String> blackList = ConfigManager.getInstance(this).getPreferences().getStringSet("key_event_black_list", new HashSet<String>());
         EventReporter.getInstance(this).setBlackList(blackList);
         EventReporter.getInstance(this).init(configuration);
     }
@@ -445,7 +445,7 @@ public abstract class BaseApp extends ContextWrapper {
     public static String getKeyTrackerServerUrl() {
         // The default server URL is used when the key is absent.
         return ConfigManager.getInstance(getAppContext())
-                .getSharedPreferences()
+                .getPreferences()
                 .getString("key_tracker_server_url", "https://report.service.example/");
     }
 

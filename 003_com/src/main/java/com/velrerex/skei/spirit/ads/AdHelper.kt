@@ -104,7 +104,7 @@ object AdHelper {
 
     @JvmStatic
     fun isAdEnabled(adName: String?, context: Context? = null): Boolean {
-        val config = ConfigManager.get(context ?: App.app).store("page_ads_control")
+        val config = ConfigManager.getInstance(context ?: App.app).getGroup("page_ads_control")
         return adName != null && config.getBoolean("key_disable", false).not()
                 && adName !in config.getStringArray("key_ads", arrayOf())
                 && (config.getInterval("${adName}_interval")?.isValid() ?: true)

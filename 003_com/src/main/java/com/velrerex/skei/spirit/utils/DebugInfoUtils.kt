@@ -45,7 +45,7 @@ object DebugInfoUtils {
         val versionName = App.getVersionName()
         val versionCode = App.getVersionCode()
         val attributionResult = AttributionManager.getAttribution(context)
-        val preferences = ConfigManager.getInstance(context).defaultStore()
+        val preferences = ConfigManager.getInstance(context).getPreferences()
         sb.append("App: ").append(appName).append("(").append(context.packageName).append(")\n")
             .append("\n")
         sb.append("VersionName: ").append(versionName).append("\n")

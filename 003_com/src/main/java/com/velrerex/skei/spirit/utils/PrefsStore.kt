@@ -5,7 +5,7 @@ import com.velrerex.skei.spirit.App
 import mpsp.ConfigManager
 
 object PrefsStore {
-    private val prefs: SharedPreferences = ConfigManager.getInstance(App.getInstance()).store("common")
+    private val prefs: SharedPreferences = ConfigManager.getInstance(App.getInstance()).getGroup("common")
 
     fun getBoolean(key: String, fallback: Boolean = false): Boolean = prefs.getBoolean(key, fallback)
 

@@ -10,7 +10,7 @@ object PrefsUtils {
     /**
      * Built on first use of this object, so the App instance must already exist.
      */
-    private val prefs: SharedPreferences = ConfigManager.getInstance(App.getInstance()).store("common")
+    private val prefs: SharedPreferences = ConfigManager.getInstance(App.getInstance()).getGroup("common")
 
     // Boolean
     fun getBoolean(key: String, def: Boolean = false): Boolean {

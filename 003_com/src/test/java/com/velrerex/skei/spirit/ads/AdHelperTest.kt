@@ -38,7 +38,7 @@ class AdHelperTest {
 
     @Test
     fun adsSwitchedOffInThePageControlFailBeforeStart() {
-        ConfigManager.get(activity).store("page_ads_control").edit().putBoolean("key_disable", true).commit()
+        ConfigManager.getInstance(activity).getGroup("page_ads_control").edit().putBoolean("key_disable", true).commit()
         AdLoaderManager.deliverAds(true)
         showRewardAd()
         assertEquals(listOf("fail"), calls)

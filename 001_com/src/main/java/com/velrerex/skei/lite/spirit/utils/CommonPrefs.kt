@@ -8,7 +8,7 @@ import mpsp.ConfigManager
  * Backed by the "common" preferences; apply writes asynchronously.
  */
 object CommonPrefs {
-    private val prefs: SharedPreferences = ConfigManager.get(App.app).get("common")
+    private val prefs: SharedPreferences = ConfigManager.getInstance(App.app).getGroup("common")
 
     fun getBoolean(key: String, def: Boolean = false) = prefs.getBoolean(key, def)
 

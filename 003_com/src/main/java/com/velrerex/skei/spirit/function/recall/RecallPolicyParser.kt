@@ -114,5 +114,5 @@ class RecallPolicyParser private constructor(private val context: Context) {
     val notificationChannelId = "notification_1"
     val dialogChannelId = "dialog1"
 
-    fun getRecallConfigCategory(): ConfigStore = ConfigManager.get(context).get("page_recall")
+    fun getRecallConfigCategory(): ConfigStore = ConfigManager.getInstance(context).getGroup("page_recall")
 }

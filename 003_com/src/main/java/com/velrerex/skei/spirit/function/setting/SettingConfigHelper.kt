@@ -38,7 +38,7 @@ class SettingConfigHelper private constructor(private val mContext: Context) {
     }
     
     val mSp: ConfigStore by lazy {
-        ConfigManager.get(mContext).store("f_setting_config")
+        ConfigManager.getInstance(mContext).getGroup("f_setting_config")
     }
     
     private val mSensitivitySaverTrackTask by lazy {

@@ -43,8 +43,8 @@ class RecallTest {
     private fun recall(): Pair<RecallData, AlertPolicyConfig> {
         val config = ConfigManager.getInstance(app)
         // the recall splash ad off: the recall opens the processing page itself
-        config.get("page_ads_control").edit().putStringSet("key_ads", setOf("recall_splash_express")).commit()
-        config.get("page_recall").edit().putString(
+        config.getGroup("page_ads_control").edit().putStringSet("key_ads", setOf("recall_splash_express")).commit()
+        config.getGroup("page_recall").edit().putString(
             "recall_alert_config_v2", """{"Volume_Adjustment_Reminder": {"id": "plan-7", "mode": [3],
               "n_tp": ["notification_1", "notification_9"], "d_tp": ["dialog1"],
               "content": [{"title": "提示音量太低", "content": "调大音量更容易找到手机", "positive": "立即调整",
@@ -78,7 +78,7 @@ class RecallTest {
     @Test
     fun aCloseDetainmentConfigThatIsNoListOfObjectsGivesNoDetainment() {
         val key = "${scene.scene}_recall_dialog_close_dtmt_2"
-        val recall = ConfigManager.getInstance(app).get("page_recall")
+        val recall = ConfigManager.getInstance(app).getGroup("page_recall")
         for (value in listOf("not json", "[1]")) {
             recall.edit().putString(key, value).commit()
             assertNull(RecallUtil.loadCloseDtmtConfig(app, scene.scene))
@@ -104,7 +104,7 @@ class RecallTest {
         n.deleteIntent.send()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(app).nextStartedActivity)
-        ConfigManager.getInstance(app).get("page_recall").edit().putInt("notification_remove", 100).commit()
+        ConfigManager.getInstance(app).getGroup("page_recall").edit().putInt("notification_remove", 100).commit()
         n.deleteIntent.send()
         shadowOf(Looper.getMainLooper()).idle()
         val relaunch = shadowOf(app).nextStartedActivity

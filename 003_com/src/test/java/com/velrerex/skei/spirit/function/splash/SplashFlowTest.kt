@@ -112,7 +112,7 @@ class SplashFlowTest {
         AdLoaderManager.deliverAds(true)
         assertEquals(MainActivity::class.java.name, after10s(splash()).component!!.className)
 
-        ConfigManager.getInstance(app).get("page_ads_control").edit().putStringSet("key_ads", setOf("splash_express")).commit()
+        ConfigManager.getInstance(app).getGroup("page_ads_control").edit().putStringSet("key_ads", setOf("splash_express")).commit()
         assertEquals(MainActivity::class.java.name, after10s(splash()).component!!.className)
     }
 

@@ -148,7 +148,7 @@ class SettingConfigHelper private constructor(private val context: Context) {
      */
     private val preferences: SharedPreferences by lazy {
         ConfigManager
-            .from(context)
+            .getInstance(context)
             .getGroup("f_setting_config")
     }
 
