@@ -14,10 +14,6 @@ class AdLoaderManager private constructor() {
     fun getLoader(name: String?): AdLoader<ShowableAd>? =
         name?.let { loaders.getOrPut(it) { PlacementLoader(it) } }
 
-    fun getShowableLoader(name: String?): AdLoader<ShowableAd>? = getLoader(name)
-
-    fun getAdLoader(name: String?): AdLoader<ShowableAd>? = getLoader(name)
-
     @Suppress("UNCHECKED_CAST")
     fun getNativeLoader(name: String?): AdLoader<AdResult>? = getLoader(name) as AdLoader<AdResult>?
 
@@ -27,9 +23,6 @@ class AdLoaderManager private constructor() {
 
         @JvmStatic
         fun getInstance(): AdLoaderManager = instance
-
-        @JvmStatic
-        fun instance(): AdLoaderManager = instance
 
         /** Tests only: true makes every later load deliver an ad; either call drops the loaders held so far. */
         @JvmStatic

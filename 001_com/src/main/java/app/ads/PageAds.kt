@@ -25,7 +25,7 @@ object PageAds {
     @JvmStatic
     fun showPageAd(pageName: String) {
         if (isAdEnabled(pageName)) {
-            AdLoaderManager.instance().getAdLoader(pageName)?.show()
+            AdLoaderManager.getInstance().getLoader(pageName)?.show()
         }
     }
 

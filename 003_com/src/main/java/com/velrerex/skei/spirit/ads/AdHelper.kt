@@ -24,7 +24,7 @@ object AdHelper {
 
     @JvmStatic
     fun prefetchAd(key: String?) {
-        if (isAdEnabled(key)) AdLoaderManager.getInstance().getShowableLoader(key)?.load()
+        if (isAdEnabled(key)) AdLoaderManager.getInstance().getLoader(key)?.load()
     }
 
     @JvmStatic
@@ -45,7 +45,7 @@ object AdHelper {
             fail.invoke()
             return
         }
-        val adLoader = AdLoaderManager.getInstance().getShowableLoader(adName)
+        val adLoader = AdLoaderManager.getInstance().getLoader(adName)
         if (adLoader == null) {
             fail.invoke()
             return
@@ -88,7 +88,7 @@ object AdHelper {
             fail?.invoke()
             return
         }
-        val loader = AdLoaderManager.getInstance().getShowableLoader(key)
+        val loader = AdLoaderManager.getInstance().getLoader(key)
         if (loader == null) {
             fail?.invoke()
             return

@@ -162,6 +162,6 @@ class MainScreenTest {
         AdLoaderManager.deliverAds(true)
         Robolectric.buildActivity(Activity::class.java).setup() // the screen that opened home, still started
         main()
-        assertTrue(AdLoaderManager.getInstance().getShowableLoader("home_guide_third_standalone")!!.hasCallback())
+        assertTrue(AdLoaderManager.getInstance().getLoader("home_guide_third_standalone")!!.hasCallback())
     }
 }
