@@ -37,10 +37,6 @@ public class ConfigStore implements SharedPreferences {
         prefs.registerOnSharedPreferenceChangeListener(filter);
     }
 
-    public void registerOnKeyChangeListener(String key, OnSharedPreferenceChangeListener listener) {
-        addListener(key, listener);
-    }
-
     public byte[] getBytes(String key, byte[] defValue) {
         String value = prefs.getString(key, null);
         return value == null ? defValue : Base64.decode(value, Base64.NO_WRAP);

@@ -147,7 +147,7 @@ class SplashActivity  : BaseActivity<ContextViewModel, SplashBinding>(), AdCallb
                         settings.unregisterOnSharedPreferenceChangeListener(this)
                     }
                 }
-                settings.registerOnKeyChangeListener("key_skip_piv_pol", skipListener)
+                settings.addListener("key_skip_piv_pol", skipListener)
                 // Fallback: if no value arrives within 10 s, the flow starts anyway, and a value that
                 // arrives later no longer starts it again.
                 handler.postDelayed({
@@ -240,7 +240,7 @@ class SplashActivity  : BaseActivity<ContextViewModel, SplashBinding>(), AdCallb
                         }
                     }
                 }
-                settings.registerOnKeyChangeListener("precise_policy", preciseListener)
+                settings.addListener("precise_policy", preciseListener)
             }
         } else {
             // With ads off, navigation waits out the rest of the 10 s.
